@@ -1,0 +1,40 @@
+package app.ad
+
+import android.app.Activity
+import android.graphics.Bitmap
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ad.store.AdStore
+import app.image.ImageLoader
+import app.image.target.BitmapTarget
+import app.image.target.LoadTarget
+import app.ui.binding2.BannerCardBinding
+
+class CardImageLoader(
+    private val activity: Activity,
+    private val imageUrl: String,
+    private val binding: BannerCardBinding,
+) : Runnable {
+    override fun run() {
+        ImageLoader.with(activity).load(imageUrl).asBitmap().into(object : BitmapTarget() {
+            override fun onResourceReady(resource: Any?, target: LoadTarget<Any?>?) {
+                (resource as? Bitmap)?.let {
+                    val layoutParams: ConstraintLayout.LayoutParams =
+                        binding.card.layoutParams as ConstraintLayout.LayoutParams
+
+                    // Integer division truncates, so a chapterIndex of 5 gives 3 (10 / 3).
+                    layoutParams.ῄ = AdStore.chapterIndex * 2 / 3
+                    // The card takes the bitmap's own aspect ratio, so a 1200x600 image gives
+                    // "1200:600".
+                    layoutParams.dimensionRatio = "${it.width}:${it.height}"
+                    binding.card.layoutParams = layoutParams
+
+                    val density = activity.resources.displayMetrics.density
+                    // 12dp corner radius converted to pixels, which is 24 px at density 2.
+                    binding.card.radius = 12 * density
+
+                    binding.image.setImageBitmap(it)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,141 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dravevel.comic.R;
+import com.dravevel.comic.mvvm.model.bean.Comic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.base.BaseListAdapter;
+import app.core.util.text.MessageUtils;
+import app.image.loader.ImageLoader;
+import app.image.loader.ImageRequestBuilder;
+import app.comic.main.databinding.ItemShelfCollectionBinding;
+
+/**
+ * Shelf list that can switch into a selection mode; checkedList holds one flag per item, by
+ * position.
+ */
+public final class CollectionShelfAdapter extends BaseListAdapter {
+    public List<Boolean> checkedList;
+    public boolean checkedMode;
+
+    public CollectionShelfAdapter(Context context) {
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The list starts empty and must grow with every add so bindItem can index it by position.
+        this.checkedList = new ArrayList<>();
+    }
+
+    @Override
+    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+        ItemShelfCollectionBinding bookListItemBinding = (ItemShelfCollectionBinding) viewBinding;
+        Comic comic = (Comic) obj;
+        Intrinsics.checkNotNullParameter(bookListItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(comic, "data");
+        ImageRequestBuilder request = ImageLoader.with(getContext()).load(comic.getvThumb());
+        request.placeholder = R.drawable.ic_comic_error;
+        request.into(bookListItemBinding.iconImage);
+        TextView textView = bookListItemBinding.tvTitle;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
+        textView.setText(comic.getTitle());
+        TextView textView2 = bookListItemBinding.ivUpdate;
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.ivUpdate");
+        textView2.setVisibility(comic.isNew() == 0 ? 8 : 0);
+        List<String> categories = comic.getCategories();
+        // With no categories, tvTag keeps whatever text the recycled view last showed.
+        if (!(categories == null || categories.isEmpty())) {
+            StringBuilder sb = new StringBuilder();
+            List<String> categories2 = comic.getCategories();
+            // With categories such as ["A","B","C"], the tag reads "A B C".
+            sb.append(String.valueOf(categories2 != null ? categories2.get(0) : null));
+            List<String> categories3 = comic.getCategories();
+            int size = categories3.size();
+            for (int i2 = 1; i2 < size; i2++) {
+                sb.append(" ");
+                List<String> categories4 = comic.getCategories();
+                sb.append(categories4.get(i2));
+            }
+            TextView textView3 = bookListItemBinding.tvTag;
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvTag");
+            textView3.setText(sb.toString());
+        }
+        // The check icon shows only in selection mode, but the checked overlay in v follows
+        // checkedList in either mode.
+        if (this.checkedMode) {
+            ImageView imageView = bookListItemBinding.ivCheck;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCheck");
+            imageView.setVisibility(0);
+        } else {
+            ImageView imageView2 = bookListItemBinding.ivCheck;
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivCheck");
+            imageView2.setVisibility(8);
+        }
+        // This throws if checkedList is shorter than the data, so every add or replace must keep
+        // the sizes equal.
+        if (this.checkedList.get(i).booleanValue()) {
+            bookListItemBinding.ivCheck.setImageResource(R.drawable.ic_news_select);
+            View view = bookListItemBinding.v;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.v");
+            view.setVisibility(0);
+        } else {
+            bookListItemBinding.ivCheck.setImageResource(R.drawable.ic_news_non_select);
+            View view2 = bookListItemBinding.v;
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.v");
+            view2.setVisibility(8);
+        }
+        bookListItemBinding.leftLayout.setOnClickListener(new ComicClickListener2(this, comic, bookListItemBinding, i));
+    }
+
+    @Override
+    public ViewBinding createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflateView = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_shelf_collection, viewGroup, false);
+        // Attaches the view to the parent only when asked; otherwise the list attaches it.
+        if (z) {
+            viewGroup.addView(inflateView);
+        }
+        ItemShelfCollectionBinding bind = ItemShelfCollectionBinding.bind(inflateView);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemShelfCollectionBindi\u2026er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public ViewBinding viewHolderFrom(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ItemShelfCollectionBinding bind = ItemShelfCollectionBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemShelfCollectionBinding.bind(view)");
+        return bind;
+    }
+
+    @Override
+    public void addAll(List list) {
+        Intrinsics.checkNotNullParameter(list, "lists");
+        // One false flag is added per new item before the data is added, keeping positions
+        // aligned.
+        for (Comic comic : (List<Comic>) list) {
+            this.checkedList.add(false);
+        }
+        super.addAll(list);
+    }
+
+    @Override
+    public void replaceAll(List list) {
+        Intrinsics.checkNotNullParameter(list, "lists");
+        // Replacing the data resets every item to unchecked.
+        super.replaceAll(list);
+        this.checkedList.clear();
+        for (Comic comic : (List<Comic>) list) {
+            this.checkedList.add(false);
+        }
+    }
+}

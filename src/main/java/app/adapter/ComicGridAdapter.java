@@ -1,0 +1,90 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.base.BaseListAdapter;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.comic.app.databinding.ItemComicList3Binding;
+import app.core.util.text.MessageUtils;
+import com.dravevel.comic.R;
+import com.dravevel.comic.mvvm.model.bean.Comic;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Grid adapter for Comic items bound to ItemComicList3Binding; clicks on the container are
+ * forwarded through ComicItemClickListener with the bound position.
+ */
+public final class ComicGridAdapter extends BaseListAdapter {
+    public ComicGridAdapter(Context context) {
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
+        ItemComicList3Binding itemComicList3Binding = (ItemComicList3Binding) viewBinding;
+        Comic comic = (Comic) obj;
+        Intrinsics.checkNotNullParameter(itemComicList3Binding, "binding");
+        Intrinsics.checkNotNullParameter(comic, "data");
+        DrawableTypeRequest load = Glide.with(getContext()).load(comic.getvThumb());
+        load.placeholder(R.drawable.image_loading_shape_small);
+        load.into(itemComicList3Binding.cover);
+        TextView textView = itemComicList3Binding.tvTitle;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
+        textView.setText(comic.getTitle());
+        List<String> categories = comic.getCategories();
+        // Tags are only written when the list is non-empty, so a recycled row with no categories
+        // keeps the previous row's tvTag text.
+        if (!(categories == null || categories.isEmpty())) {
+            List<String> firstCategories = comic.getCategories();
+            // Starting from element 0 and prefixing a space before each later one gives a
+            // space-separated line, e.g. ["A","B","C"] becomes "A B C" with no trailing space.
+            StringBuilder builder = new StringBuilder(String.valueOf(firstCategories != null ? (String) firstCategories.get(0) : null));
+            int size = comic.getCategories().size();
+            for (int i = 1; i < size; i++) {
+                builder.append(" ");
+                builder.append(comic.getCategories().get(i));
+            }
+            TextView textView2 = itemComicList3Binding.tvTag;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTag");
+            textView2.setText(builder.toString());
+        }
+        TextView textView3 = itemComicList3Binding.ivUpdate;
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
+        // 8 and 0 are View.GONE and View.VISIBLE: the update badge shows for any non-zero isNew
+        // value.
+        textView3.setVisibility(comic.isNew() == 0 ? 8 : 0);
+        itemComicList3Binding.container.setOnClickListener(new ComicItemClickListener(this, itemComicList3Binding, comic, position));
+    }
+
+    @Override
+    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        // Inflated without attaching so the binding always gets the item root; the view is added
+        // to the parent by hand only when attachToRoot is set.
+        View view = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_comic_list3, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(view);
+        }
+        ItemComicList3Binding bind = ItemComicList3Binding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicList3Binding.in\u2026er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public ViewBinding onViewHolderFromView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ItemComicList3Binding bind = ItemComicList3Binding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicList3Binding.bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,110 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dravevel.comic.mvvm.model.bean.comment.Reply;
+
+import java.util.Objects;
+
+import app.ui.base.BaseListAdapter;
+import app.ui.binding2.TextOnlyBinding;
+import app.util.ColorCompat;
+import app.core.util.text.MessageUtils;
+import app.util.StringSearchUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter for the reply lines under a comment; each line is one TextView with the names coloured.
+ */
+public final class ReplyAdapter extends BaseListAdapter {
+    public ReplyAdapter(Context context) {
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public void bindItem(ViewBinding binding, Object data, int position) {
+        Reply reply;
+        CharSequence target;
+        TextOnlyBinding b = (TextOnlyBinding) binding;
+        reply = (Reply) data;
+        Intrinsics.checkNotNullParameter(b, "binding");
+        Intrinsics.checkNotNullParameter(reply, "data");
+
+        String fromName = reply.getFromName();
+        String target2 = MessageUtils.newBuilder(" @").append(reply.getToName()).append(" ").toString();
+        String toId = reply.getToId();
+        // A null or empty target id counts as having no target.
+        boolean noTargetId = toId == null || toId.length() == 0;
+        if (noTargetId) {
+            // Without a target id the line reads "sender回复 @target ：content"; otherwise it is just
+            // "sender：content".
+            target = fromName + "回复" + target2 + "：" + reply.getContent();
+        } else {
+            target = MessageUtils.newBuilderWith(fromName, "：").append(reply.getContent()).toString();
+        }
+
+        SpannableString span = new SpannableString(target);
+        String senderName = reply.getFromName();
+        // Only the first occurrence of the sender's name is coloured; with a null name nothing is
+        // searched.
+        Integer indexOfUserName = senderName != null ? StringSearchUtils.indexOf(target, senderName, 0, false, 6) : null;
+        // The " @name " segment is searched in either form, so in the plain form it is found only
+        // if the content happens to contain it.
+        int indexOfUserToName = StringSearchUtils.indexOf(target, target2, 0, false, 6);
+        if (indexOfUserName != null && indexOfUserName.intValue() >= 0) {
+            ForegroundColorSpan span1 = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), 2131034187));
+            int start = indexOfUserName;
+            String checkedFromName = reply.getFromName();
+            Intrinsics.checkNotNull(checkedFromName);
+            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not coloured.
+            span.setSpan(span1, indexOfUserName, start + checkedFromName.length(), 33);
+        }
+
+        if (indexOfUserToName >= 0) {
+            ForegroundColorSpan span2 = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), 2131034187));
+            int toStart = indexOfUserToName;
+            // The span covers the whole " @name " segment including its spaces.
+            span.setSpan(span2, indexOfUserToName, target2.length() + toStart, 33);
+        }
+
+        TextView tvReply = b.text;
+        Intrinsics.checkNotNullExpressionValue(tvReply, "binding.tvReply");
+        tvReply.setText((CharSequence) span);
+        // Tapping any part of the reply opens its comment details.
+        b.text.setOnClickListener(new ReplyClickListener(reply));
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = MessageUtils.inflateView(inflater, "inflater", parent, "parent", 2131427503, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+
+        Objects.requireNonNull(view, "rootView");
+        // The root view of this layout is the TextView itself, so it serves as both root and text
+        // field of the binding.
+        TextView textView = (TextView) view;
+        TextOnlyBinding bind = new TextOnlyBinding(textView, textView);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicCommentReplyBin\u2026er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public ViewBinding bindView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        TextView textView = (TextView) view;
+        TextOnlyBinding bind = new TextOnlyBinding(textView, textView);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicCommentReplyBinding.bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,112 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import app.api.MessageService;
+import app.image.ImageLoader;
+import app.image.ImageRequest;
+import app.core.util.text.MessageUtils;
+import app.ui.base.BaseListAdapter;
+import app.ui.binding2.ItemMessageSystemBinding;
+import app.util.TimeUtil;
+
+import com.dravevel.comic.mvvm.model.bean.message.SystemMessage;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class SystemMessageAdapter extends BaseListAdapter {
+    /**
+     * Callback receiving an int index; assigned by the owner and may be null.
+     */
+    public OnItemClickListener listener;
+    public final MessageService measurer = new MessageService();
+
+    public interface OnItemClickListener {
+        void onItemClick(int i);
+    }
+
+    public SystemMessageAdapter(Context ctx) {
+        super(ctx, null, 2);
+        Intrinsics.checkNotNullParameter(ctx, "context");
+    }
+
+    @Override
+    public void onBindViewHolder(ViewBinding viewBinding, Object obj, int i) {
+        ItemMessageSystemBinding binding = (ItemMessageSystemBinding) viewBinding;
+        SystemMessage data = (SystemMessage) obj;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
+        ImageRequest request = ImageLoader.with(getContext()).load(data.getAvatar());
+        request.placeholderRes = 2131493081;
+        request.into(binding.roundAvatar);
+        // Title goes into timeText and the relative time into contentText; the view names do not
+        // match what they show.
+        binding.timeText.setText(data.getTitle());
+        ImageLoader.with(getContext()).load(data.getIcon()).into(binding.avatar);
+        binding.contentText.setText(TimeUtil.Companion.formatRelativeTime(data.getTime()));
+        // Only a read flag of exactly 1 hides the unread dot; any other value shows it.
+        if (data.isRead() == 1) {
+            View vUnread = binding.vUnread;
+            Intrinsics.checkNotNullExpressionValue(vUnread, "binding.vUnread");
+            vUnread.setVisibility(View.GONE);
+        } else {
+            View vUnread2 = binding.vUnread;
+            Intrinsics.checkNotNullExpressionValue(vUnread2, "binding.vUnread");
+            vUnread2.setVisibility(View.VISIBLE);
+        }
+        // Highlights are applied to a copy of the content; a null content skips every highlight.
+        SpannableString spannableString = new SpannableString(data.getContent());
+        boolean z = true;
+        // True only for a non-null, non-empty highlight list.
+        if (data.getHighlights() == null || !(!data.getHighlights().isEmpty())) {
+            z = false;
+        }
+        if (z) {
+            // Each highlight colours just its first case-sensitive match; overlaps stack spans.
+            for (String str : data.getHighlights()) {
+                String content = data.getContent();
+                if (content != null) {
+                    int indexOf = StringsKt.indexOf(content, str, 0, false);
+                    // Highlights that do not occur in the content are skipped
+                    if (indexOf >= 0) {
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034146)), indexOf, str.length() + indexOf, 33);
+                    }
+                }
+            }
+        }
+        TextView tvContent = binding.tvContent;
+        Intrinsics.checkNotNullExpressionValue(tvContent, "binding.tvContent");
+        tvContent.setText(spannableString);
+        // Whole row is clickable and carries the data and binding, not the position.
+        binding.root.setOnClickListener(new SystemMessageClickListener(this, data, binding));
+    }
+
+    @Override
+    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427523, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        ItemMessageSystemBinding bind = ItemMessageSystemBinding.bind(inflate);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemMessageSystemBinding…er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public ViewBinding createHolderFromView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ItemMessageSystemBinding bind = ItemMessageSystemBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemMessageSystemBinding.bind(view)");
+        return bind;
+    }
+}

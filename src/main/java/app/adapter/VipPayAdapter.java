@@ -1,0 +1,128 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.StrikethroughSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.core.util.text.MessageUtils;
+import app.ui.base.BaseListAdapter;
+import app.ui.binding2.ItemReadVipBinding;
+
+import com.dravevel.comic.mvvm.model.bean.PayItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VipPayAdapter extends BaseListAdapter {
+    /**
+     * Selection flags, index-aligned with the items; at most one is true via selectItem.
+     */
+    public final List<Boolean> checkedStates = new ArrayList();
+    public List<PayItem> payItems;
+    /**
+     * Index of the selected item, or -1 when nothing is selected.
+     */
+    public int selectedIndex = -1;
+
+    public VipPayAdapter(Context ctx) {
+        super(ctx, null, 2);
+        Intrinsics.checkNotNullParameter(ctx, "context");
+    }
+
+    @Override
+    public void onBindViewHolder(ViewBinding viewBinding, Object obj, int i) {
+        ItemReadVipBinding binding = (ItemReadVipBinding) viewBinding;
+        PayItem data = (PayItem) obj;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
+        // Posted so it runs after layout, when the divider view has its measured size.
+        binding.dividerView.post(new SvipItemSizeRunnable(this, binding, i));
+        TextView tvSvipSuggestions = binding.tvSvipSuggestions;
+        Intrinsics.checkNotNullExpressionValue(tvSvipSuggestions, "binding.tvSvipSuggestions");
+        tvSvipSuggestions.setText(data.getCenter_info());
+        TextView svipItemTitle = binding.svipItemTitle;
+        Intrinsics.checkNotNullExpressionValue(svipItemTitle, "binding.svipItemTitle");
+        svipItemTitle.setText(data.getTitle());
+        TextView tvPrice = binding.tvPrice;
+        Intrinsics.checkNotNullExpressionValue(tvPrice, "binding.tvPrice");
+        tvPrice.setText(data.getPrice());
+        TextView svipItemSubtitle = binding.svipItemSubtitle;
+        Intrinsics.checkNotNullExpressionValue(svipItemSubtitle, "binding.svipItemSubtitle");
+        svipItemSubtitle.setText(data.getSub_title_c());
+        String subTitleB = data.getSub_title_b();
+        // Whole old-price text gets a strikethrough; flag 18 makes the span inclusive at both
+        // ends.
+        SpannableString spannableString = new SpannableString(subTitleB);
+        spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 18);
+        TextView originalPrice = binding.originalPrice;
+        Intrinsics.checkNotNullExpressionValue(originalPrice, "binding.originalPrice");
+        originalPrice.setText(spannableString);
+        // Both branches set both backgrounds so recycled rows drop the other state.
+        if (this.checkedStates.get(i).booleanValue()) {
+            binding.dividerView.setBackgroundResource(2131165384);
+            binding.svipItemSubtitle.setBackgroundResource(2131165356);
+        } else {
+            binding.dividerView.setBackgroundResource(2131165341);
+            binding.svipItemSubtitle.setBackgroundResource(2131165345);
+        }
+        binding.dividerView.setOnClickListener(new PayItemClickListener(this, binding, data, i));
+    }
+
+    @Override
+    public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427525, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        ItemReadVipBinding bind = ItemReadVipBinding.bind(inflate);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemReadVipBinding.infla…er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public ViewBinding createHolderFromView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ItemReadVipBinding bind = ItemReadVipBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemReadVipBinding.bind(view)");
+        return bind;
+    }
+
+    @Override
+    public void setData(List lists) {
+        Intrinsics.checkNotNullParameter(lists, "lists");
+        super.setData(lists);
+        // Keeps the raw list for later lookup; it is the same reference the base class received.
+        this.payItems = lists;
+        // Flags are reset but selectedIndex is not, so an old index can outlive the data it
+        // pointed at.
+        this.checkedStates.clear();
+        for (Object obj : lists) {
+            this.checkedStates.add(Boolean.FALSE);
+        }
+    }
+
+    public final void selectItem(int i) {
+        // Ignores positions at or past the item count and reselecting the current item; a negative
+        // index is not rejected and would throw in set().
+        if (i < getItemCount() && i != this.selectedIndex) {
+            int nowMode = this.selectedIndex;
+            // Clears and redraws the old row first so two rows never show as selected.
+            if (nowMode >= 0) {
+                this.checkedStates.set(nowMode, Boolean.FALSE);
+                notifyItemChanged(this.selectedIndex);
+            }
+            this.checkedStates.set(i, Boolean.TRUE);
+            notifyItemChanged(i);
+            // Recorded last so the comparison above sees the previous selection.
+            this.selectedIndex = i;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dravevel.comic.R;
+import com.dravevel.comic.mvvm.model.bean.PayItem;
+
+import app.ui.base.BaseListAdapter;
+import app.ui.binding2.ItemWalletBinding;
+
+/**
+ * Wallet top-up options; the icon is picked from the row position, not from the item.
+ */
+public final class WalletAdapter extends BaseListAdapter<ItemWalletBinding, PayItem> {
+
+    public WalletAdapter(Context context) {
+        super(context);
+    }
+
+    @Override public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent,
+                                               boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.item_wallet, parent, false);
+        if (attachToRoot) parent.addView(view);
+        ItemWalletBinding binding = ItemWalletBinding.bind(view);
+        return binding;
+    }
+
+    @Override public ViewBinding createHolder(View view) {
+        ItemWalletBinding binding = ItemWalletBinding.bind(view);
+        return binding;
+    }
+
+    @Override public void bindItem(ItemWalletBinding binding, PayItem payItem, int position) {
+        // Both branches hide tvFirst; the first-purchase text is set only when is_first is 1.
+        if (payItem.is_first()==1) {
+            binding.tvFirst.setText(payItem.getCenter_info());
+            binding.tvFirst.setVisibility(View.GONE);
+        }else {
+            binding.tvFirst.setVisibility(View.GONE);
+        }
+        String priceStr = payItem.getPrice();
+        int priceInt = 0;
+        if (priceStr!=null){
+            // A non-numeric price throws NumberFormatException; a null price shows as 0.
+            priceInt = Integer.parseInt(priceStr);
+        }
+        // Always true for a position the list actually binds, so the icon switch always runs.
+        if (items.size()>=position+1) {
+            switch (position) {
+                case 0: binding.imageA.setImageResource(2131492980);break;
+                case 1: binding.imageA.setImageResource(2131492981);break;
+                case 2: binding.imageA.setImageResource(2131492982);break;
+                case 3: binding.imageA.setImageResource(2131492983);break;
+                case 4: binding.imageA.setImageResource(2131492984);break;
+                case 5: binding.imageA.setImageResource(2131492985);break;
+                // Positions beyond 5 reuse the icon of position 5.
+                default: binding.imageA.setImageResource(2131492985);break;
+            }
+        }
+        // For example, a title of 100 shows as "x100".
+        String countStr = "x"+ payItem.getTitle();
+        binding.tvCount.setText(countStr);
+        binding.tvPrice.setText(String.valueOf(priceInt));
+        binding.frame.setOnClickListener(new PayItemClickListener2(this, binding, payItem, position));
+    }
+}

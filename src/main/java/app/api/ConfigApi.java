@@ -1,0 +1,15 @@
+package app.api;
+
+import com.dravevel.comic.mvvm.model.bean.Config;
+import com.melvitix.tools.bean.Bean;
+
+import retrofit2.http.POST;
+import u1eac.u1f24.u1c6d;
+
+/**
+ * Config endpoint with no body; the whole config comes back in one Bean.
+ */
+public interface ConfigApi {
+    @POST("about/config_v3")
+    u1c6d<Bean<Config>> getConfig();
+}

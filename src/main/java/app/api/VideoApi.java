@@ -1,0 +1,17 @@
+package app.api;
+
+import com.melvitix.tools.bean.Bean;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import u1eac.u1f24.u1c6d;
+
+/**
+ * Form-encoded endpoint for the video list; "limit" carries the page size.
+ */
+public interface VideoApi {
+    @FormUrlEncoded
+    @POST("welfare/video/list")
+    u1c6d<Bean<String>> listVideos(@Field("page") int page, @Field("limit") int size);
+}

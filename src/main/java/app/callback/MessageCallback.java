@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Single-message notification.
+ */
+public interface MessageCallback {
+    void onMessage(String text);
+}

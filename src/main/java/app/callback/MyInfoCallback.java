@@ -1,0 +1,13 @@
+package app.callback;
+
+import com.dravevel.comic.mvvm.model.bean.message.MyInfo;
+import com.melvitix.tools.bean.Bean;
+
+/**
+ * View contract for loading the current user's info.
+ */
+public interface MyInfoCallback {
+    void onError(Throwable e);
+
+    void onMyInfo(Bean<MyInfo> bean);
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+import com.melvitix.tools.bean.Bean;
+
+/**
+ * View contract for requests whose payload is untyped.
+ */
+public interface ObjectCallback {
+    void onError(Throwable e);
+
+    void onResult(Bean<Object> bean);
+}

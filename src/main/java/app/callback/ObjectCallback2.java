@@ -1,0 +1,14 @@
+package app.callback;
+
+import com.melvitix.tools.bean.Bean;
+
+/**
+ * Reports a generic Bean-wrapped success or a failure.
+ */
+public interface ObjectCallback2 {
+
+    void onSuccess(Bean<Object> bean);
+
+    void onError(Throwable t);
+
+}

@@ -1,0 +1,11 @@
+package app.callback;
+
+import com.melvitix.tools.bean.Bean;
+
+/**
+ * Reports a generic Bean-wrapped success or a failure.
+ */
+public interface ResponseCallback {
+    void onSuccess(Bean<Object> bean);
+    void onError2(Throwable t);
+}

@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Delivers one string value.
+ */
+public interface StringCallback {
+
+    void onString(String string);
+
+}

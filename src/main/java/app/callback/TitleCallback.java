@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Delivers one title string.
+ */
+public interface TitleCallback {
+    void onTitle(String title);
+}

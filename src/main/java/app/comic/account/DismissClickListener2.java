@@ -1,0 +1,24 @@
+package app.comic.account;
+
+import android.view.View;
+
+import app.analytics.core.click.ClickTracker;
+import app.ui.picker.DialogWrapper;
+
+/**
+ * Records the click and closes the given dialog; the dialog must not be null.
+ */
+public final class DismissClickListener2 implements View.OnClickListener {
+    public final DialogWrapper dialog;
+
+    public DismissClickListener2(DialogWrapper dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        ClickTracker.track(view);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package app.comic.account;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.dravevel.comic.mvvm.view.activity.SearchActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.picker.DialogWrapper;
+import app.analytics.click.hook.ClickTracker;
+
+/**
+ * Confirms clearing the search history: it empties the list, hides its section and closes the
+ * dialog.
+ */
+public final class SearchClearListener implements View.OnClickListener {
+    public final SearchActivity activity;
+    public final DialogWrapper dialog;
+
+    public SearchClearListener(SearchActivity searchActivity, DialogWrapper dialogWrapper) {
+        this.activity = searchActivity;
+        this.dialog = dialogWrapper;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickTracker.track(view);
+        SearchActivity.getBinding(this.activity).historyClear.clear();
+        LinearLayout linearLayout = SearchActivity.getBinding(this.activity).llHistory;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "this.binding.llHistory");
+        // 8 is View.GONE, so the empty history section takes no space.
+        linearLayout.setVisibility(8);
+        this.dialog.dismiss();
+    }
+}

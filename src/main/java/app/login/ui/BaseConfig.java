@@ -1,0 +1,7 @@
+package app.login.ui;
+
+/**
+ * Empty abstract base; subclasses hold all state.
+ */
+public abstract class BaseConfig {
+}

@@ -1,0 +1,135 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fenneLin.R;
+
+import base.binding.ViewBinding;
+
+/**
+ * Binds one history list row. Build it through bind so that every required child is checked before
+ * the object exists.
+ */
+public final class ItemHistoryBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ConstraintLayout layoutContent;
+
+    @NonNull
+    public final ImageView imageCover;
+
+    @NonNull
+    public final ImageView imageIcon;
+
+    @NonNull
+    public final LinearLayout layoutInfo;
+
+    @NonNull
+    public final TextView textName;
+
+    @NonNull
+    public final TextView textAuthor;
+
+    @NonNull
+    public final TextView textTime;
+
+    /**
+     * The layout content argument is kept as its own field, separate from the root. bind passes
+     * the same view for both.
+     */
+    public ItemHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutContent,
+            @NonNull CardView cardView, @NonNull ImageView imageCover, @NonNull ImageView imageIcon,
+            @NonNull LinearLayout layoutInfo, @NonNull TextView textName,
+            @NonNull TextView textAuthor, @NonNull TextView textTime) {
+        this.root = rootView;
+        this.layoutContent = layoutContent;
+        this.imageCover = imageCover;
+        this.imageIcon = imageIcon;
+        this.layoutInfo = layoutInfo;
+        this.textName = textName;
+        this.textAuthor = textAuthor;
+        this.textTime = textTime;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Looks up each required child under rootView in a fixed order. The first lookup that returns
+     * null stops the search, and the error names the id of that child.
+     */
+    @NonNull
+    public static ItemHistoryBinding bind(@NonNull View rootView) {
+        int id;
+        // rootView is cast up front. If it is not a ConstraintLayout, a ClassCastException is
+        // thrown before any child lookup runs.
+        ConstraintLayout layoutContent = (ConstraintLayout)rootView;
+
+        // Every lookup assigns id before calling findViewById. After a break, id still holds the
+        // lookup that failed, and the message below reports it.
+        missingId: {
+            id = 2131231005;
+            CardView viewB = rootView.findViewById(id);
+            if (viewB == null) {
+                break missingId;
+            }
+
+            id = 2131231137;
+            ImageView imageCover = rootView.findViewById(id);
+            if (imageCover == null) {
+                break missingId;
+            }
+
+            id = 2131231156;
+            ImageView imageIcon = rootView.findViewById(id);
+            if (imageIcon == null) {
+                break missingId;
+            }
+
+            id = 2131231771;
+            LinearLayout layoutInfo = rootView.findViewById(id);
+            if (layoutInfo == null) {
+                break missingId;
+            }
+
+            id = 2131232161;
+            TextView textName = rootView.findViewById(id);
+            if (textName == null) {
+                break missingId;
+            }
+
+            id = 2131232172;
+            TextView textAuthor = rootView.findViewById(id);
+            if (textAuthor == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_time;
+            TextView textTime = rootView.findViewById(id);
+            if (textTime == null) {
+                break missingId;
+            }
+
+            // Reached only when all seven lookups found a view, so no null is passed to the
+            // @NonNull parameters.
+            return new ItemHistoryBinding((ConstraintLayout) rootView, layoutContent, viewB, imageCover,
+                    imageIcon, layoutInfo, textName, textAuthor, textTime);
+        }
+        // The id comes from a real lookup, so getResourceName can turn it into a readable resource
+        // name for the exception message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.binding.RootBinding;
+
+/**
+ * Holds a FrameLayout root containing a single RecyclerView.
+ */
+public final class RecyclerListBinding implements RootBinding {
+  @NonNull
+  public final FrameLayout root;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * Both views are stored as given; no lookup happens here.
+   */
+  public RecyclerListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
+    this.root = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}

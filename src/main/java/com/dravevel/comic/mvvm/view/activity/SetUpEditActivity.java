@@ -1,0 +1,614 @@
+package com.dravevel.comic.mvvm.view.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import com.dravevel.comic.app.App;
+import com.dravevel.comic.mvvm.model.bean.UserInfo;
+import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.widget.RoundImageView;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.nio.channels.FileChannel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.cloud.sdk.client.storage.StorageClient;
+import app.cloud.sdk.client.storage.model.UploadRequest;
+import com.dravevel.comic.mvvm.view.activity.ActivitySetUpEditBinding;
+import app.comic.core.mvvm.model.UserProfileModel;
+import app.comic.core.mvvm.view.listener.DismissClickListener;
+import app.comic.core.mvvm.view.util.ImageUploader;
+import app.ad.StringDecoder;
+import app.comic.core.mvvm.view.util.ToastUtils;
+import app.comic.core.mvvm.view.util.UploadCallback;
+import app.callback.SaveCallback;
+import app.viewmodel.UserProfileViewModel;
+import app.comic.core.store.AppStore;
+import app.ui.base.BaseActivity;
+import app.ui.base.ViewModelHelper;
+import app.common.tools.event.MessageEvent;
+import app.util.JsonUtil;
+import app.ui.picker.DialogWrapper;
+import app.ui.picker.ImagePickerDialog;
+import app.image.loader.ImageLoader;
+import app.image.loader.ImageRequestBuilder;
+import app.image.loader.ImageRequestManager;
+import app.image.loader.request.option.LoadStrategy;
+import app.text.util.chars.CharUtils;
+
+import unnamed.SexSelectClickListener;
+
+public final class SetUpEditActivity extends BaseActivity implements SaveCallback {
+    public UserProfileViewModel viewModel;
+    public UserInfo userInfo;
+    public boolean modified;
+    public ImageUploader imageUploader;
+    public ImagePickerDialog imagePicker;
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == 2131231144) {
+            finish();
+        } else if (id == 2131232203) {
+            // Saving does nothing until the profile observer has filled userInfo.
+            if (this.userInfo != null) {
+                EditText editText = ((ActivitySetUpEditBinding) getBinding()).etNickName;
+                String input = editText.getText().toString();
+                String empty = "";
+                // Spaces are removed before the length check and the saved name, so "a b" becomes
+                // "ab" and passes the two-character minimum.
+                String nickName = StringsKt.replace(input, " ", "", false);
+                if (nickName.length() < 2) {
+                    String string = getString(2131624248);
+                    ToastUtils.show(string != null ? StringDecoder.decodeWithSalt(string, "") : empty);
+                    return;
+                }
+                UserInfo info = this.userInfo;
+                Intrinsics.checkNotNull(info);
+                // Sex 0 means none chosen yet; saving is blocked until the dialog sets a value.
+                if (info.getSex() == 0) {
+                    String string2 = getString(2131624252);
+                    ToastUtils.show(string2 != null ? StringDecoder.decodeWithSalt(string2, "") : empty);
+                    return;
+                }
+                EditText editText2 = ((ActivitySetUpEditBinding) getBinding()).etSign;
+                String sign = editText2.getText().toString();
+                UserProfileViewModel profileViewModel = this.viewModel;
+                if (profileViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                UserInfo info2 = this.userInfo;
+                Intrinsics.checkNotNull(info2);
+                profileViewModel.saveUserInfo(nickName, info2.getSex(), sign);
+            }
+        } else if (id == 2131232208) {
+            View inflate = LayoutInflater.from(getActivity()).inflate(2131427453, null, false);
+            int i = 2131232113;
+            TextView textView = (TextView) inflate.findViewById(2131232113);
+            if (textView != null) {
+                i = 2131232118;
+                TextView textView2 = (TextView) inflate.findViewById(2131232118);
+                if (textView2 != null) {
+                    i = 2131232147;
+                    TextView textView3 = (TextView) inflate.findViewById(2131232147);
+                    if (textView3 != null) {
+                        FrameLayout frameLayout = (FrameLayout) inflate;
+                        Activity activity = getActivity();
+                        // 80 is Gravity.BOTTOM, so the sex dialog opens at the bottom of the
+                        // screen.
+                        DialogWrapper dialog = new DialogWrapper(activity, frameLayout, 80);
+                        dialog.setSize(true, false);
+                        dialog.apply();
+                        // The first and third text views set sex through SexSelectClickListener
+                        // with arguments 0 and 1; the second only dismisses the dialog.
+                        textView.setOnClickListener(new SexSelectClickListener(0, this, dialog));
+                        textView3.setOnClickListener(new SexSelectClickListener(1, this, dialog));
+                        textView2.setOnClickListener(new DismissClickListener(dialog));
+                        dialog.show();
+                        return;
+                    }
+                }
+            }
+            // Reached only when a required view is missing; i then holds the ID of the first view
+            // that was not found.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+    }
+
+    @Override
+    public void initListener() {
+        ((ActivitySetUpEditBinding) getBinding()).tvSave.setOnClickListener(this);
+        ((ActivitySetUpEditBinding) getBinding()).tvSex.setOnClickListener(this);
+        ((ActivitySetUpEditBinding) getBinding()).btnBack.setOnClickListener(this);
+        ((ActivitySetUpEditBinding) getBinding()).etNickName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Clearing a field never shows the save button, and once shown it stays visible;
+                // userInfo null means the observer has not filled the fields yet, so the setText
+                // calls it makes are ignored.
+                if (!Intrinsics.areEqual(editable.toString(), "")) {
+                    UserInfo userInfo = SetUpEditActivity.this.userInfo;
+                    if (userInfo != null) {
+                        Intrinsics.checkNotNull(userInfo);
+                        if (!Intrinsics.areEqual(userInfo.getUsername(), editable.toString())) {
+                            SetUpEditActivity.showSaveButton(SetUpEditActivity.this);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+        ((ActivitySetUpEditBinding) getBinding()).etSign.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (!Intrinsics.areEqual(editable.toString(), "")) {
+                    UserInfo userInfo = SetUpEditActivity.this.userInfo;
+                    if (userInfo != null) {
+                        Intrinsics.checkNotNull(userInfo);
+                        if (!Intrinsics.areEqual(userInfo.getSign(), editable.toString())) {
+                            SetUpEditActivity.showSaveButton(SetUpEditActivity.this);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+        });
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        // Every view the binding needs is looked up in order; the first missing one ends the chain
+        // and is named in the exception below.
+        View inflate = getLayoutInflater().inflate(2131427391, null, false);
+        int i = 2131230960;
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(2131230960);
+        if (constraintLayout != null) {
+            i = 2131231054;
+            EditText editText = (EditText) inflate.findViewById(2131231054);
+            if (editText != null) {
+                i = 2131231057;
+                EditText editText2 = (EditText) inflate.findViewById(2131231057);
+                if (editText2 != null) {
+                    i = 2131231069;
+                    FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131231069);
+                    if (frameLayout != null) {
+                        i = 2131231144;
+                        ImageView imageView = (ImageView) inflate.findViewById(2131231144);
+                        if (imageView != null) {
+                            i = 2131231184;
+                            ImageView imageView2 = (ImageView) inflate.findViewById(2131231184);
+                            if (imageView2 != null) {
+                                i = 2131231889;
+                                RoundImageView roundImageView = (RoundImageView) inflate.findViewById(2131231889);
+                                if (roundImageView != null) {
+                                    i = 2131232157;
+                                    TextView textView = (TextView) inflate.findViewById(2131232157);
+                                    if (textView != null) {
+                                        i = 2131232203;
+                                        TextView textView2 = (TextView) inflate.findViewById(2131232203);
+                                        if (textView2 != null) {
+                                            i = 2131232208;
+                                            TextView textView3 = (TextView) inflate.findViewById(2131232208);
+                                            if (textView3 != null) {
+                                                ActivitySetUpEditBinding activitySetUpEditBinding = new ActivitySetUpEditBinding((LinearLayout) inflate, constraintLayout, editText, editText2, frameLayout, imageView, imageView2, roundImageView, textView, textView2, textView3);
+                                                return activitySetUpEditBinding;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void initView() {
+        Activity activity = getActivity();
+        FrameLayout frameLayout = ((ActivitySetUpEditBinding) getBinding()).fl;
+        // Pad the top by the status bar height.
+        int identifier = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        // When the dimension is missing the top padding is set to -1.
+        frameLayout.setPadding(0, identifier > 0 ? activity.getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+        setLightStatusBar(true);
+        TextView textView = ((ActivitySetUpEditBinding) getBinding()).tvSave;
+        // 8 is View.GONE; the save button stays hidden until showSaveButton sees a change.
+        textView.setVisibility(8);
+        // Must be set before any save or upload callback, as those throw if viewModel is still
+        // null.
+        this.viewModel = ViewModelHelper.getViewModel(this, UserProfileModel.class);
+        AppStore.userInfo.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                Bean bean = (Bean) o;
+                SetUpEditActivity activity = SetUpEditActivity.this;
+                // Fields are filled only on the first emission so later updates, such as after an
+                // avatar upload, do not overwrite text the user is editing; the avatar is reloaded
+                // on every emission.
+                if (activity.userInfo == null) {
+                    // userInfo is read from this converted copy, while the avatar below uses a
+                    // direct cast of the data.
+                    activity.userInfo = (UserInfo) JsonUtil.convertTo(bean.getData(), UserInfo.class);
+                    EditText editText = SetUpEditActivity.getBinding(SetUpEditActivity.this).etNickName;
+                    UserInfo user = SetUpEditActivity.this.userInfo;
+                    Intrinsics.checkNotNull(user);
+                    editText.setText(user.getUsername());
+                    EditText editText2 = SetUpEditActivity.getBinding(SetUpEditActivity.this).etSign;
+                    UserInfo user2 = SetUpEditActivity.this.userInfo;
+                    Intrinsics.checkNotNull(user2);
+                    editText2.setText(user2.getSign());
+                    TextView textView = SetUpEditActivity.getBinding(SetUpEditActivity.this).tvSex;
+                    SetUpEditActivity activity1 = SetUpEditActivity.this;
+                    UserInfo user3 = activity1.userInfo;
+                    Intrinsics.checkNotNull(user3);
+                    textView.setText(SetUpEditActivity.getSexLabel(activity1, user3.getSex()));
+                    TextView textView2 = SetUpEditActivity.getBinding(SetUpEditActivity.this).tvId;
+                    UserInfo user4 = SetUpEditActivity.this.userInfo;
+                    Intrinsics.checkNotNull(user4);
+                    textView2.setText(user4.getIdnumber());
+                }
+                ImageRequestManager requestManager = ImageLoader.with(SetUpEditActivity.this.getActivity());
+                UserInfo data = (UserInfo) bean.getData();
+                ImageRequestBuilder imageRequestBuilder = requestManager.load(data != null ? data.getThumb() : null);
+                imageRequestBuilder.strategy = LoadStrategy.INSTANCE;
+                imageRequestBuilder.placeholder = 2131493081;
+                imageRequestBuilder.into(SetUpEditActivity.getBinding(SetUpEditActivity.this).avatar);
+            }
+        });
+        ImageUploader uploader = new ImageUploader(getActivity());
+        this.imageUploader = uploader;
+        Intrinsics.checkNotNull(uploader);
+        uploader.listener = new ImageUploader.UploadListener() {
+            @Override
+            public void onFailure(String str) {
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                if (str != null) {
+                    UserProfileViewModel profileViewModel = SetUpEditActivity.this.viewModel;
+                    if (profileViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    profileViewModel.updateAvatar(str);
+                }
+            }
+        };
+        ImagePickerDialog imagePickerDialog = new ImagePickerDialog(getActivity());
+        imagePickerDialog.pending = true;
+        imagePickerDialog.listener = new ImagePickerDialog.OnImageReadyListener() {
+            @Override
+            public void onImageReady(File file) {
+                if (SetUpEditActivity.this.userInfo != null) {
+                    try {
+                        UserInfo userInfo = SetUpEditActivity.this.userInfo;
+                        Intrinsics.checkNotNull(userInfo);
+                        String id = userInfo.getId();
+                        Intrinsics.checkNotNull(id);
+                        // The id is read as a number only to bucket the upload path; an id of
+                        // 123456 gives bucket 123, and a non-numeric id aborts the upload through
+                        // the catch below.
+                        long j = Long.parseLong(id) / 1000;
+                        UserInfo userInfo2 = SetUpEditActivity.this.userInfo;
+                        Intrinsics.checkNotNull(userInfo2);
+                        // The millisecond timestamp gives each upload a new object key, so a
+                        // cached old avatar URL is not reused.
+                        String str = "users/headpic/" + j + "/" + userInfo2.getId() + "/" + System.currentTimeMillis() + ".png";
+                        ImageUploader imageUploader = SetUpEditActivity.this.imageUploader;
+                        Intrinsics.checkNotNull(imageUploader);
+                        String path = file.getPath();
+                        String appCode = AppStore.appCode;
+                        UploadRequest uploadRequest = new UploadRequest(appCode, str, path);
+                        StorageClient storageClient = App.storageClient;
+                        Intrinsics.checkNotNull(storageClient);
+                        // On success UploadCallback hands the key to imageUploader, whose listener
+                        // sends it to updateAvatar.
+                        storageClient.upload(uploadRequest, new UploadCallback(imageUploader, str));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        };
+        this.imagePicker = imagePickerDialog;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    @Override
+    public void onAvatarSaved(Bean<Object> bean) {
+        // 200 means success; 111 is posted so other screens can refresh the profile, and the
+        // screen stays open to allow more edits.
+        if (bean.getCode() == 200) {
+            Activity activity = getActivity();
+            String string = getString(2131623980);
+            ToastUtils.show(activity, string != null ? StringDecoder.decodeWithSalt(string, "") : "");
+            MessageEvent<Object> event = new MessageEvent<>(111, null);
+            EventBus.getDefault().post(event);
+        } else {
+            ToastUtils.show(bean.getMsg());
+        }
+    }
+
+    @Override
+    public void onInfoSaved(Bean<Object> bean) {
+        // A successful info save also posts 111 but then closes the screen; any other code shows
+        // the server message and keeps the edits.
+        if (bean.getCode() == 200) {
+            MessageEvent<Object> event = new MessageEvent<>(111, null);
+            EventBus.getDefault().post(event);
+            finish();
+        } else {
+            ToastUtils.show(bean.getMsg());
+        }
+    }
+
+    /**
+     * Sex 1 and 2 get their own labels; 0 and any other value share the third label.
+     */
+    public static final String getSexLabel(SetUpEditActivity activity, int sex) {
+        String label = "";
+        if (sex == 1) {
+            String string = activity.getString(2131623991);
+            if (string != null) {
+                label = StringDecoder.decodeWithSalt(string, "");
+            }
+        } else if (sex == 2) {
+            String string2 = activity.getString(2131624101);
+            if (string2 != null) {
+                label = StringDecoder.decodeWithSalt(string2, "");
+            }
+        } else {
+            String string3 = activity.getString(2131624251);
+            if (string3 != null) {
+                label = StringDecoder.decodeWithSalt(string3, "");
+            }
+        }
+        return label;
+    }
+
+    public static final ActivitySetUpEditBinding getBinding(SetUpEditActivity setUpEditActivity) {
+        return (ActivitySetUpEditBinding) setUpEditActivity.getBinding();
+    }
+
+    /**
+     * The modified flag makes this one-way, so later edits skip the view lookup once the button is
+     * shown.
+     */
+    public static final void showSaveButton(SetUpEditActivity setUpEditActivity) {
+        if (!setUpEditActivity.modified) {
+            TextView textView = ((ActivitySetUpEditBinding) setUpEditActivity.getBinding()).tvSave;
+            textView.setVisibility(0);
+            setUpEditActivity.modified = true;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        try {
+            super.onActivityResult(i, i2, intent);
+            ImagePickerDialog imagePickerDialog = this.imagePicker;
+            // Only results with -1 (RESULT_OK) are handled; cancelled picks and a missing picker
+            // are ignored.
+            if (imagePickerDialog != null && i2 == -1) {
+                if (i == 10000) {
+                    if (intent != null) {
+                        Uri data = intent.getData();
+                        imagePickerDialog.cameraUri = data;
+                        if (data != null) {
+                            Context context = imagePickerDialog.context;
+                            String scheme = data.getScheme();
+                            String path;
+                            if (scheme == null) {
+                                path = data.getPath();
+                            } else if (Intrinsics.areEqual("file", scheme)) {
+                                path = data.getPath();
+                            } else if (Intrinsics.areEqual("content", scheme)) {
+                                Cursor cursor = context.getContentResolver()
+                                        .query(data, new String[]{"_data"}, null, null, null);
+                                if (cursor != null) {
+                                    int columnIndex;
+                                    if (cursor.moveToFirst() && (columnIndex = cursor.getColumnIndex("_data")) > -1) {
+                                        path = cursor.getString(columnIndex);
+                                    } else {
+                                        path = null;
+                                    }
+                                    cursor.close();
+                                } else {
+                                    path = null;
+                                }
+                            } else {
+                                path = null;
+                            }
+                            if (path != null) {
+                                File sourceFile = new File(path);
+                                String name = sourceFile.getName();
+                                // The extension runs from the first dot, so "a.b.jpg" gives
+                                // ".b.jpg"; a name with no dot makes indexOf return -1 and
+                                // substring throw, which the outer catch rethrows.
+                                String extension = sourceFile.getName().substring(StringsKt.indexOf(sourceFile.getName(), ".", 0, false));
+                                // A blank extension keeps the original file name.
+                                boolean blank = true;
+                                for (int index = 0; index < extension.length(); index++) {
+                                    if (!CharUtils.isWhitespace(extension.charAt(index))) {
+                                        blank = false;
+                                        break;
+                                    }
+                                }
+                                // Copying under the fixed base name "avatar" means each pick
+                                // overwrites the previous copy in the pictures directory instead
+                                // of piling up files.
+                                String fileName = !blank ? "avatar" + extension : name;
+                                Context context2 = imagePickerDialog.context;
+                                File externalFilesDir = context2.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                                // When getExternalFilesDir returns null the path starts with the
+                                // text "null/", so the copy below fails inside its try and is only
+                                // logged.
+                                String imagePath = new StringBuilder()
+                                        .append(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null)
+                                        .append("/")
+                                        .append(fileName)
+                                        .toString();
+                                imagePickerDialog.imagePath = imagePath;
+                                if (imagePath != null) {
+                                    File target = new File(imagePath);
+                                    FileChannel fileChannel = null;
+                                    FileChannel fileChannel2 = null;
+                                    try {
+                                        fileChannel = new FileInputStream(sourceFile).getChannel();
+                                        fileChannel2 = new FileOutputStream(target).getChannel();
+                                        // Copies size() bytes in one transferFrom call; a failure
+                                        // here is logged and the URI below is still built for the
+                                        // target file.
+                                        fileChannel2.transferFrom(fileChannel, 0L, fileChannel.size());
+                                    } catch (Exception e2) {
+                                        e2.printStackTrace();
+                                    } finally {
+                                        if (fileChannel != null) {
+                                            fileChannel.close();
+                                        }
+                                        if (fileChannel2 != null) {
+                                            fileChannel2.close();
+                                        }
+                                    }
+                                    // The authority must match the FileProvider declared for this
+                                    // package, otherwise getUriForFile throws.
+                                    imagePickerDialog.cameraUri = FileProvider.getUriForFile(imagePickerDialog.context,
+                                            imagePickerDialog.context.getPackageName() + ".fileprovider", target);
+                                }
+                            }
+                        }
+                        // With pending set, as initView does, the copy goes to cropping first;
+                        // otherwise the listener gets the file directly.
+                        if (imagePickerDialog.pending) {
+                            String imagePath2 = imagePickerDialog.imagePath;
+                            if (imagePath2 != null) {
+                                imagePickerDialog.cropImage(imagePickerDialog.context, imagePath2);
+                            }
+                        } else {
+                            ImagePickerDialog.OnImageReadyListener onImageReadyListener = imagePickerDialog.listener;
+                            if (onImageReadyListener != null) {
+                                String imagePath3 = imagePickerDialog.imagePath;
+                                if (imagePath3 != null) {
+                                    onImageReadyListener.onImageReady(new File(imagePath3));
+                                }
+                            }
+                        }
+                    }
+                } else if (i == 10010) {
+                    if (imagePickerDialog.pending) {
+                        String imagePath4 = imagePickerDialog.imagePath;
+                        if (imagePath4 != null) {
+                            imagePickerDialog.cropImage(imagePickerDialog.context, imagePath4);
+                        }
+                    } else {
+                        ImagePickerDialog.OnImageReadyListener onImageReadyListener2 = imagePickerDialog.listener;
+                        if (onImageReadyListener2 != null) {
+                            String imagePath5 = imagePickerDialog.imagePath;
+                            if (imagePath5 != null) {
+                                onImageReadyListener2.onImageReady(new File(imagePath5));
+                            }
+                        }
+                    }
+                } else if (i == 10086) {
+                    Uri uri = imagePickerDialog.cameraUri;
+                    if (uri != null) {
+                        Context context3 = imagePickerDialog.context;
+                        String cameraPath = null;
+                        String scheme = uri.getScheme();
+                        if (scheme == null) {
+                            cameraPath = uri.getPath();
+                        } else if (Intrinsics.areEqual("file", scheme)) {
+                            cameraPath = uri.getPath();
+                        } else if (Intrinsics.areEqual("content", scheme)) {
+                            Cursor cursor = context3.getContentResolver()
+                                    .query(uri, new String[]{"_data"}, null, null, null);
+                            if (cursor != null) {
+                                if (cursor.moveToFirst()) {
+                                    int columnIndex = cursor.getColumnIndex("_data");
+                                    if (columnIndex > -1) {
+                                        cameraPath = cursor.getString(columnIndex);
+                                    }
+                                }
+                                cursor.close();
+                            }
+                        }
+                        // Unlike request 10000, a content URI that cannot be resolved clears
+                        // imagePath, so neither crop nor listener runs.
+                        imagePickerDialog.imagePath = cameraPath;
+                    }
+                    if (imagePickerDialog.pending) {
+                        String imagePath6 = imagePickerDialog.imagePath;
+                        if (imagePath6 != null) {
+                            imagePickerDialog.cropImage(imagePickerDialog.context, imagePath6);
+                        }
+                    } else {
+                        ImagePickerDialog.OnImageReadyListener onImageReadyListener3 = imagePickerDialog.listener;
+                        if (onImageReadyListener3 != null) {
+                            String imagePath7 = imagePickerDialog.imagePath;
+                            if (imagePath7 != null) {
+                                onImageReadyListener3.onImageReady(new File(imagePath7));
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            // sneakyThrow lets checked exceptions from the channel closes leave this method
+            // without a throws clause.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable, including checked exceptions from the channel calls, unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

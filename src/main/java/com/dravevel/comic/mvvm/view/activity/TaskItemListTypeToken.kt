@@ -1,0 +1,9 @@
+package com.dravevel.comic.mvvm.view.activity
+
+import com.google.gson.reflect.TypeToken
+import com.dravevel.comic.mvvm.model.bean.Task
+
+/**
+ * TypeToken类，用于处理泛型参数的序列化和反序列化
+ */
+class TaskItemListTypeToken : TypeToken<List<Task.Item>>()

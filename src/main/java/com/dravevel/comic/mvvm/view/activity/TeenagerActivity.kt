@@ -1,0 +1,100 @@
+package com.dravevel.comic.mvvm.view.activity
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.kwad.sdk.R
+import common.app.main.databinding.ActivityTeenagerBinding
+import app.ad.StringDecoder
+import app.ui.base.BaseActivity
+import common.framework.base.event.ErrorEvent
+import app.util.ActivityStack
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ *  青少年模式
+ */
+class TeenagerActivity : BaseActivity() {
+    //是否开启青少年模式
+    var teenagerMode: Boolean = false
+
+    /**
+     * The inflated binding is cast back to ActivityTeenagerBinding at every use, so this must stay
+     * that type.
+     */
+    override fun createBinding(): ViewBinding {
+        val binding = ActivityTeenagerBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun initView2() {
+        (binding as ActivityTeenagerBinding).fl.apply {//状态栏高度适配
+            val resId = (activity.resources.getIdentifier(
+                "status_bar_height",
+                "dimen",
+                "android"
+            ))
+            // With no status_bar_height resource, MATCH_PARENT (-1) becomes the top padding, a
+            // negative value rather than a real height.
+            val height = if (resId > 0) {
+                activity.resources.getDimensionPixelSize(resId)
+            } else {
+                ViewGroup.LayoutParams.MATCH_PARENT
+            }
+            setPadding(
+                0, height, 0, 0
+            )
+        }
+        setLightStatusBar(true)
+        val contentText = (binding as ActivityTeenagerBinding).tvContent
+        // The body text is built from three parts, with the app name between two decoded strings,
+        // in this order.
+        var title = StringDecoder.decodeWithSalt(getString(2131624609), "")
+        title += activity.resources.getString(R.string.app_name)
+        title += StringDecoder.decodeWithSalt(getString(2131624610), "")
+        contentText.text = title
+        // Initial state is read from the "teenagerStatus" preference and defaults to off when it
+        // was never written.
+        updateStatusText(activity.getSharedPreferences("teenagerStatus",0).getBoolean("teenagerStatus",false))
+    }
+
+    override fun initData() {
+        (binding as ActivityTeenagerBinding).iconImage.setOnClickListener(this)
+        (binding as ActivityTeenagerBinding).tvOpen.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            2131231144 -> {
+                finish()
+            }
+            // The same button either opens the close flow or starts password setup, chosen by the
+            // flag updateStatusText last set.
+            R.id.tv_open -> {
+                if (teenagerMode) {
+                    ActivityStack.startActivity(TeenagerCloseActivity::class.java)
+                } else {
+                    ActivityStack.startActivity(TeenagerPasswordActivity::class.java)
+                }
+            }
+        }
+    }
+
+    fun updateStatusText(status: Boolean) {
+        teenagerMode = status
+        (binding as ActivityTeenagerBinding).tvTitle.text = if (teenagerMode) StringDecoder.decodeWithSalt(getString(2131624608), "") else StringDecoder.decodeWithSalt(getString(2131624605), "")
+        (binding as ActivityTeenagerBinding).tvOpen.text = if (teenagerMode) StringDecoder.decodeWithSalt(getString(2131624606), "") else StringDecoder.decodeWithSalt(getString(2131624607), "")
+    }
+
+    /**
+     * Event 124 carries the new mode as its data, and a non-Boolean payload would throw at the
+     * cast.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ErrorEvent<Any>) {
+        if (event.code == 124) {//青少年模式状态变化
+            updateStatusText(event.data as Boolean)
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.dravevel.comic.mvvm.view.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.viewbinding.ViewBinding
+import com.melvitix.tools.widget.VerifyCodeView
+import common.app.main.databinding.ActivityTeenagerPasswordBinding
+import app.ui.base.BaseActivity
+import common.framework.base.event.ErrorEvent
+import app.util.ActivityStack
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ *  青少年开启密码设置
+ */
+class TeenagerPasswordActivity : BaseActivity() {
+    /**
+     * True only while the entered code has exactly four characters.
+     */
+    var passwordComplete: Boolean = false
+
+    override fun createBinding(): ViewBinding {
+        val binding = ActivityTeenagerPasswordBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun initView2() {
+        (binding as ActivityTeenagerPasswordBinding).fl.apply {//状态栏高度适配
+            val resId = (activity.resources.getIdentifier(
+                "status_bar_height",
+                "dimen",
+                "android"
+            ))
+            // Without the system dimen, MATCH_PARENT (-1) is used as the padding.
+            val height = if (resId > 0) {
+                activity.resources.getDimensionPixelSize(resId)
+            } else {
+                ViewGroup.LayoutParams.MATCH_PARENT
+            }
+            setPadding(
+                0, height, 0, 0
+            )
+        }
+        setLightStatusBar(true)
+        val verifyCodeView = (binding as ActivityTeenagerPasswordBinding).et
+        verifyCodeView.apply {
+            isFocusable = true
+            isFocusableInTouchMode = true
+            val inputManager = context
+                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            // The view must be focused before showSoftInput, or the keyboard may not appear.
+            requestFocus()
+            inputManager.showSoftInput(this, 0)
+        }
+    }
+
+    override fun initData() {
+        (binding as ActivityTeenagerPasswordBinding).imageView.setOnClickListener(this)
+        (binding as ActivityTeenagerPasswordBinding).et.setOnTextChangeListener(object :VerifyCodeView.OnTextChangeListener{
+            override fun onTextChange(text: String) {//TextWatch function
+                // The confirm button is enabled only at length 4, so the value forwarded on click
+                // is always four characters long.
+                passwordComplete = text.length==4
+                if(passwordComplete) {
+                    (binding as ActivityTeenagerPasswordBinding).tv.setBackgroundResource(2131165324)
+                    (binding as ActivityTeenagerPasswordBinding).tv.isEnabled = true
+                }
+                else {
+                    (binding as ActivityTeenagerPasswordBinding).tv.setBackgroundResource(2131165326)
+                    (binding as ActivityTeenagerPasswordBinding).tv.isEnabled = false
+                }
+            }
+        })
+        (binding as ActivityTeenagerPasswordBinding).tv.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            2131231144 -> {
+                finish()
+            }
+            // Nothing is saved here; the entered code goes to the reconfirm screen under the
+            // "password" key.
+            2131232095 -> {
+                //跳转密码二次确认界面
+                ActivityStack.startActivityWithBundle(TeenagerPasswordReconfirmActivity::class.java, Bundle().apply { putString("password", (binding as ActivityTeenagerPasswordBinding).et.text.toString()) })
+            }
+        }
+    }
+    /**
+     * This screen stays open during reconfirmation and closes only when a 124 status change event
+     * arrives.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ErrorEvent<Any>) {
+        if (event.code == 124) {//青少年模式状态变化
+            finish()
+        }
+    }
+}
