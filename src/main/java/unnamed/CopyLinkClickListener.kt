@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.analytics.autotrack.helper.ClickTracker
+import app.track.ClickTracker
 import app.ad.StringDecoder
-import app.common.core.base.lib.ad.ToastUtils
+import app.ad.ToastUtils
 import app.ui.picker.DialogWrapper
 import com.dravevel.comic.R
 import com.dravevel.comic.mvvm.view.activity.MainActivity

@@ -10,7 +10,6 @@ import com.kwad.sdk.api.KsScene;
 import java.util.Objects;
 
 import app.ad.store.AdStore;
-import app.ad.store.SplashAdConfig;
 import app.core.util.text.MessageUtils;
 import app.util.PrefsUtil;
 
@@ -119,20 +118,20 @@ public final class AdLoader {
         StatsReporter.reportAdRequest("launcherAd");
         Objects.requireNonNull(activity);
         KsScene scene;
-        int splashSlotNew = PrefsUtil.getInt3(activity, SplashAdConfig.ksSplashSlot);
-        int splashIndex = PrefsUtil.getInt3(activity, SplashAdConfig.ksNativeSplashSlot);
+        int splashSlotNew = PrefsUtil.getInt3(activity, AdStore.ksSplashSlot);
+        int splashIndex = PrefsUtil.getInt3(activity, AdStore.ksNativeSplashSlot);
         long ksSplashAd;
         // A non-empty AdStore.ua overrides both counters. ksSplashSlot is still incremented below,
         // but ksNativeSplashSlot is untouched.
         if (AdStore.ua.length() > 0) {
             ksSplashAd = 7411000379L;
         } else if (splashSlotNew <= 0) {
-            ksSplashAd = SplashAdConfig.ksSplashAdId;
+            ksSplashAd = AdStore.ksSplashAdId;
         } else {
             // 轮换计数，超过 3 后归零
             splashIndex += 1;
             // Cycles through 0..3, so a stored 3 becomes 4, which is written as 0.
-            PrefsUtil.putInt(activity, SplashAdConfig.ksNativeSplashSlot, splashIndex <= 3 ? splashIndex : 0);
+            PrefsUtil.putInt(activity, AdStore.ksNativeSplashSlot, splashIndex <= 3 ? splashIndex : 0);
             ksSplashAd = 7411000632L;
         }
         scene = MessageUtils.createScene(ksSplashAd);
@@ -146,7 +145,7 @@ public final class AdLoader {
         // Never reset here. After the first call it is above 0, so later calls take the else
         // branch unless ua is set.
         splashSlotNew = splashSlotNew + 1;
-        PrefsUtil.putInt(activity, SplashAdConfig.ksSplashSlot, splashSlotNew);
+        PrefsUtil.putInt(activity, AdStore.ksSplashSlot, splashSlotNew);
     }
 
     /**
@@ -171,7 +170,7 @@ public final class AdLoader {
                     ksLoadManager.loadNativeAd(scene, nativeAdListener);
                 }
 
-                MessageUtils.saveIntPref(activity, "context", "adCategory", "title", "adCategory", 0, "adCategory",
+                MessageUtils.savePreferenceInt(activity, "context", "adCategory", "title", "adCategory", 0, "adCategory",
                         adCategory + 1 > 1 ? 0 : (adCategory + 1));
                 return;
 
@@ -187,7 +186,7 @@ public final class AdLoader {
                     ksLoadManager.loadNativeAd(scene, nativeAdListener);
                 }
 
-                MessageUtils.saveIntPref(activity, "context", "adFree", "title", "adFree", 0, "adFree",
+                MessageUtils.savePreferenceInt(activity, "context", "adFree", "title", "adFree", 0, "adFree",
                         adFree + 1 > 1 ? 0 : (adFree + 1));
                 return;
         }

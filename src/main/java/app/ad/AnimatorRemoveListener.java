@@ -29,7 +29,7 @@ public final class AnimatorRemoveListener implements Animator.AnimatorListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                view.content.animate().translationY(0.0F).setListener(new Animator.AnimatorListener() {
+                view.frame.animate().translationY(0.0F).setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // The root is removed only after the slide back finishes, so it never

@@ -4,9 +4,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ad.store.AdStore
-import app.image.ImageLoader
-import app.image.target.BitmapTarget
-import app.image.target.LoadTarget
+import com.bumptech.glide.Glide
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.ui.binding2.BannerCardBinding
 
 class CardImageLoader(
@@ -15,14 +16,14 @@ class CardImageLoader(
     private val binding: BannerCardBinding,
 ) : Runnable {
     override fun run() {
-        ImageLoader.with(activity).load(imageUrl).asBitmap().into(object : BitmapTarget() {
-            override fun onResourceReady(resource: Any?, target: LoadTarget<Any?>?) {
+        Glide.with(activity).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 (resource as? Bitmap)?.let {
                     val layoutParams: ConstraintLayout.LayoutParams =
                         binding.card.layoutParams as ConstraintLayout.LayoutParams
 
                     // Integer division truncates, so a chapterIndex of 5 gives 3 (10 / 3).
-                    layoutParams.ῄ = AdStore.chapterIndex * 2 / 3
+                    layoutParams.matchConstraintMaxHeight = AdStore.chapterIndex * 2 / 3
                     // The card takes the bitmap's own aspect ratio, so a 1200x600 image gives
                     // "1200:600".
                     layoutParams.dimensionRatio = "${it.width}:${it.height}"
@@ -35,6 +36,8 @@ class CardImageLoader(
                     binding.image.setImageBitmap(it)
                 }
             }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
         })
     }
 }

@@ -16,15 +16,15 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.reflect.TypeToken;
 import com.dravevel.comic.R;
-import com.dravevel.comic.databinding.LayoutOneKeyLoginOtherBinding;
-import com.dravevel.comic.databinding.LayoutOneKeyLoginPhoneBinding;
+import app.ui.binding2.LayoutOneKeyLoginOtherBinding;
+import app.ui.binding2.LayoutOneKeyLoginPhoneBinding;
 import com.dravevel.comic.mvvm.view.activity.LoginSmsActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
 import app.ad.store.AdStore;
 import app.core.util.text.MessageUtils;
-import app.event.MessageEvent;
+import app.ui.event.ErrorEvent;
 import app.login.LoginSdk;
 import app.login.LoginState;
 import app.login.callback.TokenCallback;
@@ -113,7 +113,7 @@ public final class LoginAuthHelper {
             appNameView.setLayoutParams(layoutParams);
 
             String appName = activity.getString(R.string.app_name);
-            appNameView.setText(appName != null ? StringDecoder.decode(appName, "") : "");
+            appNameView.setText(appName != null ? StringDecoder.decodeWithSalt(appName, "") : "");
             int appNameColor = ContextCompat.getColor(activity, R.color.black);
             appNameView.setTextColor(appNameColor);
 
@@ -182,7 +182,7 @@ public final class LoginAuthHelper {
             builder6.addCustomView(thirdPartyLoginLayout, false, false, null);
 
             String userAgreementLabel = activity.getString(R.string.addition_policy_1);
-            String userAgreementName = userAgreementLabel != null ? StringDecoder.decode(userAgreementLabel, "") : "";
+            String userAgreementName = userAgreementLabel != null ? StringDecoder.decodeWithSalt(userAgreementLabel, "") : "";
 
 
             String userAgreementUrl = AdStore.userAgreementUrl;
@@ -202,7 +202,7 @@ public final class LoginAuthHelper {
             }
 
             String privacyAgreementLabel = activity.getString(R.string.addition_policy_2);
-            String privacyAgreementName = privacyAgreementLabel != null ? StringDecoder.decode(privacyAgreementLabel, "") : "";
+            String privacyAgreementName = privacyAgreementLabel != null ? StringDecoder.decodeWithSalt(privacyAgreementLabel, "") : "";
 
             String privacyAgreementUrl = AdStore.privacyAgreementUrl;
 
@@ -239,7 +239,7 @@ public final class LoginAuthHelper {
             String emptyText = "";
             String privacyText;
             if (privacyLabel != null) {
-                privacyText = StringDecoder.decode(privacyLabel, "");
+                privacyText = StringDecoder.decodeWithSalt(privacyLabel, "");
             } else {
                 privacyText = emptyText;
             }
@@ -247,7 +247,7 @@ public final class LoginAuthHelper {
             String privacySuffixLabel = activity.getResources().getString(R.string.privacy_2);
             String privacySuffix;
             if (privacySuffixLabel != null) {
-                privacySuffix = StringDecoder.decode(privacySuffixLabel, "");
+                privacySuffix = StringDecoder.decodeWithSalt(privacySuffixLabel, "");
             } else {
                 privacySuffix = emptyText;
             }
@@ -296,14 +296,14 @@ public final class LoginAuthHelper {
                         });
                         String token = responseBody != null ? responseBody.get("token") : null;
                         if (token != null) {
-                            MessageEvent<Object> messageEvent = new MessageEvent<Object>(104, token);
+                            ErrorEvent<Object> messageEvent = new ErrorEvent<Object>(104, token);
                             EventBus.getDefault().post(messageEvent);
                         }
                     } else {
                         // Any other code shows only a toast; fallback navigation is left to
                         // FallbackLoginListener.
                         String fetchFailedTip = activity.getResources().getString(R.string.token_fetch_failed_tip);
-                        ToastUtils.show(fetchFailedTip != null ? StringDecoder.decode(fetchFailedTip, "") : "");
+                        ToastUtils.show(fetchFailedTip != null ? StringDecoder.decodeWithSalt(fetchFailedTip, "") : "");
                     }
                 }
             };

@@ -6,11 +6,12 @@ import android.graphics.Bitmap
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.widget.ImageView
-import app.image.target.BitmapTarget
-import app.image.target.LoadTarget
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class ScaledBitmapTarget(private val imageView: ImageView,val activity: Activity) : BitmapTarget() {
-    override fun onResourceReady(resource: Any?, target: LoadTarget<Any?>?) {
+class ScaledBitmapTarget(private val imageView: ImageView,val activity: Activity) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource as? Bitmap
         bitmap?.let {
             try {
@@ -47,4 +48,5 @@ class ScaledBitmapTarget(private val imageView: ImageView,val activity: Activity
         }
     }
 
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

@@ -14,9 +14,10 @@ import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import app.base.ColorCompat
-import app.ui.binding2.LayoutToastBinding
+import app.ui.binding2.DialogBinding
 import app.ui.binding2.ToastNotificationBinding
 import app.util.ActivityStack
+import com.dravevel.comic.R
 
 /**
  * One binding and one Toast are shared by every call and built only on the first call, using that
@@ -64,7 +65,7 @@ fun showToast(activity: Activity?, @DrawableRes image: Int, @ColorRes background
 
 
     if (content != null && content != "" && activity != null && !activity.isFinishing) {
-        var view = LayoutToastBinding.inflate(activity.layoutInflater)
+        var view = DialogBinding.inflate(activity.layoutInflater)
         view.fl.setBackgroundResource(background)
         view.imageView.setImageResource(image)
         view.tv.setTextColor(
@@ -83,7 +84,7 @@ fun showToast(activity: Activity, con: String?) {
 
 
     if (con != "" && !activity.isFinishing) {
-        val dialogView = LayoutToastBinding.inflate(activity.layoutInflater)
+        val dialogView = DialogBinding.inflate(activity.layoutInflater)
 
         dialogView.fl.setBackgroundResource(R.color.yellow)
         dialogView.imageView.setImageResource(R.drawable.ico_toast_red)
@@ -111,7 +112,7 @@ fun showToastOnCurrentActivity(con: String?) {
     )
 }
 
-fun attachToastView(activity: Activity, dialogView: LayoutToastBinding) {
+fun attachToastView(activity: Activity, dialogView: DialogBinding) {
 
     try {
         val decorView = activity.window.decorView
@@ -185,7 +186,7 @@ fun attachToastView(activity: Activity, dialogView: LayoutToastBinding) {
 fun showWarningToast(activity: Activity?, con: String?) {
     if (con != null && con != "" && activity != null && !activity.isFinishing) {
 
-        var dialogView = LayoutToastBinding.inflate(activity.layoutInflater)
+        var dialogView = DialogBinding.inflate(activity.layoutInflater)
         dialogView.fl.setBackgroundResource(R.color.bg_toast)
         dialogView.imageView.setImageResource(R.drawable.ico_toast_yellow)
         dialogView.tv.setTextColor(
@@ -196,5 +197,73 @@ fun showWarningToast(activity: Activity?, con: String?) {
         dialogView.tv.text = con;
 
         attachToastView(activity, dialogView)
+    }
+}
+
+/** The toast calls under the names callers use; each goes to one of the functions above. */
+object ToastUtils {
+    @JvmStatic
+    fun show(text: String?) = show(ActivityStack.topActivity, text)
+
+    @JvmStatic
+    fun show(context: Context?, text: String?) {
+        if (context != null) showOnContext(context, text)
+    }
+
+    @JvmStatic
+    fun show(activity: Activity?, @DrawableRes image: Int, @ColorRes background: Int, @ColorRes text: Int, content: String?) =
+        showToast(activity, image, background, text, content)
+
+    @JvmStatic
+    fun showText(text: String?) = show(text)
+
+    @JvmStatic
+    fun showMessage(text: String?) = show(text)
+
+    @JvmStatic
+    fun showMessage(context: Context?, text: String?) = show(context, text)
+
+    @JvmStatic
+    fun showSuccess(context: Context?, text: String?) = show(context, text)
+
+    @JvmStatic
+    fun showToastShort(context: Context?, text: String?) = show(context, text)
+
+    @JvmStatic
+    fun showToastLong(context: Context?, text: String?) = show(context, text)
+
+    @JvmStatic
+    fun showToast(text: String?) = showToast(ActivityStack.topActivity, text)
+
+    @JvmStatic
+    fun showToast(context: Context?, text: String?) {
+        val activity = findActivity(context)
+        if (activity != null) app.ad.showToast(activity, text) else show(context, text)
+    }
+
+    @JvmStatic
+    fun showToast(activity: Activity?, @DrawableRes image: Int, @ColorRes background: Int, @ColorRes text: Int, content: String?) =
+        app.ad.showToast(activity, image, background, text, content)
+
+    @JvmStatic
+    fun showError(text: String?) = showToast(text)
+
+    @JvmStatic
+    fun showError(context: Context?, text: String?) = showToast(context, text)
+
+    @JvmStatic
+    fun showWarning(context: Context?, text: String?) = showWarningToast(findActivity(context), text)
+
+    @JvmStatic
+    fun showToastOnCurrentActivity(text: String?) = app.ad.showToastOnCurrentActivity(text)
+
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? {
+        var c = context
+        while (c is android.content.ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dravevel.comic.app.App;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import app.track.click.hook.ClickTracker;
+import app.track.ClickTracker;
 
 public final class WeChatLoginListener implements View.OnClickListener {
     public final Activity activity;

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.core.event.ErrorEvent;
+import app.ui.event.ErrorEvent;
 import app.util.ActivityStack;
 import app.util.JsonUtil;
 import app.ad.store.AdStore;

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseListAdapter;
-import com.base.ui.widget.tag.TagItem;
+import app.ui.widget.tag.TagItem;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
-import com.comic.app.databinding.ItemComicList1Binding;
+import app.ui.binding2.BookCardBinding2;
 import app.core.util.text.MessageUtils;
 import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.model.bean.BannerInfo;
@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapter for banner entries shown with ItemComicList1Binding: cover, title, description and a tag
+ * Adapter for banner entries shown with BookCardBinding2: cover, title, description and a tag
  * row built from the categories.
  */
 public final class BannerAdapter extends BaseListAdapter {
@@ -41,17 +41,17 @@ public final class BannerAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
-        ItemComicList1Binding itemComicList1Binding = (ItemComicList1Binding) viewBinding;
+        BookCardBinding2 itemComicList1Binding = (BookCardBinding2) viewBinding;
         BannerInfo bannerInfo = (BannerInfo) obj;
         Intrinsics.checkNotNullParameter(itemComicList1Binding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
         DrawableTypeRequest load = Glide.with(getContext()).load(bannerInfo.getThumb());
         load.placeholder(R.drawable.image_loading_shape_small);
         load.into(itemComicList1Binding.coverImage);
-        TextView textView = itemComicList1Binding.tvTitle;
+        TextView textView = itemComicList1Binding.summaryText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(bannerInfo.getTitle());
-        TextView textView2 = itemComicList1Binding.tvDesc;
+        TextView textView2 = itemComicList1Binding.authorText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc");
         textView2.setText(bannerInfo.getDesc());
         List<String> categories = bannerInfo.getCategories();
@@ -63,7 +63,7 @@ public final class BannerAdapter extends BaseListAdapter {
             for (int i = 0; i < size; i++) {
                 TagItem tagItem = new TagItem(categories.get(i));
                 // Each tag gets the same grey text colour and background drawable.
-                tagItem.color = ContextCompat.getColor(getContext(), R.color.color_777777);
+                tagItem.textColor = ContextCompat.getColor(getContext(), R.color.color_777777);
                 tagItem.backgroundRes = R.drawable.shape_bg_tag_image;
                 arrayList.add(tagItem);
             }
@@ -78,7 +78,7 @@ public final class BannerAdapter extends BaseListAdapter {
         if (attachToRoot) {
             viewGroup.addView(view);
         }
-        ItemComicList1Binding bind = ItemComicList1Binding.bind(view);
+        BookCardBinding2 bind = BookCardBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemComicList1Binding.in\u2026er, parent, attachToRoot)");
         return bind;
     }
@@ -86,7 +86,7 @@ public final class BannerAdapter extends BaseListAdapter {
     @Override
     public ViewBinding onViewHolderFromView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemComicList1Binding bind = ItemComicList1Binding.bind(view);
+        BookCardBinding2 bind = BookCardBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemComicList1Binding.bind(view)");
         return bind;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.ItemTitleBinding;
 import com.dravevel.comic.mvvm.model.bean.BannerInfo;
-import com.tracking.sdk.click.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Forwards a click on a ranking row of RecommendRankingAdapter to its item listener with the

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dravevel.comic.mvvm.model.bean.BannerInfo;
 
 import app.ad.AdRouter;
-import app.analytics.autotrack.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Sends a tapped banner to AdRouter after the click has been recorded.

@@ -18,8 +18,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.base.BaseListAdapter;
 import app.core.util.text.MessageUtils;
-import app.image.loader.ImageLoader;
-import app.comic.main.databinding.ItemCashierDeskBinding;
+import com.bumptech.glide.Glide;
+import app.ui.binding2.ItemCashierDeskBinding;
 
 /**
  * Payment-method list with a single selection; checkedList marks the selected row, and
@@ -59,7 +59,7 @@ public final class CashierDeskAdapter extends BaseListAdapter {
         imageView3.setVisibility(Intrinsics.areEqual(checkoutCounter2.getType(), "7") ? 0 : 8);
         // A failed icon load is only logged, so the row still binds.
         try {
-            ImageLoader.with(this.context).load(checkoutCounter2.getIcon()).into(itemCashierDeskBinding.arrow);
+            Glide.with(this.context).load(checkoutCounter2.getIcon()).into(itemCashierDeskBinding.arrow);
         } catch (Exception e) {
             e.printStackTrace();
         }

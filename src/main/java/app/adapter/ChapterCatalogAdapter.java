@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ad.store.AdStore;
-import app.analytics.track.click.ClickTracker;
-import app.image.loader.ImageLoader;
+import app.track.ClickTracker;
+import com.bumptech.glide.Glide;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.RootViewHolder;
 import app.ui.binding2.CardBinding;
@@ -74,7 +74,7 @@ public final class ChapterCatalogAdapter extends BaseListAdapter<ChapterList, Ca
     public void bindItem(CardItemBinding2 binding, ChapterList data, int position) {
         // The pay icon visibility below is decided in two passes: the second can hide or change
         // what the first showed, so their order matters.
-        ImageLoader.with(getContext()).load(data.getThumb()).into(binding.leftImage);
+        Glide.with(getContext()).load(data.getThumb()).into(binding.leftImage);
 
         //需要付费
         if (data.getStatus() == 1) {

@@ -17,12 +17,12 @@ import java.util.List;
 
 import app.ad.store.AdStore;
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ItemViewCatalogBinding;
+import app.ui.binding2.CardImageBinding;
 
 /**
  * 漫画章节目录页-适配器
  */
-public final class ChapterCatalogAdapter2 extends BaseListAdapter<ItemViewCatalogBinding, ChapterList> {
+public final class ChapterCatalogAdapter2 extends BaseListAdapter<CardImageBinding, ChapterList> {
 
     /**
      * One flag per item, filled with false by setData; bindItem indexes it by position, so it must
@@ -40,7 +40,7 @@ public final class ChapterCatalogAdapter2 extends BaseListAdapter<ItemViewCatalo
     }
 
     @Override
-    public void bindItem(@NonNull ItemViewCatalogBinding binding,
+    public void bindItem(@NonNull CardImageBinding binding,
                          @NonNull ChapterList data,
                          int position) {
 
@@ -93,7 +93,7 @@ public final class ChapterCatalogAdapter2 extends BaseListAdapter<ItemViewCatalo
 
     @NonNull
     @Override
-    public ItemViewCatalogBinding inflateBinding(@NonNull LayoutInflater inflater,
+    public CardImageBinding inflateBinding(@NonNull LayoutInflater inflater,
                                                  @NonNull ViewGroup parent,
                                                  boolean attachToRoot) {
 
@@ -102,13 +102,13 @@ public final class ChapterCatalogAdapter2 extends BaseListAdapter<ItemViewCatalo
         if (attachToRoot) {
             parent.addView(view);
         }
-        return ItemViewCatalogBinding.bind(view);
+        return CardImageBinding.bind(view);
     }
 
     @NonNull
     @Override
-    public ItemViewCatalogBinding bindViewBinding(@NonNull View view) {
-        return ItemViewCatalogBinding.bind(view);
+    public CardImageBinding bindViewBinding(@NonNull View view) {
+        return CardImageBinding.bind(view);
     }
 
     @Override

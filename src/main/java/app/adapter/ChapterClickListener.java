@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.CardImageBinding;
 import com.dravevel.comic.mvvm.model.bean.ChapterList;
-import com.tracking.sdk.click.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Forwards a click on a chapter row to the adapter's item listener, carrying the binding, chapter

@@ -4,8 +4,8 @@ import android.content.Context
 import app.ad.AdLoader
 import app.ad.RewardVodAdLoader.RewardVodAdCallback
 import app.ad.StatsReporter
-import app.event.ErrorEvent
-import app.ui.binding2.BannerItemBinding
+import app.ui.event.ErrorEvent
+import app.ui.binding2.ItemComicImageBinding
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError
 import com.kwad.sdk.api.KsAdSDK
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ChapterEndNativeAdListener(
     private val owner: ComicImageAdapter,
-    private val binding: BannerItemBinding
+    private val binding: ItemComicImageBinding
 ) : RewardVodAdCallback<ADSuyiNativeAdInfo> {
     /**
      * The previous ad is released before its reference is replaced, so only the newest one is

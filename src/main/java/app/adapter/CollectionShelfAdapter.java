@@ -18,9 +18,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.base.BaseListAdapter;
 import app.core.util.text.MessageUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequestBuilder;
-import app.comic.main.databinding.ItemShelfCollectionBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
+import app.ui.binding2.BookListItemBinding;
 
 /**
  * Shelf list that can switch into a selection mode; checkedList holds one flag per item, by
@@ -39,18 +39,18 @@ public final class CollectionShelfAdapter extends BaseListAdapter {
 
     @Override
     public void bindItem(ViewBinding viewBinding, Object obj, int i) {
-        ItemShelfCollectionBinding bookListItemBinding = (ItemShelfCollectionBinding) viewBinding;
+        BookListItemBinding bookListItemBinding = (BookListItemBinding) viewBinding;
         Comic comic = (Comic) obj;
         Intrinsics.checkNotNullParameter(bookListItemBinding, "binding");
         Intrinsics.checkNotNullParameter(comic, "data");
-        ImageRequestBuilder request = ImageLoader.with(getContext()).load(comic.getvThumb());
-        request.placeholder = R.drawable.ic_comic_error;
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(comic.getvThumb());
+        request.placeholder(R.drawable.ic_comic_error);
         request.into(bookListItemBinding.iconImage);
         TextView textView = bookListItemBinding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(comic.getTitle());
-        TextView textView2 = bookListItemBinding.ivUpdate;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.ivUpdate");
+        TextView textView2 = bookListItemBinding.titleText;
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.titleText");
         textView2.setVisibility(comic.isNew() == 0 ? 8 : 0);
         List<String> categories = comic.getCategories();
         // With no categories, tvTag keeps whatever text the recycled view last showed.
@@ -66,32 +66,32 @@ public final class CollectionShelfAdapter extends BaseListAdapter {
                 List<String> categories4 = comic.getCategories();
                 sb.append(categories4.get(i2));
             }
-            TextView textView3 = bookListItemBinding.tvTag;
-            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvTag");
+            TextView textView3 = bookListItemBinding.infoText;
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.infoText");
             textView3.setText(sb.toString());
         }
         // The check icon shows only in selection mode, but the checked overlay in v follows
         // checkedList in either mode.
         if (this.checkedMode) {
-            ImageView imageView = bookListItemBinding.ivCheck;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCheck");
+            ImageView imageView = bookListItemBinding.thumbImage;
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.thumbImage");
             imageView.setVisibility(0);
         } else {
-            ImageView imageView2 = bookListItemBinding.ivCheck;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivCheck");
+            ImageView imageView2 = bookListItemBinding.thumbImage;
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.thumbImage");
             imageView2.setVisibility(8);
         }
         // This throws if checkedList is shorter than the data, so every add or replace must keep
         // the sizes equal.
         if (this.checkedList.get(i).booleanValue()) {
-            bookListItemBinding.ivCheck.setImageResource(R.drawable.ic_news_select);
-            View view = bookListItemBinding.v;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.v");
+            bookListItemBinding.thumbImage.setImageResource(R.drawable.ic_news_select);
+            View view = bookListItemBinding.divider;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.divider");
             view.setVisibility(0);
         } else {
-            bookListItemBinding.ivCheck.setImageResource(R.drawable.ic_news_non_select);
-            View view2 = bookListItemBinding.v;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.v");
+            bookListItemBinding.thumbImage.setImageResource(R.drawable.ic_news_non_select);
+            View view2 = bookListItemBinding.divider;
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.divider");
             view2.setVisibility(8);
         }
         bookListItemBinding.leftLayout.setOnClickListener(new ComicClickListener2(this, comic, bookListItemBinding, i));
@@ -104,7 +104,7 @@ public final class CollectionShelfAdapter extends BaseListAdapter {
         if (z) {
             viewGroup.addView(inflateView);
         }
-        ItemShelfCollectionBinding bind = ItemShelfCollectionBinding.bind(inflateView);
+        BookListItemBinding bind = BookListItemBinding.bind(inflateView);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemShelfCollectionBindi\u2026er, parent, attachToRoot)");
         return bind;
     }
@@ -112,7 +112,7 @@ public final class CollectionShelfAdapter extends BaseListAdapter {
     @Override
     public ViewBinding viewHolderFrom(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemShelfCollectionBinding bind = ItemShelfCollectionBinding.bind(view);
+        BookListItemBinding bind = BookListItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemShelfCollectionBinding.bind(view)");
         return bind;
     }

@@ -3,9 +3,9 @@ package app.adapter;
 import android.view.View;
 
 import app.ui.base.BaseListAdapter;
-import com.comic.app.databinding.ItemComicList1Binding;
+import app.ui.binding2.BookCardBinding2;
 import com.dravevel.comic.mvvm.model.bean.Comic;
-import com.tracking.sdk.click.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Forwards a click on a ComicListAdapter row to its item listener with the binding, comic and
@@ -15,12 +15,12 @@ public final class ComicBindingClickListener implements View.OnClickListener {
 
     public final ComicListAdapter adapter;
 
-    public final ItemComicList1Binding binding;
+    public final BookCardBinding2 binding;
 
     public final Comic comic;
     public final int position;
 
-    public ComicBindingClickListener(ComicListAdapter comicListAdapter, ItemComicList1Binding itemComicList1Binding, Comic comic, int position) {
+    public ComicBindingClickListener(ComicListAdapter comicListAdapter, BookCardBinding2 itemComicList1Binding, Comic comic, int position) {
         this.adapter = comicListAdapter;
         this.binding = itemComicList1Binding;
         this.comic = comic;
@@ -31,7 +31,7 @@ public final class ComicBindingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClickTracker.track(view);
         // Looked up on each click; with no listener set nothing beyond tracking happens.
-        BaseListAdapter.OnItemClickListener<ItemComicList1Binding, Comic> onItemClickListener = this.adapter.onItemClickListener;
+        BaseListAdapter.OnItemClickListener<BookCardBinding2, Comic> onItemClickListener = this.adapter.onItemClickListener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, this.binding, this.comic, this.position);
         }

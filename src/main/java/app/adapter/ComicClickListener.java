@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.CardItemBinding3;
 import com.dravevel.comic.mvvm.model.bean.Comic;
-import com.tracking.sdk.click.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Forwards a click on a search result row to the SearchComicAdapter item listener with the comic

@@ -13,11 +13,11 @@ import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import app.analytics.autotrack.ClickTracker;
-import app.share.db.DaoHolder;
+import app.track.ClickTracker;
+import app.data.db.DaoHolder;
 import app.share.image.BitmapBundle;
 import app.ui.binding2.BookListItemBinding;
-import app.user.UserSession;
+import app.ad.store.AdStore;
 
 /**
  * On a shelf item click, normal mode opens the comic with a cover snapshot; checked mode toggles
@@ -52,7 +52,7 @@ public final class ComicClickListener2 implements View.OnClickListener {
                 QueryBuilder<DtoComicHistory> queryBuilder = daoSession.getDtoComicHistoryDao().queryBuilder();
                 // history of this comic stored for the current user or with an empty user id
                 queryBuilder.where(DtoComicHistoryDao.Properties.Id.eq(comicId),
-                        queryBuilder.or(DtoComicHistoryDao.Properties.Uid.eq(UserSession.uid),
+                        queryBuilder.or(DtoComicHistoryDao.Properties.Uid.eq(AdStore.token),
                                 DtoComicHistoryDao.Properties.Uid.eq("")));
                 comicHistory = queryBuilder.build().unique();
             } catch (Exception e) {
@@ -68,10 +68,10 @@ public final class ComicClickListener2 implements View.OnClickListener {
             // The on-screen position of the cover goes into the event so the next screen can
             // animate its transition from there.
             int[] location = new int[2];
-            holder.iv.getLocationOnScreen(location);
+            holder.iconImage.getLocationOnScreen(location);
             Log.d("getLocationOnScreen", " x = " + location[0] + " y = " + location[1]);
             // snapshot of the cover image
-            View cover = holder.iv;
+            View cover = holder.iconImage;
             // The drawing cache is copied into a new bitmap before the cache is disabled, because
             // disabling it may recycle the cached bitmap.
             cover.setDrawingCacheEnabled(true);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseListAdapter;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
-import com.comic.app.databinding.ItemComicList3Binding;
+import app.ui.binding2.ChapterItemBinding2;
 import app.core.util.text.MessageUtils;
 import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.model.bean.Comic;
@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Grid adapter for Comic items bound to ItemComicList3Binding; clicks on the container are
+ * Grid adapter for Comic items bound to ChapterItemBinding2; clicks on the container are
  * forwarded through ComicItemClickListener with the bound position.
  */
 public final class ComicGridAdapter extends BaseListAdapter {
@@ -32,13 +32,13 @@ public final class ComicGridAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, int position) {
-        ItemComicList3Binding itemComicList3Binding = (ItemComicList3Binding) viewBinding;
+        ChapterItemBinding2 itemComicList3Binding = (ChapterItemBinding2) viewBinding;
         Comic comic = (Comic) obj;
         Intrinsics.checkNotNullParameter(itemComicList3Binding, "binding");
         Intrinsics.checkNotNullParameter(comic, "data");
         DrawableTypeRequest load = Glide.with(getContext()).load(comic.getvThumb());
         load.placeholder(R.drawable.image_loading_shape_small);
-        load.into(itemComicList3Binding.cover);
+        load.into(itemComicList3Binding.iconImage);
         TextView textView = itemComicList3Binding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(comic.getTitle());
@@ -55,16 +55,16 @@ public final class ComicGridAdapter extends BaseListAdapter {
                 builder.append(" ");
                 builder.append(comic.getCategories().get(i));
             }
-            TextView textView2 = itemComicList3Binding.tvTag;
+            TextView textView2 = itemComicList3Binding.tvOpen;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTag");
             textView2.setText(builder.toString());
         }
-        TextView textView3 = itemComicList3Binding.ivUpdate;
+        TextView textView3 = itemComicList3Binding.tvContent;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
         // 8 and 0 are View.GONE and View.VISIBLE: the update badge shows for any non-zero isNew
         // value.
         textView3.setVisibility(comic.isNew() == 0 ? 8 : 0);
-        itemComicList3Binding.container.setOnClickListener(new ComicItemClickListener(this, itemComicList3Binding, comic, position));
+        itemComicList3Binding.fl.setOnClickListener(new ComicItemClickListener(this, itemComicList3Binding, comic, position));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ComicGridAdapter extends BaseListAdapter {
         if (attachToRoot) {
             viewGroup.addView(view);
         }
-        ItemComicList3Binding bind = ItemComicList3Binding.bind(view);
+        ChapterItemBinding2 bind = ChapterItemBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemComicList3Binding.in\u2026er, parent, attachToRoot)");
         return bind;
     }
@@ -83,7 +83,7 @@ public final class ComicGridAdapter extends BaseListAdapter {
     @Override
     public ViewBinding onViewHolderFromView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemComicList3Binding bind = ItemComicList3Binding.bind(view);
+        ChapterItemBinding2 bind = ChapterItemBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemComicList3Binding.bind(view)");
         return bind;
     }

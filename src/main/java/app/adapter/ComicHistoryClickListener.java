@@ -11,7 +11,7 @@ import java.util.List;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.ItemHistoryBinding;
 import app.util.ActivityStack;
-import app.util.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Handles a tap on one reading-history row: opens the reader outside selection mode, toggles the

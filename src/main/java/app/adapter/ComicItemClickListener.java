@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dravevel.comic.mvvm.model.bean.Comic;
 
-import app.analytics.track.click.ClickTracker;
-import app.ui.binding2.ComicCardBinding;
+import app.track.ClickTracker;
+import app.ui.binding2.ChapterItemBinding2;
 
 /**
  * Forwards a comic card click, with the binding, comic and position captured at bind time, to the
@@ -13,11 +13,11 @@ import app.ui.binding2.ComicCardBinding;
  */
 public final class ComicItemClickListener implements View.OnClickListener {
     public final ComicGridAdapter adapter;
-    public final ComicCardBinding holder;
+    public final ChapterItemBinding2 holder;
     public final Comic comic;
     public final int position;
 
-    public ComicItemClickListener(ComicGridAdapter adapter, ComicCardBinding holder, Comic comic, int position) {
+    public ComicItemClickListener(ComicGridAdapter adapter, ChapterItemBinding2 holder, Comic comic, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.comic = comic;

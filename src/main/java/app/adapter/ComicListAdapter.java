@@ -12,8 +12,8 @@ import com.dravevel.comic.mvvm.model.bean.Comic;
 
 import java.util.List;
 
-import app.image.ImageLoader;
-import app.image.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.BookCardBinding2;
 import app.util.JsonUtil;
@@ -42,8 +42,8 @@ public final class ComicListAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(b, "binding");
         Intrinsics.checkNotNullParameter(comic, "data");
         // Loads the thumbnail with a placeholder shown until it arrives or if it fails.
-        ImageRequestBuilder imageLoader = ImageLoader.with(getContext()).load(comic.getvThumb());
-        imageLoader.placeholder = 2131493174;
+        RequestBuilder<Drawable> imageLoader = Glide.with(getContext()).load(comic.getvThumb());
+        imageLoader.placeholder(2131493174);
         imageLoader.into(b.coverImage);
         TextView textsummaryText = b.summaryText;
         Intrinsics.checkNotNullExpressionValue(textsummaryText, "binding.tvTitle");

@@ -24,11 +24,11 @@ import java.util.Collection;
 import java.util.List;
 
 import app.api.CommentService;
-import app.image.ImageLoader;
-import app.image.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.ChapterItemBinding;
-import app.util.ColorCompat;
+import app.base.ColorCompat;
 import app.core.util.text.MessageUtils;
 import app.util.StringSearchUtils;
 import app.util.TimeUtil;
@@ -62,8 +62,8 @@ public final class CommentAdapter extends BaseListAdapter {
         // A null comment leaves its views with whatever the recycled row last held; only the reply
         // section is still reset below.
         if (comment != null) {
-            ImageRequestBuilder imageLoader = ImageLoader.with(this.getContext()).load(comment.getUserAvatar());
-            imageLoader.placeholder = 2131493081;
+            RequestBuilder<Drawable> imageLoader = Glide.with(this.getContext()).load(comment.getUserAvatar());
+            imageLoader.placeholder(2131493081);
             imageLoader.into(b.avatar);
             TextView textView = b.textTime;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNickName");

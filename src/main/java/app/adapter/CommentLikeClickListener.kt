@@ -7,8 +7,8 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import app.ad.LoginAuthHelper
-import app.event.ErrorEvent
-import app.tracker.ClickTracker
+import app.ui.event.ErrorEvent
+import app.track.ClickTracker
 import app.ui.base.ObserverAdapter
 import app.ui.base.ResultObserver
 import app.ui.binding2.ChapterItemBinding

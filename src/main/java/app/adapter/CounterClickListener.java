@@ -6,7 +6,7 @@ import com.dravevel.comic.mvvm.model.bean.CheckoutCounter;
 
 import app.track.ClickTracker;
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ChapterHeaderBinding;
+import app.ui.binding2.ItemCashierDeskBinding;
 
 /**
  * Forwards row clicks to whatever item listener the adapter holds when the click happens, so a
@@ -15,13 +15,13 @@ import app.ui.binding2.ChapterHeaderBinding;
 public final class CounterClickListener implements View.OnClickListener {
     public final CashierDeskAdapter adapter;
 
-    public final ChapterHeaderBinding holder;
+    public final ItemCashierDeskBinding holder;
 
     public final CheckoutCounter counter;
 
     public final int position;
 
-    public CounterClickListener(CashierDeskAdapter cashierDeskAdapter, ChapterHeaderBinding chapterHeaderBinding, CheckoutCounter counter, int position) {
+    public CounterClickListener(CashierDeskAdapter cashierDeskAdapter, ItemCashierDeskBinding chapterHeaderBinding, CheckoutCounter counter, int position) {
         this.adapter = cashierDeskAdapter;
         this.holder = chapterHeaderBinding;
         this.counter = counter;
@@ -33,7 +33,7 @@ public final class CounterClickListener implements View.OnClickListener {
         // Tracking runs before the null check, so clicks are recorded even when no item listener
         // is set.
         ClickTracker.trackClick(view);
-        BaseListAdapter.OnItemClickListener<ChapterHeaderBinding, CheckoutCounter> listener = adapter.onItemClickListener;
+        BaseListAdapter.OnItemClickListener<ItemCashierDeskBinding, CheckoutCounter> listener = adapter.onItemClickListener;
         if (listener != null) {
             listener.onItemClick(view, holder, counter, position);
         }

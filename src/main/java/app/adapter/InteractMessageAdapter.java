@@ -14,8 +14,8 @@ import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.model.bean.message.InteractMessage;
 
 import app.api.MessageService;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.RoundCoverItemBinding;
 import app.util.TimeUtil;
@@ -33,8 +33,8 @@ public final class InteractMessageAdapter extends BaseListAdapter<InteractMessag
 
     @Override
     public void bindItem(RoundCoverItemBinding binding, InteractMessage data, int position) {
-        ImageRequestBuilder request = ImageLoader.with(getContext()).load(data.getFromAvatar());
-        request.placeholderId = R.mipmap.ic_user_default;
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(data.getFromAvatar());
+        request.placeholder(R.mipmap.ic_user_default);
         request.into(binding.roundCover);
         binding.categoryText.setText(data.getFromName());
         // Level 1 and below show no badge; level 5 has its own badge, other levels above 1 share
@@ -52,9 +52,9 @@ public final class InteractMessageAdapter extends BaseListAdapter<InteractMessag
         binding.timeText.setText(TimeUtil.instance.formatRelativeTime(data.getTime()));
         // The divider is shown only for messages not yet read.
         if (data.isRead() == 1) {
-            binding.divider.setVisibility(View.GONE);
+            binding.vUnread.setVisibility(View.GONE);
         } else {
-            binding.divider.setVisibility(View.VISIBLE);
+            binding.vUnread.setVisibility(View.VISIBLE);
         }
         // Types 2 and 3 show the cover, 4 and 5 hide it; other types leave the texts and cover as
         // the recycled view had them.

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
-import app.event.ErrorEvent
-import app.tracker.ClickTracker
+import app.ui.event.ErrorEvent
+import app.track.ClickTracker
 import app.ui.base.ObserverAdapter
 import app.ui.base.ResultObserver
 import app.ui.binding2.RoundCoverItemBinding

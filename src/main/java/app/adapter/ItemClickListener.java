@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravevel.comic.mvvm.model.bean.Task;
 
-import app.analytics.autotrack.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding2.TitleItemBinding;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravevel.comic.mvvm.model.bean.PayItem;
 
-import app.analytics.track.click.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding2.CountItemBinding;
 
 /**

@@ -3,7 +3,7 @@ package app.adapter;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.tracking.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding2.PlayerBinding;
 
 import kotlin.jvm.internal.Intrinsics;

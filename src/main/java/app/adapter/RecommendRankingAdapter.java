@@ -15,9 +15,9 @@ import com.dravevel.comic.mvvm.model.bean.BannerInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ItemHomeRecommendListRankingChildBinding;
+import app.ui.binding2.ItemTitleBinding;
 import app.ui.widget.tag.TagItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class RecommendRankingAdapter extends BaseListAdapter {
     @Override
     public ViewBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemHomeRecommendListRankingChildBinding bind = ItemHomeRecommendListRankingChildBinding.bind(view);
+        ItemTitleBinding bind = ItemTitleBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListRan\u2026ngChildBinding.bind(view)");
         return bind;
     }
@@ -49,18 +49,18 @@ public final class RecommendRankingAdapter extends BaseListAdapter {
         if (attachToRoot) {
             viewGroup.addView(view);
         }
-        ItemHomeRecommendListRankingChildBinding binding = ItemHomeRecommendListRankingChildBinding.bind(view);
+        ItemTitleBinding binding = ItemTitleBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemHomeRecommendListRan\u2026er, parent, attachToRoot)");
         return binding;
     }
 
     @Override
     public void bind(ViewBinding viewBinding, Object obj, int position) {
-        ItemHomeRecommendListRankingChildBinding itemHomeRecommendListRankingChildBinding = (ItemHomeRecommendListRankingChildBinding) viewBinding;
+        ItemTitleBinding itemHomeRecommendListRankingChildBinding = (ItemTitleBinding) viewBinding;
         BannerInfo bannerInfo = (BannerInfo) obj;
         Intrinsics.checkNotNullParameter(itemHomeRecommendListRankingChildBinding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
-        ImageLoader.with(getContext()).load(bannerInfo.getThumb()).into(itemHomeRecommendListRankingChildBinding.cardCover);
+        Glide.with(getContext()).load(bannerInfo.getThumb()).into(itemHomeRecommendListRankingChildBinding.cardCover);
         TextView textView = itemHomeRecommendListRankingChildBinding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(bannerInfo.getTitle());

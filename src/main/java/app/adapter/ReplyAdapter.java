@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.TextOnlyBinding;
-import app.util.ColorCompat;
+import app.base.ColorCompat;
 import app.core.util.text.MessageUtils;
 import app.util.StringSearchUtils;
 import kotlin.jvm.internal.Intrinsics;

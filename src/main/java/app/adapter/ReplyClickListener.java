@@ -7,7 +7,7 @@ import com.dravevel.comic.mvvm.model.bean.comment.Reply;
 import com.dravevel.comic.mvvm.view.activity.ComicCommentDetailsActivity;
 
 import app.util.ActivityStack;
-import app.util.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Opens the comment details screen for the tapped reply, passing both its comment id and its own

@@ -20,14 +20,14 @@ import com.dravevel.comic.mvvm.model.bean.Comic;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.tag.TagItem;
+import app.ui.widget.tag.TagItem;
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ItemSearchComicBinding;
+import app.ui.binding2.CardItemBinding3;
 
 /**
  * 搜索漫画列表-适配器
  */
-public final class SearchComicAdapter extends BaseListAdapter<ItemSearchComicBinding, Comic> {
+public final class SearchComicAdapter extends BaseListAdapter<CardItemBinding3, Comic> {
 
     /**
      * Text to highlight in titles; when null, titles are not set in bindItem.
@@ -39,7 +39,7 @@ public final class SearchComicAdapter extends BaseListAdapter<ItemSearchComicBin
     }
 
     @Override
-    public void bindItem(@NonNull ItemSearchComicBinding binding, @NonNull Comic data, int position) {
+    public void bindItem(@NonNull CardItemBinding3 binding, @NonNull Comic data, int position) {
         Context context = getContext();
 
         RequestBuilder<Drawable> request = Glide.with(context)
@@ -94,18 +94,18 @@ public final class SearchComicAdapter extends BaseListAdapter<ItemSearchComicBin
 
     @NonNull
     @Override
-    public ItemSearchComicBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToRoot) {
+    public CardItemBinding3 inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_search_comic, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
-        return ItemSearchComicBinding.bind(view);
+        return CardItemBinding3.bind(view);
     }
 
     @NonNull
     @Override
-    public ItemSearchComicBinding bindViewBinding(@NonNull View view) {
-        return ItemSearchComicBinding.bind(view);
+    public CardItemBinding3 bindViewBinding(@NonNull View view) {
+        return CardItemBinding3.bind(view);
     }
 
 }

@@ -12,8 +12,8 @@ import com.dravevel.comic.mvvm.model.bean.BannerInfo;
 
 import java.util.List;
 
-import app.image.ImageLoader;
-import app.image.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.ItemSearchHotBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,9 +63,9 @@ public final class SearchHotAdapter extends BaseListAdapter {
         if (position < iconIds.length) {
             itemSearchHotBinding.icon.setImageResource(iconIds[position]);
         }
-        ImageRequestBuilder request = ImageLoader.with(getContext()).load(bannerInfo.getThumb());
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(bannerInfo.getThumb());
         // The placeholder is set on the builder before into(), so it applies to this request.
-        request.placeholderResId = 2131493174;
+        request.placeholder(2131493174);
         request.into(itemSearchHotBinding.thumbnail);
         TextView textView = itemSearchHotBinding.tvName;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.core.util.text.MessageUtils;
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ItemShelfHistoryBinding;
+import app.ui.binding2.ItemHistoryBinding;
 import app.util.TimeUtil;
 
 import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistory;
@@ -43,13 +43,13 @@ public final class ShelfHistoryAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, int i) {
-        ItemShelfHistoryBinding binding = (ItemShelfHistoryBinding) viewBinding;
+        ItemHistoryBinding binding = (ItemHistoryBinding) viewBinding;
         DtoComicHistory dtoComicHistory = (DtoComicHistory) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(dtoComicHistory, "dtoComicHistory");
         // Placeholder must be set before into(), which starts the load.
-        ImageRequest request = ImageLoader.with(getContext()).load(dtoComicHistory.getCover());
-        request.placeholderRes = 2131493174;
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(dtoComicHistory.getCover());
+        request.placeholder(2131493174);
         request.into(binding.imageCover);
         binding.textAuthor.setText(dtoComicHistory.getName());
         // Label becomes "最近:" plus the chapter name; a null chapter name is concatenated as the
@@ -60,7 +60,7 @@ public final class ShelfHistoryAdapter extends BaseListAdapter {
         tvLast.setText(result);
         // Relative time of the last read followed by " 看过", e.g. an update time an hour ago yields
         // the formatted hour phrase plus that suffix.
-        String result2 = TimeUtil.Companion.formatRelativeTime(dtoComicHistory.getUpdateTime()) + " 看过";
+        String result2 = TimeUtil.formatRelativeTime(dtoComicHistory.getUpdateTime()) + " 看过";
         TextView tvTime = binding.tvTime;
         Intrinsics.checkNotNullExpressionValue(tvTime, "binding.tvTime");
         tvTime.setText(result2);
@@ -98,7 +98,7 @@ public final class ShelfHistoryAdapter extends BaseListAdapter {
         if (z) {
             viewGroup.addView(inflate);
         }
-        ItemShelfHistoryBinding bind = ItemShelfHistoryBinding.bind(inflate);
+        ItemHistoryBinding bind = ItemHistoryBinding.bind(inflate);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemShelfHistoryBinding.…er, parent, attachToRoot)");
         return bind;
     }
@@ -106,7 +106,7 @@ public final class ShelfHistoryAdapter extends BaseListAdapter {
     @Override
     public ViewBinding createHolderFromView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemShelfHistoryBinding bind = ItemShelfHistoryBinding.bind(view);
+        ItemHistoryBinding bind = ItemHistoryBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemShelfHistoryBinding.bind(view)");
         return bind;
     }

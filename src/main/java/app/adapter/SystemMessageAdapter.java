@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import app.api.MessageService;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.core.util.text.MessageUtils;
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ItemMessageSystemBinding;
+import app.ui.binding2.RoundCoverItemBinding;
 import app.util.TimeUtil;
 
 import com.dravevel.comic.mvvm.model.bean.message.SystemMessage;
@@ -42,18 +42,18 @@ public final class SystemMessageAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, int i) {
-        ItemMessageSystemBinding binding = (ItemMessageSystemBinding) viewBinding;
+        RoundCoverItemBinding binding = (RoundCoverItemBinding) viewBinding;
         SystemMessage data = (SystemMessage) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
-        ImageRequest request = ImageLoader.with(getContext()).load(data.getAvatar());
-        request.placeholderRes = 2131493081;
-        request.into(binding.roundAvatar);
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(data.getAvatar());
+        request.placeholder(2131493081);
+        request.into(binding.roundCover);
         // Title goes into timeText and the relative time into contentText; the view names do not
         // match what they show.
         binding.timeText.setText(data.getTitle());
-        ImageLoader.with(getContext()).load(data.getIcon()).into(binding.avatar);
-        binding.contentText.setText(TimeUtil.Companion.formatRelativeTime(data.getTime()));
+        Glide.with(getContext()).load(data.getIcon()).into(binding.coverImage);
+        binding.categoryText.setText(TimeUtil.formatRelativeTime(data.getTime()));
         // Only a read flag of exactly 1 hides the unread dot; any other value shows it.
         if (data.isRead() == 1) {
             View vUnread = binding.vUnread;
@@ -84,8 +84,8 @@ public final class SystemMessageAdapter extends BaseListAdapter {
                 }
             }
         }
-        TextView tvContent = binding.tvContent;
-        Intrinsics.checkNotNullExpressionValue(tvContent, "binding.tvContent");
+        TextView tvContent = binding.titleText;
+        Intrinsics.checkNotNullExpressionValue(tvContent, "binding.titleText");
         tvContent.setText(spannableString);
         // Whole row is clickable and carries the data and binding, not the position.
         binding.root.setOnClickListener(new SystemMessageClickListener(this, data, binding));
@@ -97,7 +97,7 @@ public final class SystemMessageAdapter extends BaseListAdapter {
         if (z) {
             viewGroup.addView(inflate);
         }
-        ItemMessageSystemBinding bind = ItemMessageSystemBinding.bind(inflate);
+        RoundCoverItemBinding bind = RoundCoverItemBinding.bind(inflate);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemMessageSystemBinding…er, parent, attachToRoot)");
         return bind;
     }
@@ -105,7 +105,7 @@ public final class SystemMessageAdapter extends BaseListAdapter {
     @Override
     public ViewBinding createHolderFromView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemMessageSystemBinding bind = ItemMessageSystemBinding.bind(view);
+        RoundCoverItemBinding bind = RoundCoverItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemMessageSystemBinding.bind(view)");
         return bind;
     }

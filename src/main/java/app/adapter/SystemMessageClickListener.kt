@@ -4,11 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
-import app.event.ErrorEvent
-import app.tracker.ClickTracker
+import app.ui.event.ErrorEvent
+import app.track.ClickTracker
 import app.ui.base.ObserverAdapter
 import app.ui.base.ResultObserver
-import app.ui.binding2.CommentItemBinding
+import app.ui.binding2.RoundCoverItemBinding
 import app.util.ActivityStack
 import app.util.JsonUtil
 import com.dravevel.comic.mvvm.model.bean.message.SystemMessage
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 class SystemMessageClickListener(
     private val adapter: SystemMessageAdapter,
     private val message: SystemMessage,
-    private val binding: CommentItemBinding
+    private val binding: RoundCoverItemBinding
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

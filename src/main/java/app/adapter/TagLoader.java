@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import app.ui.binding2.BookCardBinding2;
-import app.ui.widget.Tag;
+import app.ui.widget.tag.TagItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,20 +32,20 @@ public final class TagLoader implements Runnable {
         ComicListAdapter comicListAdapter = this.widthHolder;
         // Remember the tag container width once it has been laid out
         if (comicListAdapter.extraCount == 0) {
-            ViewGroup tag = this.binding.tag;
+            ViewGroup tag = this.binding.tagView;
             Intrinsics.checkNotNullExpressionValue(tag, "binding.tag");
             comicListAdapter.extraCount = tag.getWidth();
         }
-        List<Tag> tagItems = new ArrayList<>();
+        List<TagItem> tagItems = new ArrayList<>();
         int size = this.tags.size();
         // One Tag per string with a shared text colour and background.
         for (int i = 0; i < size; i++) {
-            Tag tag2 = new Tag(this.tags.get(i));
+            TagItem tag2 = new TagItem(this.tags.get(i));
             tag2.textColor = ContextCompat.getColor(this.widthHolder.getContext(), 2131034657);
             tag2.backgroundRes = 2131165373;
             tagItems.add(tag2);
         }
         // Replaces all tags in the container, so rebinding never appends duplicates.
-        this.binding.tag.setTags(tagItems);
+        this.binding.tagView.setTags(tagItems);
     }
 }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.core.util.text.MessageUtils;
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ItemTaskBinding;
+import app.ui.binding2.TitleItemBinding;
 
 import com.dravevel.comic.mvvm.model.bean.Task;
 
@@ -33,13 +33,13 @@ public final class TaskAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, int i) {
-        ItemTaskBinding binding = (ItemTaskBinding) viewBinding;
+        TitleItemBinding binding = (TitleItemBinding) viewBinding;
         Task.Item task = (Task.Item) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(task, "item");
-        ImageRequest request = ImageLoader.with(getContext()).load(task.getIcon());
-        request.placeholderRes = 2131493038;
-        request.into(binding.iconImage);
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(task.getIcon());
+        request.placeholder(2131493038);
+        request.into(binding.icon);
         // Title and progress are joined with no separator, e.g. title "Read" with 2 of 5 gives
         // "Read2/5".
         String result = task.getTitle() + task.getComplete_num() + "/" + task.getMax_num();
@@ -105,7 +105,7 @@ public final class TaskAdapter extends BaseListAdapter {
         if (z) {
             viewGroup.addView(inflate);
         }
-        ItemTaskBinding bind = ItemTaskBinding.bind(inflate);
+        TitleItemBinding bind = TitleItemBinding.bind(inflate);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemTaskBinding.inflate(…er, parent, attachToRoot)");
         return bind;
     }
@@ -113,7 +113,7 @@ public final class TaskAdapter extends BaseListAdapter {
     @Override
     public ViewBinding createHolderFromView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemTaskBinding bind = ItemTaskBinding.bind(view);
+        TitleItemBinding bind = TitleItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemTaskBinding.bind(view)");
         return bind;
     }

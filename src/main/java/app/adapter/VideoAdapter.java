@@ -10,15 +10,15 @@ import androidx.viewbinding.ViewBinding;
 import com.dravevel.comic.R;
 
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ItemVideoBinding;
+import app.ui.binding2.PlayerBinding;
 
 /**
  * Video rows; only the row at position 0 is reported to the optional first-bind listener.
  */
-public final class VideoAdapter extends BaseListAdapter<ItemVideoBinding, String> {
+public final class VideoAdapter extends BaseListAdapter<PlayerBinding, String> {
 
     public interface OnFirstBindListener {
-        void onFirstBind(ItemVideoBinding binding);
+        void onFirstBind(PlayerBinding binding);
     }
 
     public OnFirstBindListener listener;
@@ -32,19 +32,19 @@ public final class VideoAdapter extends BaseListAdapter<ItemVideoBinding, String
                                                boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_video, parent, false);
         if (attachToRoot) parent.addView(view);
-        ItemVideoBinding binding = ItemVideoBinding.bind(view);
+        PlayerBinding binding = PlayerBinding.bind(view);
         return binding;
     }
 
     @Override public ViewBinding createHolder(View view) {
-        ItemVideoBinding binding = ItemVideoBinding.bind(view);
+        PlayerBinding binding = PlayerBinding.bind(view);
         return binding;
     }
 
     /**
      * The scale type is passed as the raw constant 102 to the player view.
      */
-    @Override public void bindItem(ItemVideoBinding binding, String data, int position) {
+    @Override public void bindItem(PlayerBinding binding, String data, int position) {
         binding.playerView.setScaleType(102);
         // Fires on every rebind of position 0, not just the first, so the listener must tolerate
         // repeat calls.
@@ -55,7 +55,7 @@ public final class VideoAdapter extends BaseListAdapter<ItemVideoBinding, String
         // starts out playing.
         binding.ppv.setPlaying(true);
         binding.ppv.setVisibility(View.GONE);
-        binding.bv.setVisibility(View.VISIBLE);
+        binding.maskView.setVisibility(View.VISIBLE);
         binding.overlay.setOnClickListener(new PlayPauseClickListener(binding));
     }
 }

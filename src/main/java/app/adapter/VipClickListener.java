@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.tracking.ClickTracker;
+import app.track.ClickTracker;
 import app.util.ActivityStack;
 
 import com.dravevel.comic.mvvm.view.activity.VipActivity;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseListAdapter;
-import com.comic.app.databinding.ItemVipV3Binding;
+import app.ui.binding2.DetailInfoBinding;
 import app.core.util.text.MessageUtils;
 import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.model.bean.PayItem;
@@ -40,7 +40,7 @@ public final class VipItemAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, final int position) {
-        ItemVipV3Binding itemVipV3Binding = (ItemVipV3Binding) viewBinding;
+        DetailInfoBinding itemVipV3Binding = (DetailInfoBinding) viewBinding;
         PayItem payItem = (PayItem) obj;
         Intrinsics.checkNotNullParameter(itemVipV3Binding, "binding");
         Intrinsics.checkNotNullParameter(payItem, "data");
@@ -83,7 +83,7 @@ public final class VipItemAdapter extends BaseListAdapter {
         if (attachToRoot) {
             viewGroup.addView(view);
         }
-        ItemVipV3Binding bind = ItemVipV3Binding.bind(view);
+        DetailInfoBinding bind = DetailInfoBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemVipV3Binding.inflate\u2026er, parent, attachToRoot)");
         return bind;
     }
@@ -91,7 +91,7 @@ public final class VipItemAdapter extends BaseListAdapter {
     @Override
     public ViewBinding onViewHolderFromView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemVipV3Binding bind = ItemVipV3Binding.bind(view);
+        DetailInfoBinding bind = DetailInfoBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemVipV3Binding.bind(view)");
         return bind;
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.core.util.text.MessageUtils;
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ItemReadVipBinding;
+import app.ui.binding2.BookDetailBinding2;
 
 import com.dravevel.comic.mvvm.model.bean.PayItem;
 
@@ -39,39 +39,39 @@ public final class VipPayAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(ViewBinding viewBinding, Object obj, int i) {
-        ItemReadVipBinding binding = (ItemReadVipBinding) viewBinding;
+        BookDetailBinding2 binding = (BookDetailBinding2) viewBinding;
         PayItem data = (PayItem) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
         // Posted so it runs after layout, when the divider view has its measured size.
         binding.dividerView.post(new SvipItemSizeRunnable(this, binding, i));
-        TextView tvSvipSuggestions = binding.tvSvipSuggestions;
-        Intrinsics.checkNotNullExpressionValue(tvSvipSuggestions, "binding.tvSvipSuggestions");
+        TextView tvSvipSuggestions = binding.countText;
+        Intrinsics.checkNotNullExpressionValue(tvSvipSuggestions, "binding.countText");
         tvSvipSuggestions.setText(data.getCenter_info());
-        TextView svipItemTitle = binding.svipItemTitle;
-        Intrinsics.checkNotNullExpressionValue(svipItemTitle, "binding.svipItemTitle");
+        TextView svipItemTitle = binding.authorText;
+        Intrinsics.checkNotNullExpressionValue(svipItemTitle, "binding.authorText");
         svipItemTitle.setText(data.getTitle());
-        TextView tvPrice = binding.tvPrice;
-        Intrinsics.checkNotNullExpressionValue(tvPrice, "binding.tvPrice");
+        TextView tvPrice = binding.timeText;
+        Intrinsics.checkNotNullExpressionValue(tvPrice, "binding.timeText");
         tvPrice.setText(data.getPrice());
-        TextView svipItemSubtitle = binding.svipItemSubtitle;
-        Intrinsics.checkNotNullExpressionValue(svipItemSubtitle, "binding.svipItemSubtitle");
+        TextView svipItemSubtitle = binding.subtitleText;
+        Intrinsics.checkNotNullExpressionValue(svipItemSubtitle, "binding.subtitleText");
         svipItemSubtitle.setText(data.getSub_title_c());
         String subTitleB = data.getSub_title_b();
         // Whole old-price text gets a strikethrough; flag 18 makes the span inclusive at both
         // ends.
         SpannableString spannableString = new SpannableString(subTitleB);
         spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 18);
-        TextView originalPrice = binding.originalPrice;
-        Intrinsics.checkNotNullExpressionValue(originalPrice, "binding.originalPrice");
+        TextView originalPrice = binding.titleText;
+        Intrinsics.checkNotNullExpressionValue(originalPrice, "binding.titleText");
         originalPrice.setText(spannableString);
         // Both branches set both backgrounds so recycled rows drop the other state.
         if (this.checkedStates.get(i).booleanValue()) {
             binding.dividerView.setBackgroundResource(2131165384);
-            binding.svipItemSubtitle.setBackgroundResource(2131165356);
+            binding.subtitleText.setBackgroundResource(2131165356);
         } else {
             binding.dividerView.setBackgroundResource(2131165341);
-            binding.svipItemSubtitle.setBackgroundResource(2131165345);
+            binding.subtitleText.setBackgroundResource(2131165345);
         }
         binding.dividerView.setOnClickListener(new PayItemClickListener(this, binding, data, i));
     }
@@ -82,7 +82,7 @@ public final class VipPayAdapter extends BaseListAdapter {
         if (z) {
             viewGroup.addView(inflate);
         }
-        ItemReadVipBinding bind = ItemReadVipBinding.bind(inflate);
+        BookDetailBinding2 bind = BookDetailBinding2.bind(inflate);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemReadVipBinding.infla…er, parent, attachToRoot)");
         return bind;
     }
@@ -90,7 +90,7 @@ public final class VipPayAdapter extends BaseListAdapter {
     @Override
     public ViewBinding createHolderFromView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemReadVipBinding bind = ItemReadVipBinding.bind(view);
+        BookDetailBinding2 bind = BookDetailBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemReadVipBinding.bind(view)");
         return bind;
     }

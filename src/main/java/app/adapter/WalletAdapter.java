@@ -11,12 +11,12 @@ import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.model.bean.PayItem;
 
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ItemWalletBinding;
+import app.ui.binding2.CountItemBinding;
 
 /**
  * Wallet top-up options; the icon is picked from the row position, not from the item.
  */
-public final class WalletAdapter extends BaseListAdapter<ItemWalletBinding, PayItem> {
+public final class WalletAdapter extends BaseListAdapter<CountItemBinding, PayItem> {
 
     public WalletAdapter(Context context) {
         super(context);
@@ -26,22 +26,22 @@ public final class WalletAdapter extends BaseListAdapter<ItemWalletBinding, PayI
                                                boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_wallet, parent, false);
         if (attachToRoot) parent.addView(view);
-        ItemWalletBinding binding = ItemWalletBinding.bind(view);
+        CountItemBinding binding = CountItemBinding.bind(view);
         return binding;
     }
 
     @Override public ViewBinding createHolder(View view) {
-        ItemWalletBinding binding = ItemWalletBinding.bind(view);
+        CountItemBinding binding = CountItemBinding.bind(view);
         return binding;
     }
 
-    @Override public void bindItem(ItemWalletBinding binding, PayItem payItem, int position) {
+    @Override public void bindItem(CountItemBinding binding, PayItem payItem, int position) {
         // Both branches hide tvFirst; the first-purchase text is set only when is_first is 1.
         if (payItem.is_first()==1) {
-            binding.tvFirst.setText(payItem.getCenter_info());
-            binding.tvFirst.setVisibility(View.GONE);
+            binding.textB.setText(payItem.getCenter_info());
+            binding.textB.setVisibility(View.GONE);
         }else {
-            binding.tvFirst.setVisibility(View.GONE);
+            binding.textB.setVisibility(View.GONE);
         }
         String priceStr = payItem.getPrice();
         int priceInt = 0;
@@ -64,8 +64,8 @@ public final class WalletAdapter extends BaseListAdapter<ItemWalletBinding, PayI
         }
         // For example, a title of 100 shows as "x100".
         String countStr = "x"+ payItem.getTitle();
-        binding.tvCount.setText(countStr);
-        binding.tvPrice.setText(String.valueOf(priceInt));
+        binding.textA.setText(countStr);
+        binding.textC.setText(String.valueOf(priceInt));
         binding.frame.setOnClickListener(new PayItemClickListener2(this, binding, payItem, position));
     }
 }

@@ -3,20 +3,19 @@ package app.api;
 import com.dravevel.comic.mvvm.model.bean.Config;
 import com.melvitix.tools.bean.Bean;
 
-import app.callback.ConfigSource;
-import app.ui.RetrofitHolder;
+import app.base.RetrofitHolder;
 import app.ui.base.BaseModel;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
- * Exposes the config endpoint through ConfigSource.
+ * Exposes the config endpoint through the ConfigApi contract.
  */
-public final class AboutService extends BaseModel implements ConfigSource {
+public final class AboutService extends BaseModel implements app.callback.ConfigApi {
 
-    public final ConfigApi api = RetrofitHolder.getInstance().create(ConfigApi.class);
+    public final ConfigApi api = RetrofitHolder.retrofit.create(ConfigApi.class);
 
     @Override
-    public u1c6d<Bean<Config>> fetchConfig() {
+    public Observable<Bean<Config>> fetchConfig() {
         return api.getConfig();
     }
 }

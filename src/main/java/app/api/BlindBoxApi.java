@@ -3,13 +3,13 @@ package app.api;
 import com.dravevel.comic.mvvm.model.bean.BlindBoxBean;
 import com.melvitix.tools.bean.Bean;
 
-import u1670.u1889.u174f_2;
-import u1670.u1889.u1856;
-import u1670.u1889.u1f93_2;
-import u1eac.u1f24.u1c6d;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import io.reactivex.Observable;
 
 /**
- * Both calls carry u1f93_2. sex is an int in both create and find.
+ * Both calls carry FormUrlEncoded. sex is an int in both create and find.
  */
 public interface BlindBoxApi {
 
@@ -20,16 +20,16 @@ public interface BlindBoxApi {
      * @param sex 性别
      * @param age 年龄
      */
-    @u174f_2("blind_box/create")
-    @u1f93_2
-    u1c6d<Bean<Object>> createBlindBox(@u1856("age") int age, @u1856("wxid") String wxid,
-                                            @u1856("city") String city, @u1856("content") String content,
-                                            @u1856("sex") int sex);
+    @POST("blind_box/create")
+    @FormUrlEncoded
+    Observable<Bean<Object>> createBlindBox(@Field("age") int age, @Field("wxid") String wxid,
+                                            @Field("city") String city, @Field("content") String content,
+                                            @Field("sex") int sex);
 
     /**
      * Looks up a blind box filtered only by sex.
      */
-    @u174f_2("blind_box/find")
-    @u1f93_2
-    u1c6d<Bean<BlindBoxBean>> findBlindBox(@u1856("sex") int sex);
+    @POST("blind_box/find")
+    @FormUrlEncoded
+    Observable<Bean<BlindBoxBean>> findBlindBox(@Field("sex") int sex);
 }

@@ -7,26 +7,25 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import app.callback.ComicSource;
-import app.ui.RetrofitHolder;
+import app.base.RetrofitHolder;
 import app.ui.base.BaseModel;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
- * Adapts ComicApi to ComicSource. The interface method names do not match the endpoints, so the
- * mapping is listed on each method.
+ * Adapts ComicApi to the app.callback.ComicApi contract. The interface method names do not match
+ * the endpoints, so the mapping is listed on each method.
  */
-public final class ComicChapterService extends BaseModel implements ComicSource {
+public final class ComicChapterService extends BaseModel implements app.callback.ComicApi {
     /**
      * The instance is created once per service object from the shared RetrofitHolder.
      */
-    public final ComicApi api = RetrofitHolder.getInstance().create(ComicApi.class);
+    public final ComicApi api = RetrofitHolder.retrofit.create(ComicApi.class);
 
     /**
      * Returns the raw chapter-list response string for the work.
      */
     @Override
-    public u1c6d<Bean<String>> fetchTitle(String work_id) {
+    public Observable<Bean<String>> fetchTitle(String work_id) {
         return api.getChapterList(work_id);
     }
 
@@ -34,12 +33,12 @@ public final class ComicChapterService extends BaseModel implements ComicSource 
      * Unlocks a chapter by ad. The Integer comes straight from that endpoint.
      */
     @Override
-    public u1c6d<Bean<Integer>> fetchCount(String chapter_id, int type) {
+    public Observable<Bean<Integer>> fetchCount(String chapter_id, int type) {
         return api.unlockChapterByAd(chapter_id, type);
     }
 
     @Override
-    public u1c6d<Bean<Comic>> fetchComic(String work_id) {
+    public Observable<Bean<Comic>> fetchComic(String work_id) {
         return api.getComicDetail(work_id);
     }
 
@@ -47,12 +46,12 @@ public final class ComicChapterService extends BaseModel implements ComicSource 
      * Returns the chapter detail for the given work and chapter as a string.
      */
     @Override
-    public u1c6d<Bean<String>> fetchValue(String work_id, String chapter_id) {
+    public Observable<Bean<String>> fetchValue(String work_id, String chapter_id) {
         return api.getChapterDetail(work_id, chapter_id);
     }
 
     @Override
-    public u1c6d<Bean<List<Comic>>> fetchComics() {
+    public Observable<Bean<List<Comic>>> fetchComics() {
         return api.getLikedComics();
     }
 
@@ -60,12 +59,12 @@ public final class ComicChapterService extends BaseModel implements ComicSource 
      * Search recommendations are delivered as BannerInfo items.
      */
     @Override
-    public u1c6d<Bean<List<BannerInfo>>> fetchBanners() {
+    public Observable<Bean<List<BannerInfo>>> fetchBanners() {
         return api.getSearchRecommend();
     }
 
     @Override
-    public u1c6d<Bean<Page>> fetchPage(String value, int page, int limit) {
+    public Observable<Bean<Page>> fetchPage(String value, int page, int limit) {
         return api.searchComics(value, page, limit);
     }
 }

@@ -8,10 +8,10 @@ import com.melvitix.tools.bean.Bean;
 import java.util.List;
 
 import app.callback.CommentApi;
-import app.ui.BaseApplication;
+import app.base.RetrofitHolder;
 import app.ui.base.BaseModel;
 import kotlin.jvm.internal.Intrinsics;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
  * Adapts the Retrofit comment endpoints to the CommentApi callback contract, checking required
@@ -22,22 +22,22 @@ public final class CommentService extends BaseModel implements CommentApi {
     public final app.api.CommentApi commentApi;
 
     public CommentService() {
-        // The proxy is checked with Intrinsics.ᱭ before it is stored, so the final field is set
+        // The proxy is checked with Intrinsics.checkNotNullExpressionValue before it is stored, so the final field is set
         // once, in the constructor.
-        app.api.CommentApi api = BaseApplication.getRetrofit().create(app.api.CommentApi.class);
-        Intrinsics.ᱭ(api, "BaseApplication.getRetro\u2026iUrl.Comment::class.java)");
+        app.api.CommentApi api = RetrofitHolder.retrofit.create(app.api.CommentApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "BaseApplication.getRetro\u2026iUrl.Comment::class.java)");
         commentApi = api;
     }
 
     @Override
-    public u1c6d<Bean<Object>> likeComment(String commentId, boolean isLike) {
-        Intrinsics.ᾓ(commentId, "commentId");
+    public Observable<Bean<Object>> likeComment(String commentId, boolean isLike) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         return commentApi.likeComment(commentId, isLike);
     }
 
     @Override
-    public u1c6d<Bean<CommentDetails>> fetchCommentDetails(String commentId) {
-        Intrinsics.ᾓ(commentId, "commentId");
+    public Observable<Bean<CommentDetails>> fetchCommentDetails(String commentId) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
         return commentApi.getCommentDetail(commentId);
     }
 
@@ -45,13 +45,13 @@ public final class CommentService extends BaseModel implements CommentApi {
      * Nothing is checked here; commentId and lastReplyId reach Retrofit as given.
      */
     @Override
-    public u1c6d<Bean<ReplyList>> fetchReplies(String commentId, String lastReplyId, int page, int size) {
+    public Observable<Bean<ReplyList>> fetchReplies(String commentId, String lastReplyId, int page, int size) {
         return commentApi.getReplies(commentId, lastReplyId, page, size);
     }
 
     @Override
-    public u1c6d<Bean<List<CommentList>>> fetchComments(String bookId, int page, int size, int sort) {
-        Intrinsics.ᾓ(bookId, "bookId");
+    public Observable<Bean<List<CommentList>>> fetchComments(String bookId, int page, int size, int sort) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         return commentApi.getComments(bookId, page, size, sort);
     }
 
@@ -59,9 +59,9 @@ public final class CommentService extends BaseModel implements CommentApi {
      * imgUrl is not checked, so a post may go without an image; bookId and content are required.
      */
     @Override
-    public u1c6d<Bean<Object>> postReply(String bookId, String imgUrl, String content) {
-        Intrinsics.ᾓ(bookId, "bookId");
-        Intrinsics.ᾓ(content, "content");
+    public Observable<Bean<Object>> postReply(String bookId, String imgUrl, String content) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(content, "content");
         return commentApi.postComment(bookId, imgUrl, content);
     }
 
@@ -70,9 +70,9 @@ public final class CommentService extends BaseModel implements CommentApi {
      * content are checked.
      */
     @Override
-    public u1c6d<Bean<Object>> reportComment(String commentId, String imgUrl, String videoUrl, String content) {
-        Intrinsics.ᾓ(commentId, "commentId");
-        Intrinsics.ᾓ(content, "content");
+    public Observable<Bean<Object>> reportComment(String commentId, String imgUrl, String videoUrl, String content) {
+        Intrinsics.checkNotNullParameter(commentId, "commentId");
+        Intrinsics.checkNotNullParameter(content, "content");
         return commentApi.postReply(commentId, imgUrl, videoUrl, content);
     }
 }

@@ -4,12 +4,12 @@ import com.dravevel.comic.mvvm.model.bean.Config;
 import com.melvitix.tools.bean.Bean;
 
 import retrofit2.http.POST;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
  * Config endpoint with no body; the whole config comes back in one Bean.
  */
 public interface ConfigApi {
     @POST("about/config_v3")
-    u1c6d<Bean<Config>> getConfig();
+    Observable<Bean<Config>> getConfig();
 }

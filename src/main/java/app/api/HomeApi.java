@@ -11,7 +11,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 public interface HomeApi {
 
@@ -20,11 +20,11 @@ public interface HomeApi {
      */
     @POST("home/banner")
     @FormUrlEncoded
-    u1c6d<Bean<List<BannerInfo>>> getBanners(@Field("plat") int pageIndex);
+    Observable<Bean<List<BannerInfo>>> getBanners(@Field("plat") int pageIndex);
 
     @POST("home/recommend")
     @FormUrlEncoded
-    u1c6d<Bean<List<Recommend>>> getRecommend(@Field("plat") int plat);
+    Observable<Bean<List<Recommend>>> getRecommend(@Field("plat") int plat);
 
     /**
      * Retrofit sends fields in parameter order, with names taken from the annotations. The Java
@@ -32,7 +32,7 @@ public interface HomeApi {
      */
     @POST("comic/category_detail")
     @FormUrlEncoded
-    u1c6d<Bean<Page>> getCategoryDetail(@Field("id") int id,
+    Observable<Bean<Page>> getCategoryDetail(@Field("id") int id,
                                         @Field("free") int free,
                                         @Field("status") int status,
                                         @Field("hot") int order
@@ -44,21 +44,21 @@ public interface HomeApi {
      */
     @POST("free/book")
     @FormUrlEncoded
-    u1c6d<Bean<Page>> getFreeBooks(@Field("page") int page,
+    Observable<Bean<Page>> getFreeBooks(@Field("page") int page,
                                    @Field("limit") int size);
 
     /**
      * 获取分类
      */
     @POST("comic/category")
-    u1c6d<Bean<List<Category>>> getCategories();
+    Observable<Bean<List<Category>>> getCategories();
 
     /**
      * Shares the BannerInfo result type with getBanners but pages with "page" and "limit".
      */
     @POST("home/recommend_list")
     @FormUrlEncoded
-    u1c6d<Bean<List<BannerInfo>>> getRecommendList(@Field("id") String id,
+    Observable<Bean<List<BannerInfo>>> getRecommendList(@Field("id") String id,
                                                    @Field("page") int pageIndex,
                                                    @Field("limit") int size);
 }

@@ -9,10 +9,10 @@ import com.melvitix.tools.bean.Bean;
 import java.util.List;
 
 import app.callback.ComicContentApi;
-import app.ui.BaseApplication;
+import app.base.RetrofitHolder;
 import app.ui.base.BaseModel;
 import kotlin.jvm.internal.Intrinsics;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
  * Adapts HomeApi to ComicContentApi. Argument order matters, because the Retrofit fields are
@@ -23,23 +23,23 @@ public final class HomeService extends BaseModel implements ComicContentApi {
     public final HomeApi homeApi;
 
     public HomeService() {
-        HomeApi api = BaseApplication.getRetrofit().create(HomeApi.class);
-        Intrinsics.ᱭ(api, "BaseApplication.getRetro\u2026(ApiUrl.Home::class.java)");
+        HomeApi api = RetrofitHolder.retrofit.create(HomeApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "BaseApplication.getRetro\u2026(ApiUrl.Home::class.java)");
         homeApi = api;
     }
 
     @Override
-    public u1c6d<Bean<Page>> fetchPage(int ps, int pi) {
+    public Observable<Bean<Page>> fetchPage(int ps, int pi) {
         return homeApi.getFreeBooks(ps,pi);
     }
 
     @Override
-    public u1c6d<Bean<List<Recommend>>> fetchRecommends(int plat) {
+    public Observable<Bean<List<Recommend>>> fetchRecommends(int plat) {
         return homeApi.getRecommend(plat);
     }
 
     @Override
-    public u1c6d<Bean<List<Category>>> fetchCategories() {
+    public Observable<Bean<List<Category>>> fetchCategories() {
         return homeApi.getCategories();
     }
 
@@ -47,19 +47,19 @@ public final class HomeService extends BaseModel implements ComicContentApi {
      * After the id check, ps goes to "page" and pi to "limit".
      */
     @Override
-    public u1c6d<Bean<List<BannerInfo>>> fetchBanners(String id,
+    public Observable<Bean<List<BannerInfo>>> fetchBanners(String id,
                                                       int ps, int pi) {
-        Intrinsics.ᾓ(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return homeApi.getRecommendList(id, ps, pi);
     }
 
     @Override
-    public u1c6d<Bean<List<BannerInfo>>> fetchBannersByType(int id) {
+    public Observable<Bean<List<BannerInfo>>> fetchBannersByType(int id) {
         return homeApi.getBanners(id);
     }
 
     @Override
-    public u1c6d<Bean<Page>> fetchPageDetail(int id,
+    public Observable<Bean<Page>> fetchPageDetail(int id,
                                              int page,
                                              int finish,
                                              int collect,

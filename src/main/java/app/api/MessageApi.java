@@ -5,28 +5,28 @@ import com.dravevel.comic.mvvm.model.bean.message.MessageList;
 import com.dravevel.comic.mvvm.model.bean.message.SystemMessage;
 import com.melvitix.tools.bean.Bean;
 
-import u1670.u1889.u174f_2;
-import u1670.u1889.u1856;
-import u1670.u1889.u1f93_2;
-import u1eac.u1f24.u1c6d;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import io.reactivex.Observable;
 
 /**
  * System and interact lists share the page and limit keys. Clearing sends a single messageId
  * string.
  */
 public interface MessageApi {
-    @u1f93_2
-    @u174f_2("message/system_list")
-    u1c6d<Bean<MessageList<SystemMessage>>> getSystemMessages(@u1856("page") int page,
-                                                                   @u1856("limit") int limit);
+    @FormUrlEncoded
+    @POST("message/system_list")
+    Observable<Bean<MessageList<SystemMessage>>> getSystemMessages(@Field("page") int page,
+                                                                   @Field("limit") int limit);
 
-    @u1f93_2
-    @u174f_2("message/clear")
-    u1c6d<Bean<Object>> clearMessage(@u1856("messageId") String messageId);
+    @FormUrlEncoded
+    @POST("message/clear")
+    Observable<Bean<Object>> clearMessage(@Field("messageId") String messageId);
     
-    @u1f93_2
-    @u174f_2("message/interact_list")
-    u1c6d<Bean<MessageList<InteractMessage>>> getInteractMessages(
-                                                                    @u1856("page") int page,
-                                                                    @u1856("limit") int limit);
+    @FormUrlEncoded
+    @POST("message/interact_list")
+    Observable<Bean<MessageList<InteractMessage>>> getInteractMessages(
+                                                                    @Field("page") int page,
+                                                                    @Field("limit") int limit);
 }

@@ -9,49 +9,49 @@ import com.melvitix.tools.bean.Bean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
- * Retrofit endpoints for the "my" section. Each returns a u1c6d wrapping the server's Bean
+ * Retrofit endpoints for the "my" section. Each returns a Observable wrapping the server's Bean
  * envelope.
  */
 public interface MyApi {
 
     @POST("my/home")
-    u1c6d<Bean<MyInfo>> getMyInfo();
+    Observable<Bean<MyInfo>> getMyInfo();
 
     /**
      * The autoBuy flag travels as a string form field, not a boolean.
      */
     @FormUrlEncoded
     @POST("my/auto_buy")
-    u1c6d<Bean<Object>> setAutoBuy(@Field("autoBuy") String autoBuy);
+    Observable<Bean<Object>> setAutoBuy(@Field("autoBuy") String autoBuy);
     @POST("logout")
-    u1c6d<Bean<Object>> logout();
+    Observable<Bean<Object>> logout();
 
     /**
      * The welfare field is sent as given; its allowed values are set by the server.
      */
     @POST("my/sign")
     @FormUrlEncoded
-    u1c6d<Bean<SignIn>> signIn(@Field("welfare") String welfare);
+    Observable<Bean<SignIn>> signIn(@Field("welfare") String welfare);
 
     //完成任务
     @POST("task/finishTask")
     @FormUrlEncoded
-    u1c6d<Bean<FinishTaskBean>> finishTask(@Field("taskId") String taskId);
+    Observable<Bean<FinishTaskBean>> finishTask(@Field("taskId") String taskId);
 
     /**
      * 获取任务列表
      */
     @POST("task/list")
-    u1c6d<Bean<Task>> getTaskList();
+    Observable<Bean<Task>> getTaskList();
 
     /**
      * 获取签到状态
      */
     @POST("my/sign_detail")
-    u1c6d<Bean<SignIn>> getSignDetail();
+    Observable<Bean<SignIn>> getSignDetail();
 
 
 
@@ -60,7 +60,7 @@ public interface MyApi {
      */
     @POST("about/feedback")
     @FormUrlEncoded
-    u1c6d<Bean<Object>> sendFeedback(@Field("content") String content, @Field("email") String email);
+    Observable<Bean<Object>> sendFeedback(@Field("content") String content, @Field("email") String email);
 
 
     /**
@@ -71,6 +71,6 @@ public interface MyApi {
      */
     @POST("task/addGold")
     @FormUrlEncoded
-    u1c6d<Bean<Integer>> addTaskGold(@Field("taskId") String taskId,
+    Observable<Bean<Integer>> addTaskGold(@Field("taskId") String taskId,
                                      @Field("welfare") String welfare);
 }

@@ -7,10 +7,10 @@ import com.dravevel.comic.mvvm.model.bean.message.MyInfo;
 import com.melvitix.tools.bean.Bean;
 
 import app.callback.UserApi;
-import app.ui.BaseApplication;
+import app.base.RetrofitHolder;
 import app.ui.base.BaseModel;
 import kotlin.jvm.internal.Intrinsics;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
  * Adapts MyApi to the callback UserApi. Several method names differ from the endpoint they reach,
@@ -21,43 +21,43 @@ public final class MyService extends BaseModel implements UserApi {
     public final MyApi myApi;
 
     public MyService() {
-        MyApi api = BaseApplication.getRetrofit().create(MyApi.class);
-        Intrinsics.ᱭ(api, "BaseApplication.getRetro\u2026te(ApiUrl.My::class.java)");
+        MyApi api = RetrofitHolder.retrofit.create(MyApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "BaseApplication.getRetro\u2026te(ApiUrl.My::class.java)");
         myApi = api;
     }
 
     @Override
-    public u1c6d<Bean<SignIn>> fetchSignIn(String isDouble) {
-        Intrinsics.ᾓ(isDouble, "isDouble");
+    public Observable<Bean<SignIn>> fetchSignIn(String isDouble) {
+        Intrinsics.checkNotNullParameter(isDouble, "isDouble");
         return myApi.signIn(isDouble);
     }
 
     @Override
-    public u1c6d<Bean<MyInfo>> fetchMyInfo() {
+    public Observable<Bean<MyInfo>> fetchMyInfo() {
         return myApi.getMyInfo();
     }
 
     @Override
-    public u1c6d<Bean<Object>> postAction(String autoBuy) {
+    public Observable<Bean<Object>> postAction(String autoBuy) {
         // The check reports the label "auto_buy", while the form field itself is named "autoBuy".
-        Intrinsics.ᾓ(autoBuy, "auto_buy");
+        Intrinsics.checkNotNullParameter(autoBuy, "auto_buy");
         return myApi.setAutoBuy(autoBuy);
     }
 
     @Override
-    public u1c6d<Bean<FinishTaskBean>> fetchFinishTask(String taskId) {
-        Intrinsics.ᾓ(taskId, "taskId");
+    public Observable<Bean<FinishTaskBean>> fetchFinishTask(String taskId) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         return myApi.finishTask(taskId);
 
     }
 
     @Override
-    public u1c6d<Bean<Task>> fetchTasks() {
+    public Observable<Bean<Task>> fetchTasks() {
         return myApi.getTaskList();
     }
 
     @Override
-    public u1c6d<Bean<SignIn>> fetchSignInStatus() {
+    public Observable<Bean<SignIn>> fetchSignInStatus() {
         return myApi.getSignDetail();
     }
 
@@ -65,22 +65,22 @@ public final class MyService extends BaseModel implements UserApi {
      * Both content and email must be non-null; this sends feedback through about/feedback.
      */
     @Override
-    public u1c6d<Bean<Object>> submitPair(String content, String email) {
-        Intrinsics.ᾓ(content, "content");
-        Intrinsics.ᾓ(email, "email");
+    public Observable<Bean<Object>> submitPair(String content, String email) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(email, "email");
         return myApi.sendFeedback(content, email);
     }
 
 
     @Override
-    public u1c6d<Bean<Integer>> fetchCount(String taskId, String isDouble) {
-        Intrinsics.ᾓ(taskId, "task_id");
-        Intrinsics.ᾓ(isDouble, "isDouble");
+    public Observable<Bean<Integer>> fetchCount(String taskId, String isDouble) {
+        Intrinsics.checkNotNullParameter(taskId, "task_id");
+        Intrinsics.checkNotNullParameter(isDouble, "isDouble");
         return myApi.addTaskGold(taskId, isDouble);
     }
 
     @Override
-    public u1c6d<Bean<Object>> fetchPing() {
+    public Observable<Bean<Object>> fetchPing() {
         return myApi.logout();
     }
 }

@@ -6,10 +6,10 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import u1670.u1889.u174f_2;
-import u1670.u1889.u1856;
-import u1670.u1889.u1f93_2;
-import u1eac.u1f24.u1c6d;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import io.reactivex.Observable;
 
 /**
  * Payment endpoints. getOrderStatus has no parameters and relies on server-side state.
@@ -17,26 +17,26 @@ import u1eac.u1f24.u1c6d;
 public interface PayApi {
 
     /** 获取收银台 */
-    @u1f93_2
-    @u174f_2("order/desk")
-    u1c6d<Bean<String>> getOrderDesk(@u1856("str") String payItemJson);
+    @FormUrlEncoded
+    @POST("order/desk")
+    Observable<Bean<String>> getOrderDesk(@Field("str") String payItemJson);
 
     /** 获取支付项列表 */
-    @u1f93_2
-    @u174f_2("pay/list")
-    u1c6d<Bean<List<PayItem>>> getPayItems(@u1856("type") int type);
+    @FormUrlEncoded
+    @POST("pay/list")
+    Observable<Bean<List<PayItem>>> getPayItems(@Field("type") int type);
 
     /** 创建订单
      * @param comic_id  漫画id
      * @param pay_type  支付方式id
      */
-    @u1f93_2
-    @u174f_2("order/pay")
-    u1c6d<Bean<String>> createOrder(@u1856("comic_id") String comic_id,
-                                        @u1856("pay_type") int pay_type, @u1856("id") String id);
+    @FormUrlEncoded
+    @POST("order/pay")
+    Observable<Bean<String>> createOrder(@Field("comic_id") String comic_id,
+                                        @Field("pay_type") int pay_type, @Field("id") String id);
     /**
      * This is a path-only call.
      */
-    @u174f_2("pay/orderStatus")
-    u1c6d<Bean<PayResult>> getOrderStatus();
+    @POST("pay/orderStatus")
+    Observable<Bean<PayResult>> getOrderStatus();
 }

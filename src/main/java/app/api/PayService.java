@@ -7,10 +7,10 @@ import com.melvitix.tools.bean.Bean;
 import java.util.List;
 
 import app.callback.PayApi;
-import app.ui.BaseApplication;
+import app.base.RetrofitHolder;
 import app.ui.base.BaseModel;
 import kotlin.jvm.internal.Intrinsics;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
  * Adapts the Retrofit Pay endpoints to the PayApi callback contract.
@@ -20,31 +20,31 @@ public final class PayService extends BaseModel implements PayApi {
     public final app.api.PayApi payApi;
 
     public PayService() {
-        app.api.PayApi api = BaseApplication.getRetrofit().create(app.api.PayApi.class);
-        Intrinsics.ᱭ(api, "BaseApplication.getRetro\u2026).create(Pay::class.java)");
+        app.api.PayApi api = RetrofitHolder.retrofit.create(app.api.PayApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "BaseApplication.getRetro\u2026).create(Pay::class.java)");
         payApi = api;
     }
 
     @Override
-    public u1c6d<Bean<String>> fetchPayUrl(String str) {
-        Intrinsics.ᾓ(str, "str");
+    public Observable<Bean<String>> fetchPayUrl(String str) {
+        Intrinsics.checkNotNullParameter(str, "str");
         return payApi.getOrderDesk( str);
     }
 
     @Override
-    public u1c6d<Bean<List<PayItem>>> fetchPayItems(int id) {
+    public Observable<Bean<List<PayItem>>> fetchPayItems(int id) {
         return payApi.getPayItems(id);
     }
 
     @Override
-    public u1c6d<Bean<String>> submitOrder(String mobile, int pairedGoodsId,
+    public Observable<Bean<String>> submitOrder(String mobile, int pairedGoodsId,
                                            String commodityId) {
-        Intrinsics.ᾓ(commodityId, "commodityId");
+        Intrinsics.checkNotNullParameter(commodityId, "commodityId");
         return payApi.createOrder(mobile, pairedGoodsId, commodityId);
     }
 
     @Override
-    public u1c6d<Bean<PayResult>> fetchPayResult() {
+    public Observable<Bean<PayResult>> fetchPayResult() {
         return payApi.getOrderStatus();
     }
 }

@@ -4,29 +4,29 @@ import com.dravevel.comic.mvvm.model.bean.Page;
 import com.melvitix.tools.bean.Bean;
 
 import app.callback.ReaderApi;
-import app.ui.RetrofitHolder;
+import app.base.RetrofitHolder;
 import app.ui.base.BaseModel;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
  * Adapts ShelfApi to ReaderApi. Despite the chapter-related names, every method here performs a
  * shelf follow action.
  */
 public final class ShelfService extends BaseModel implements ReaderApi {
-    public final ShelfApi api = RetrofitHolder.getInstance().create(ShelfApi.class);
+    public final ShelfApi api = RetrofitHolder.retrofit.create(ShelfApi.class);
 
     @Override
-    public u1c6d<Bean<String>> fetchChapterUrl(String id) {
+    public Observable<Bean<String>> fetchChapterUrl(String id) {
         return api.unfollowComics(id);
     }
 
     @Override
-    public u1c6d<Bean<String>> fetchChapterKey(String book_id) {
+    public Observable<Bean<String>> fetchChapterKey(String book_id) {
         return api.followComic(book_id);
     }
 
     @Override
-    public u1c6d<Bean<String>> fetchChapterToken(String book_id) {
+    public Observable<Bean<String>> fetchChapterToken(String book_id) {
         return api.unfollowComic(book_id);
     }
 
@@ -34,7 +34,7 @@ public final class ShelfService extends BaseModel implements ReaderApi {
      * Returns one page of the followed-comics shelf.
      */
     @Override
-    public u1c6d<Bean<Page>> fetchPageImage(int page, int limit) {
+    public Observable<Bean<Page>> fetchPageImage(int page, int limit) {
         return api.getFollowedComics(page, limit);
     }
 }

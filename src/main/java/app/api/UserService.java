@@ -4,10 +4,10 @@ import com.dravevel.comic.mvvm.model.bean.UserInfo;
 import com.melvitix.tools.bean.Bean;
 
 import app.callback.UserApi2;
-import app.ui.BaseApplication;
+import app.base.RetrofitHolder;
 import app.ui.base.BaseModel;
 import kotlin.jvm.internal.Intrinsics;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
  * Adapts the guest-login endpoint to the UserApi2 callback contract.
@@ -17,14 +17,14 @@ public final class UserService extends BaseModel implements UserApi2 {
     public final UserApi userApi;
 
     public UserService() {
-        UserApi api = BaseApplication.getRetrofit().create(UserApi.class);
-        Intrinsics.ᱭ(api, "BaseApplication.getRetro\u2026(ApiUrl.User::class.java)");
+        UserApi api = RetrofitHolder.retrofit.create(UserApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "BaseApplication.getRetro\u2026(ApiUrl.User::class.java)");
         userApi = api;
     }
 
     @Override
-    public u1c6d<Bean<UserInfo>> fetchUserInfo(String ssis) {
-        Intrinsics.ᾓ(ssis, "ssis");
+    public Observable<Bean<UserInfo>> fetchUserInfo(String ssis) {
+        Intrinsics.checkNotNullParameter(ssis, "ssis");
         return userApi.loginAsGuest(ssis);
     }
 }

@@ -5,7 +5,7 @@ import com.melvitix.tools.bean.Bean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u1eac.u1f24.u1c6d;
+import io.reactivex.Observable;
 
 /**
  * Form-encoded endpoint for the video list; "limit" carries the page size.
@@ -13,5 +13,5 @@ import u1eac.u1f24.u1c6d;
 public interface VideoApi {
     @FormUrlEncoded
     @POST("welfare/video/list")
-    u1c6d<Bean<String>> listVideos(@Field("page") int page, @Field("limit") int size);
+    Observable<Bean<String>> listVideos(@Field("page") int page, @Field("limit") int size);
 }

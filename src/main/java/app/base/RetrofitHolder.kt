@@ -40,6 +40,10 @@ abstract class RetrofitHolder: Application() {
          */
         lateinit var retrofit: Retrofit
         lateinit var clientBuilder: OkHttpClient.Builder
+
+        /** The server address: system property comic.api.base, else the given URL. */
+        @JvmField
+        val baseUrl: String = System.getProperty("comic.api.base", "https://api.service.example/")
     }
 
     override fun attachBaseContext(base: Context) {
@@ -153,7 +157,7 @@ abstract class RetrofitHolder: Application() {
         // String bodies to stay plain text.
         retrofit = Retrofit.Builder()
             .client(clientBuilder.build())
-            .baseUrl("https://api.service.example/")
+            .baseUrl(baseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

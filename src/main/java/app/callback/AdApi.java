@@ -5,7 +5,7 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import reactive.core.Observable;
+import io.reactivex.Observable;
 
 /**
  * Fetches the ad list for the given position string.

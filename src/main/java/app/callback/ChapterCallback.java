@@ -18,5 +18,5 @@ public interface ChapterCallback {
 
     void onCountLoaded(Bean<Integer> bean);
 
-    void onError(Throwable e);
+    void onError2(Throwable e);
 }

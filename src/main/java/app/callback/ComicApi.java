@@ -7,7 +7,7 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import reactive.core.Observable;
+import io.reactivex.Observable;
 
 /**
  * Comic endpoints, each returning an Observable of a Bean-wrapped result.

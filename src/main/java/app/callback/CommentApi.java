@@ -7,7 +7,7 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import reactive.core.Observable;
+import io.reactivex.Observable;
 
 /**
  * Comment endpoints: listing, replies, details, posting, reporting and liking.

@@ -21,5 +21,5 @@ public interface CommentCallback {
      */
     void onReplies(Bean<ReplyList> bean);
 
-    void onReported(Bean<Object> bean);
+    void onDeleted(Bean<Object> bean);
 }

@@ -13,7 +13,7 @@ public interface CommentListCallback {
 
     void onDeleted(Bean<Object> bean);
 
-    void onError(Throwable e);
+    void onError2(Throwable e);
 
     void onPosted(Bean<Object> bean);
 }

@@ -5,7 +5,7 @@ import com.dravevel.comic.mvvm.model.bean.message.MessageList;
 import com.dravevel.comic.mvvm.model.bean.message.SystemMessage;
 import com.melvitix.tools.bean.Bean;
 
-import reactive.core.Observable;
+import io.reactivex.Observable;
 
 /**
  * Message endpoints; both list fetches are paged by a start index and a count.

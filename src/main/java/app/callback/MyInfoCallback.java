@@ -7,7 +7,7 @@ import com.melvitix.tools.bean.Bean;
  * View contract for loading the current user's info.
  */
 public interface MyInfoCallback {
-    void onError(Throwable e);
+    void onError2(Throwable e);
 
     void onMyInfo(Bean<MyInfo> bean);
 }

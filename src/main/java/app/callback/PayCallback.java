@@ -10,7 +10,7 @@ import java.util.List;
  * Payment contract; items, order, URL and result each arrive on their own method.
  */
 public interface PayCallback {
-    void onError(Throwable e);
+    void onError2(Throwable e);
 
     void onPayItems(Bean<List<PayItem>> bean);
 

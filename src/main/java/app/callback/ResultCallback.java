@@ -6,7 +6,7 @@ import com.melvitix.tools.bean.Bean;
  * View contract for requests whose payload is untyped.
  */
 public interface ResultCallback {
-    void onError(Throwable e);
+    void onError2(Throwable e);
 
     void onResult(Bean<Object> bean);
 }

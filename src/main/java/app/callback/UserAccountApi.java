@@ -52,7 +52,7 @@ public interface UserAccountApi {
 
     Observable<Bean<Object>> updateNickname(String text, String chatInfo);
 
-    Observable<Bean<Object>> updatePhone(String cityId, String iconUrl);
+    Observable<Bean<Object>> submitContactMessage(String contact, String content);
 
     Observable<Bean<Object>> verifyCode(String phone);
 }

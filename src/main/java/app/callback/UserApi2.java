@@ -3,7 +3,7 @@ package app.callback;
 import com.dravevel.comic.mvvm.model.bean.UserInfo;
 import com.melvitix.tools.bean.Bean;
 
-import reactive.core.Observable;
+import io.reactivex.Observable;
 
 /**
  * Fetches user info wrapped in a Bean, keyed by a single string.

@@ -7,9 +7,10 @@ import com.melvitix.tools.bean.Bean;
  * User info and string results share one error path.
  */
 public interface UserInfoCallback {
-    void onError(Throwable e);
+    void onError2(Throwable e);
 
-    void onStringResult(Bean<String> bean);
+    default void onStringResult(Bean<String> bean) {
+    }
 
-    void onUserInfo(Bean<UserInfo> bean);
+    void onUserInfo3(Bean<UserInfo> bean);
 }

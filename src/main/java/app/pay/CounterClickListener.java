@@ -7,7 +7,7 @@ import com.dravevel.comic.mvvm.model.bean.CheckoutCounter;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseListAdapter;
-import app.ui.binding2.ChapterHeaderBinding;
+import app.ui.binding2.ItemCashierDeskBinding;
 
 /**
  * Item click handler for the counter list. It moves the highlight and the selected payment type
@@ -22,7 +22,7 @@ public final class CounterClickListener implements BaseListAdapter.OnItemClickLi
 
     @Override
     public void onItemClick(View view, Object o, Object o2, int i) {
-        ChapterHeaderBinding binding = (ChapterHeaderBinding) o;
+        ItemCashierDeskBinding binding = (ItemCashierDeskBinding) o;
         CheckoutCounter checkoutCounter = (CheckoutCounter) o2;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(checkoutCounter, "data");

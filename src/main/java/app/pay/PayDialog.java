@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.track.click.ClickTracker;
+import app.track.ClickTracker;
 
 import app.ui.picker.DialogWrapper;
 import app.ui.binding2.RecommendListBinding;
@@ -190,7 +190,7 @@ public final class PayDialog implements View.OnClickListener {
                     }
                 } else {
                     String string = activity.getResources().getString(2131624057);
-                    ToastUtils.show(activity, string != null ? StringDecoder.decode(string, "") : "");
+                    ToastUtils.show(activity, string != null ? StringDecoder.decodeWithSalt(string, "") : "");
                 }
                 break;
         }

@@ -12,17 +12,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.track.click.ClickTracker;
+import app.track.ClickTracker;
 
 import app.ui.picker.DialogWrapper;
-import app.ui.binding2.TagItemBinding;
+import app.ui.binding2.StatsBinding;
 
 /**
  * Payment result dialog. Either of its two buttons runs callback and then closes the dialog.
  */
 public final class PayResultDialog implements View.OnClickListener {
     public DialogWrapper dialog;
-    public final TagItemBinding binding;
+    public final StatsBinding binding;
     public Function0<Unit> callback;
 
     public PayResultDialog(Activity activity) {
@@ -58,7 +58,7 @@ public final class PayResultDialog implements View.OnClickListener {
                                         View view = rootView.findViewById(2131232255);
                                         if (view != null) {
                                             FrameLayout root = (FrameLayout) rootView;
-                                            TagItemBinding binding = new TagItemBinding(root, textView, imageView, textView2, textView3, textView4, titleView, textView5, textView6, view);
+                                            StatsBinding binding = new StatsBinding(root, textView, imageView, textView2, textView3, textView4, titleView, textView5, textView6, view);
                                             Intrinsics.checkNotNullExpressionValue(binding, "DialogPayResultBinding.i\u2026(activity.layoutInflater)");
                                             this.binding = binding;
 

@@ -29,38 +29,38 @@ public final class ActivityTracker
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         String className = activity.getComponentName().getClassName();
-        int value = BookOpenListener.code;
+        int value = ErrorCodes.code;
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
         String className = activity.getComponentName().getClassName();
-        int value = BookOpenListener.code;
+        int value = ErrorCodes.code;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         String className = activity.getComponentName().getClassName();
-        int value = BookOpenListener.code;
+        int value = ErrorCodes.code;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         String className = activity.getComponentName().getClassName();
-        int value = BookOpenListener.code;
+        int value = ErrorCodes.code;
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         String className = activity.getComponentName().getClassName();
-        int value = BookOpenListener.code;
+        int value = ErrorCodes.code;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         try {
             String className = activity.getComponentName().getClassName();
-            int value = BookOpenListener.code;
+            int value = ErrorCodes.code;
             // Excluded activities must be skipped in both start and stop, or the count drifts.
             if (filter != null && filter.isExcluded(activity)) {
                 return;
@@ -90,7 +90,7 @@ public final class ActivityTracker
     public void onActivityStopped(Activity activity) {
         try {
             String className = activity.getComponentName().getClassName();
-            int value = BookOpenListener.code;
+            int value = ErrorCodes.code;
             if (filter != null && filter.isExcluded(activity)) {
                 return;
             }

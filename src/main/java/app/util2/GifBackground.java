@@ -43,7 +43,7 @@ public class GifBackground {
             } catch (Exception e) {
                 e.printStackTrace();
                 e.toString();
-                int qq = BookOpenListener.code;
+                int qq = ErrorCodes.code;
             }
         }
     };

@@ -27,7 +27,7 @@ public class LayoutResolver {
             } catch (Exception e) {
                 e.printStackTrace();
                 e.toString();
-                int qq = BookOpenListener.code;
+                int qq = ErrorCodes.code;
             }
         }
 

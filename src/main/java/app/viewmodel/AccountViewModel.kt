@@ -12,7 +12,7 @@ import app.ui.base.BaseViewModel
 import app.ui.base.EmptyLiveData
 import app.ui.base.ObserverAdapter
 import app.ui.base.ResultObserver
-import app.tools.mvvm.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import com.dravevel.comic.mvvm.model.bean.SafeInfo
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -75,7 +75,7 @@ class AccountViewModel : BaseViewModel<SafeInfoCallback, UserAccountApi>(), Acti
             // The offline branch fails immediately with a bare Throwable, so the view's onError
             // always runs whether or not event 99 is also handled.
             observer.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -106,7 +106,7 @@ class AccountViewModel : BaseViewModel<SafeInfoCallback, UserAccountApi>(), Acti
                 .subscribe(ObserverAdapter(observer))
         } else {
             observer.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -137,7 +137,7 @@ class AccountViewModel : BaseViewModel<SafeInfoCallback, UserAccountApi>(), Acti
                 .subscribe(ObserverAdapter(observer))
         } else {
             observer.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 

@@ -16,8 +16,8 @@ import com.dravevel.comic.mvvm.model.bean.AD
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import u1653.u1c6f.u1eac_2
-import u1d8d.u1f24.u1f24.u1856
+import androidx.lifecycle.Observer
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Fetches ads for a title and hands them to the view through adData, so the view callback runs
@@ -30,8 +30,8 @@ class AdViewModel : BaseViewModel<AdCallback, AdApi>(), TitleCallback {
         adData = EmptyLiveData()
         // owner must be set before createModel runs; the !! throws here otherwise, unlike the
         // null-safe login and logout models.
-        adData.observe(owner!!, object : u1eac_2<Bean<List<AD>>> {
-            override fun ἤ(data: Bean<List<AD>>) {
+        adData.observe(owner!!, object : Observer<Bean<List<AD>>> {
+            override fun onChanged(data: Bean<List<AD>>) {
                 view?.onAds(data)
             }
         })
@@ -43,7 +43,7 @@ class AdViewModel : BaseViewModel<AdCallback, AdApi>(), TitleCallback {
         val activeNetInfo = netService.activeNetworkInfo
         val observer: ResultObserver<Bean<List<AD>>> = object : ResultObserver<Bean<List<AD>>>() {
             override fun onNext(data: Bean<List<AD>>) {
-                adData.ᙤ(data)
+                adData.setValue(data)
             }
 
             override fun onError(error: Throwable) {
@@ -55,7 +55,7 @@ class AdViewModel : BaseViewModel<AdCallback, AdApi>(), TitleCallback {
         // request is made; the view gets a bare Throwable and event 99 is posted.
         if (activeNetInfo == null || !activeNetInfo.isAvailable) {
             observer.onError(Throwable())
-            u1856.ᡖ().ḱ(ErrorEvent(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
             return
         }
         // Subscription work runs on the io scheduler and results arrive on the main thread, where

@@ -47,7 +47,7 @@ class AutoBuyViewModel : BaseViewModel<ResponseCallback, UserApi>(), ValueCallba
                 .subscribeOn(Schedulers.io()).subscribe(ObserverAdapter(actObserver))
         } else {
             actObserver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 

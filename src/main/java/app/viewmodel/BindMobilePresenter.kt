@@ -8,7 +8,7 @@ import app.callback.NamedValueCallback
 import app.callback.ResultCallback2
 import app.callback.UserAccountApi
 import app.core.util.text.MessageUtils
-import app.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.ui.base.BaseModel
 import app.ui.base.BaseViewModel
 import app.ui.base.EmptyLiveData
@@ -53,7 +53,7 @@ class BindMobilePresenter : BaseViewModel<ResultCallback2, UserAccountApi?>(), N
             (model as UserAccountApi?)!!.updateAvatar(mobile, verify)
         val observer = object : ResultObserver<Bean<Any>>() {
             override fun onSuccess(data: Bean<Any>) {
-                bindMobile.ᙤ(data)
+                bindMobile.setValue(data)
             }
 
             override fun onError(e: Throwable) {

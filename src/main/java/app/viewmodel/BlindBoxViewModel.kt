@@ -60,6 +60,13 @@ class BlindBoxViewModel : BaseViewModel<BlindBoxCallback, BlindBoxApi>() {
         }
     }
 
+    /**
+     * 创建盲盒
+     */
+    fun createBlindBox(age: Int, wxid: String, city: String, content: String, sex: Int) {
+        addDisposable(context!!, model!!.drawBlindBox(age, wxid, city, content, sex), CreateBlindBoxCallback(this))
+    }
+
     override fun createModel(): BaseModel {
         // Both fields must be assigned before findBlindBox runs, since blindBoxResult is lateinit.
         createResult = EmptyLiveData<Bean<Any>>()

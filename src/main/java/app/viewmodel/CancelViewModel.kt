@@ -14,12 +14,12 @@ import app.ui.base.ObserverAdapter
 import app.ui.base.ResultObserver
 import app.ui.event.ErrorEvent
 import app.core.util.text.MessageUtils
-import base.lifecycle.DataObserver
+import androidx.lifecycle.Observer
 import com.melvitix.tools.bean.Bean
-import event.bus.core.EventBus
-import reactive.core.StreamDefaults
-import reactive.core.platform.schedulers.ObserveSchedulers
-import reactive.core.schedulers.SubscribeSchedulers
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Objects
 
 class CancelViewModel : BaseViewModel<ObjectCallback2, UserAccountApi>(), MessageCallback {
@@ -30,7 +30,7 @@ class CancelViewModel : BaseViewModel<ObjectCallback2, UserAccountApi>(), Messag
     override fun createModel(): BaseModel {
         cancel = EmptyLiveData()
         owner?.let {
-            cancel.observe(it, object : DataObserver {
+            cancel.observe(it, object : Observer<Any?> {
                 override fun onChanged(data: Any?) {
                     // Each posted value is cast to Bean without a check and handed to
                     // view.onSuccess; a missing view drops it silently.
@@ -47,7 +47,7 @@ class CancelViewModel : BaseViewModel<ObjectCallback2, UserAccountApi>(), Messag
         val observable = model!!.bindPhone(reason)
         val receiver = object : ResultObserver<Bean<Any?>>() {
             override fun onSuccess(t: Bean<Any?>) {
-                cancel.ᙤ(t)
+                cancel.setValue(t)
             }
 
             override fun onError(e: Throwable) {
@@ -59,19 +59,19 @@ class CancelViewModel : BaseViewModel<ObjectCallback2, UserAccountApi>(), Messag
         // With no active or available network nothing is sent: the view receives an error and an
         // ErrorEvent with code 99 is posted.
         if (activeNetworkInfo?.isAvailable ?: false) {
-            val observeScheduler = ObserveSchedulers.DEFAULT
+            val observeScheduler = AndroidSchedulers.mainThread()
             Objects.requireNonNull(observeScheduler, "scheduler == null")
-            val bufferSize = StreamDefaults.BUFFER_SIZE
-            val observed = MessageUtils.observeOn(bufferSize, "bufferSize", observable, observeScheduler, false, bufferSize)
-            val subscribeScheduler = SubscribeSchedulers.DEFAULT
+            val bufferSize = Flowable.bufferSize()
+            val observed = MessageUtils.createHolder(bufferSize, "bufferSize", observable, observeScheduler, false, bufferSize)
+            val subscribeScheduler = Schedulers.io()
             // Work runs on the default subscribe scheduler and results arrive on the default
             // observe scheduler before reaching cancel.
-            MessageUtils.subscribeOn(subscribeScheduler, "scheduler is null", observed, subscribeScheduler)
+            MessageUtils.createPresenter(subscribeScheduler, "scheduler is null", observed, subscribeScheduler)
                 .subscribe(ObserverAdapter(receiver))
         } else {
             // no network: report the failure and broadcast an error event
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 

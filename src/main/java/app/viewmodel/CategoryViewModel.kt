@@ -62,7 +62,7 @@ class CategoryViewModel : BaseViewModel<CategoryCallback, ComicContentApi>(), Pr
             // Offline path: the view gets a bare Throwable with no message, and an ErrorEvent with
             // code 99 is posted so other EventBus subscribers can react too.
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -124,7 +124,7 @@ class CategoryViewModel : BaseViewModel<CategoryCallback, ComicContentApi>(), Pr
             // Same offline handling as onStart: immediate error plus event code 99, without
             // subscribing.
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 

@@ -5,6 +5,7 @@ import app.ui.base.BaseModel
 import app.ui.base.BaseViewModel
 import app.ui.base.EmptyLiveData
 import app.ui.base.ResultObserver
+import app.ui.base.ObserverUtils
 import app.util.JsonUtil
 import app.callback.ChapterCallback
 import app.callback.ComicApi
@@ -47,7 +48,7 @@ class ChapterViewModel: BaseViewModel<ChapterCallback, ComicApi>(), EventCallbac
             // before any request is made.
             val context = context!!
             val observable = model!!.fetchValue(work_id, chapter_id)
-            val receiver = object: ResultObserver() {
+            val receiver = object: ResultObserver<Any?>() {
                 override fun then(obj: Any?) {
                     obj as Bean<*>
                     // A null payload skips decoding and reaches fromJson as null, but a non-String
@@ -94,7 +95,7 @@ class ChapterViewModel: BaseViewModel<ChapterCallback, ComicApi>(), EventCallbac
         } else {
             val context = context!!
             val observable = model!!.fetchValue(work_id, chapter_id)
-            val receiver = object: ResultObserver() {
+            val receiver = object: ResultObserver<Any?>() {
                 override fun then(obj: Any?) {
                     obj as Bean<*>
                     val decoded = obj.data?.let { StringDecoder.decodeShuffled(it as String) }
@@ -134,7 +135,7 @@ class ChapterViewModel: BaseViewModel<ChapterCallback, ComicApi>(), EventCallbac
         } else {
             val context = context!!
             val observable = model!!.fetchValue(work_id, chapter_id)
-            val receiver = object: ResultObserver() {
+            val receiver = object: ResultObserver<Any?>() {
                 override fun then(obj: Any?) {
                     obj as Bean<*>
                     val decoded = obj.data?.let { StringDecoder.decodeShuffled(it as String) }
@@ -169,7 +170,7 @@ class ChapterViewModel: BaseViewModel<ChapterCallback, ComicApi>(), EventCallbac
     override fun onIndexChanged(chapter_id: String, index: Int){
         val context = context!!
         val observable = model!!.fetchCount(chapter_id, index)
-        val receiver = object: ResultObserver() {
+        val receiver = object: ResultObserver<Any?>() {
             override fun then(obj: Any?) {
                 val bean = obj as Bean<Int?>
                 watchAdUnlockChapter.postValue(bean)
@@ -240,7 +241,7 @@ class ChapterViewModel: BaseViewModel<ChapterCallback, ComicApi>(), EventCallbac
             watchAdUnlockChapter.observe(it, object : Observer<Any?> {
                 override fun onChanged(data: Any?) {
                     data as Bean<Int?>
-                    view?.onCountLoaded2(data)
+                    view?.onCountLoaded(data)
                 }
             })
         }

@@ -60,7 +60,7 @@ class CheckoutViewModel : BaseViewModel<PayCallback, PayApi>(), ReaderActions {
             // When offline, the view gets onError2 at once, on the calling thread. Error code 99
             // is also posted on the EventBus, so the offline case reaches two listeners.
             payObserver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -87,7 +87,7 @@ class CheckoutViewModel : BaseViewModel<PayCallback, PayApi>(), ReaderActions {
                 .subscribeOn(Schedulers.io()).subscribe(ObserverAdapter(payObserver))
         } else {
             payObserver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -114,7 +114,7 @@ class CheckoutViewModel : BaseViewModel<PayCallback, PayApi>(), ReaderActions {
                 .subscribeOn(Schedulers.io()).subscribe(ObserverAdapter(payObserver))
         } else {
             payObserver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -184,7 +184,7 @@ class CheckoutViewModel : BaseViewModel<PayCallback, PayApi>(), ReaderActions {
                 .subscribeOn(Schedulers.io()).subscribe(ObserverAdapter(payObserver))
         } else {
             payObserver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 }

@@ -12,7 +12,7 @@ import app.ui.base.BaseViewModel
 import app.ui.base.EmptyLiveData
 import app.ui.base.ObserverAdapter
 import app.ui.base.ResultObserver
-import app.tools.mvvm.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import com.dravevel.comic.mvvm.model.bean.Comic
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,7 +53,7 @@ class ComicViewModel : BaseViewModel<ComicCallback, ComicApi>(), MessageSink {
                 .subscribe(ObserverAdapter(observer))
         } else {
             observer.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -81,7 +81,7 @@ class ComicViewModel : BaseViewModel<ComicCallback, ComicApi>(), MessageSink {
                 .subscribe(ObserverAdapter(observer))
         } else {
             observer.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
 
     }

@@ -54,7 +54,7 @@ class CommentViewModel : BaseViewModel<ObjectCallback?, CommentApi?>(), TripleCa
             // The error callback fires synchronously before the event is posted, so the view sees
             // it first.
             observer.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 

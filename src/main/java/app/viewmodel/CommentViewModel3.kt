@@ -64,7 +64,7 @@ class CommentViewModel3 : BaseViewModel<CommentCallback, CommentApi>(), CommentC
         owner?.let {
             sendReplyResult.observe(it, object : Observer<Bean<Any>> {
                 override fun onChanged(data: Bean<Any>) {
-                    view?.onReplied(data)
+                    view?.onCommentDeleted(data)
                 }
             })
         }
@@ -81,10 +81,10 @@ class CommentViewModel3 : BaseViewModel<CommentCallback, CommentApi>(), CommentC
         return CommentService()
     }
 
-    override fun onReply(commentId: String, nickName: String?, userId: String?, content: String) {
+    override fun onReport(commentId: String, nickName: String?, userId: String?, content: String) {
         // context and model are forced non-null; calling before they are set throws
         // NullPointerException.
-        mutate(context!!, model!!.sendReply(commentId, nickName, userId, content), object : ResultObserver<Bean<Any>>() {
+        mutate(context!!, model!!.reportComment(commentId, nickName, userId, content), object : ResultObserver<Bean<Any>>() {
             override fun onSuccess(result: Bean<Any>) {
                 sendReplyResult.setValue(result)
             }

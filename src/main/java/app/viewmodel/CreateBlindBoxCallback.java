@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Publishes the blind-box creation result on the view model's createResult LiveData and errors
  * directly to the view.
  */
-public final class CreateBlindBoxCallback implements ResultObserver {
+public final class CreateBlindBoxCallback extends ResultObserver {
     public final BlindBoxViewModel viewModel;
 
     public CreateBlindBoxCallback(BlindBoxViewModel blindBoxViewModel) {

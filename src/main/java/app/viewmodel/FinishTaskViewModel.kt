@@ -54,7 +54,7 @@ class FinishTaskViewModel : BaseViewModel<FinishTaskCallback?, UserApi?>(), Labe
             // With no network, no request is sent. The error is delivered directly and code 99 is
             // posted on EventBus.
             observer.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 

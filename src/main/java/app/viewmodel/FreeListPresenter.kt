@@ -8,7 +8,7 @@ import app.callback.ComicContentApi
 import app.callback.PageCallback
 import app.callback.RangeCallback
 import app.core.util.text.MessageUtils
-import app.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.ui.base.BaseModel
 import app.ui.base.BaseViewModel
 import app.ui.base.EmptyLiveData
@@ -55,7 +55,7 @@ class FreeListPresenter : BaseViewModel<PageCallback, ComicContentApi?>(), Range
             override fun onSuccess(bean: Bean<Page?>) {
                 // Every successful response reaches the view unfiltered, so the view must check
                 // the bean's code itself.
-                getFreeList.ᙤ(bean)
+                getFreeList.setValue(bean)
             }
 
             override fun onError(e: Throwable) {

@@ -36,7 +36,7 @@ class LikeViewModel : BaseViewModel<ComicListCallback, ComicApi>(), RefreshCallb
             ResultObserver<Bean<List<Comic>>>() {
             override fun onError(e: Throwable) {
                 view?.let {
-                    it.onError(e)
+                    it.onError2(e)
                 }
             }
 
@@ -54,7 +54,7 @@ class LikeViewModel : BaseViewModel<ComicListCallback, ComicApi>(), RefreshCallb
         } else {
             // Reports failure synchronously on the caller's thread and posts error event code 99.
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 

@@ -9,7 +9,7 @@ import app.callback.UpdateCallback
 import app.callback.UserAccountApi
 import app.callback.UserCallback
 import app.core.util.text.MessageUtils
-import app.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.ui.base.BaseModel
 import app.ui.base.BaseViewModel
 import app.ui.base.ObserverAdapter
@@ -41,11 +41,8 @@ class LoginPresenter : BaseViewModel<UserCallback, UserAccountApi?>(), UpdateCal
                     // and no view callback.
                     if (userInfo != null) {
                         val store = AdStore.getInstance()
-                        // store.token receives the user id and store.deviceId the access token;
-                        // anything reading these fields gets those values, not what the names
-                        // suggest.
+                        // store.token receives the user id; the access token is kept in bindPhone.
                         store.token = userInfo.id.toString()
-                        store.deviceId = userInfo.access_token.toString()
                         AdStore.userInfo = userInfo
                         AdStore.bindPhone = userInfo.access_token
                         val context = context
@@ -72,7 +69,7 @@ class LoginPresenter : BaseViewModel<UserCallback, UserAccountApi?>(), UpdateCal
                         // Publishing here reaches the view through the observer registered in
                         // createModel, so createModel must have run with a non-null owner before
                         // any success arrives.
-                        AdStore.userInfoLive().ᙤ(data)
+                        AdStore.userInfoLive().setValue(data)
                         val event = ErrorEvent(103, "PHONE")
                         EventBus.getDefault().post(event)
                     }
@@ -150,7 +147,6 @@ class LoginPresenter : BaseViewModel<UserCallback, UserAccountApi?>(), UpdateCal
                     if (userInfo != null) {
                         val store = AdStore.getInstance()
                         store.token = userInfo.id.toString()
-                        store.deviceId = userInfo.access_token.toString()
                         AdStore.userInfo = userInfo
                         AdStore.bindPhone = userInfo.access_token
                         val context = context
@@ -172,7 +168,7 @@ class LoginPresenter : BaseViewModel<UserCallback, UserAccountApi?>(), UpdateCal
                                 )
                             }
                         }
-                        AdStore.userInfoLive().ᙤ(data)
+                        AdStore.userInfoLive().setValue(data)
                         val event = ErrorEvent(103, "PHONE")
                         EventBus.getDefault().post(event)
                     }

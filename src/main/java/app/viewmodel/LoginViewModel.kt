@@ -15,8 +15,8 @@ import app.ui.event.ErrorEvent
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import u1653.u1c6f.u1eac_2
-import u1d8d.u1f24.u1f24.u1856
+import androidx.lifecycle.Observer
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Sends mobile, password and verify through UserAccountApi and passes the result to the view's
@@ -34,7 +34,7 @@ class LoginViewModel : BaseViewModel<ObjectResultCallback, UserAccountApi>(), Tr
         val activeNetInfo = netService.activeNetworkInfo
         val observer: ResultObserver<Bean<Any?>> = object : ResultObserver<Bean<Any?>>() {
             override fun onNext(data: Bean<Any?>) {
-                loginData.ᙤ(data)
+                loginData.setValue(data)
             }
 
             override fun onError(error: Throwable) {
@@ -47,7 +47,7 @@ class LoginViewModel : BaseViewModel<ObjectResultCallback, UserAccountApi>(), Tr
         // event 99 is posted; no request is sent.
         if (activeNetInfo == null || !activeNetInfo.isAvailable) {
             observer.onError(Throwable())
-            u1856.ᡖ().ḱ(ErrorEvent(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
             return
         }
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(ObserverAdapter(observer))
@@ -58,8 +58,8 @@ class LoginViewModel : BaseViewModel<ObjectResultCallback, UserAccountApi>(), Tr
         // With a null owner no observer is attached, so loginData still receives results but the
         // view never hears of them.
         owner?.let {
-            loginData.observe(it, object : u1eac_2<Bean<Any?>> {
-                override fun ἤ(data: Bean<Any?>) {
+            loginData.observe(it, object : Observer<Bean<Any?>> {
+                override fun onChanged(data: Bean<Any?>) {
                     view?.onSuccess(data)
                 }
             })

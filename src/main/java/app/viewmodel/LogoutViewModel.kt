@@ -15,8 +15,8 @@ import app.ui.event.ErrorEvent
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import u1653.u1c6f.u1eac_2
-import u1d8d.u1f24.u1f24.u1856
+import androidx.lifecycle.Observer
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Calls fetchPing on completion and relays the result to the view's onResult through logoutData.
@@ -29,8 +29,8 @@ class LogoutViewModel : BaseViewModel<ResultCallback, UserApi>(), CompleteCallba
         // A null owner leaves logoutData unobserved, so results are dropped silently instead of
         // throwing.
         owner?.let {
-            logoutData.observe(it, object : u1eac_2<Bean<Any?>> {
-                override fun ἤ(data: Bean<Any?>) {
+            logoutData.observe(it, object : Observer<Bean<Any?>> {
+                override fun onChanged(data: Bean<Any?>) {
                     view?.onResult(data)
                 }
             })
@@ -44,7 +44,7 @@ class LogoutViewModel : BaseViewModel<ResultCallback, UserApi>(), CompleteCallba
         val activeNetInfo = netService.activeNetworkInfo
         val observer: ResultObserver<Bean<Any?>> = object : ResultObserver<Bean<Any?>>() {
             override fun onNext(data: Bean<Any?>) {
-                logoutData.ᙤ(data)
+                logoutData.setValue(data)
             }
 
             override fun onError(error: Throwable) {
@@ -56,7 +56,7 @@ class LogoutViewModel : BaseViewModel<ResultCallback, UserApi>(), CompleteCallba
         // subscribed.
         if (activeNetInfo == null || !activeNetInfo.isAvailable) {
             observer.onError(Throwable())
-            u1856.ᡖ().ḱ(ErrorEvent(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
             return
         }
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(ObserverAdapter(observer))

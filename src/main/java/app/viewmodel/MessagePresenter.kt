@@ -58,7 +58,7 @@ class MessagePresenter : BaseViewModel<MessageListCallback, MessageApi>(),
             // Offline: the receiver gets an empty Throwable and ErrorEvent code 99 is posted, and
             // no request is made.
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -87,7 +87,7 @@ class MessagePresenter : BaseViewModel<MessageListCallback, MessageApi>(),
                 .subscribe(ObserverAdapter(receiver))
         } else {
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -116,7 +116,7 @@ class MessagePresenter : BaseViewModel<MessageListCallback, MessageApi>(),
                 .subscribe(ObserverAdapter(receiver))
         } else {
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import base.lifecycle.DataObserver
+import androidx.lifecycle.Observer
 import com.melvitix.tools.bean.Bean
 
 // index 0 forwards the uploadHead result, index 1 the editUserInfo result
-class ProfileObserver<T>(val index: Int, val viewModel: UserProfileViewModel):DataObserver {
+class ProfileObserver<T>(val index: Int, val viewModel: UserProfileViewModel):Observer<Any?> {
     override fun onChanged(data: Any?) {
         // Any index other than 0 or 1 throws, so only those two values may be passed in.
         when(index){

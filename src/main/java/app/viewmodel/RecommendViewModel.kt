@@ -56,7 +56,7 @@ class RecommendViewModel : BaseViewModel<BannerCallback?, ComicContentApi?>(), P
             // Offline, the view gets a plain Throwable synchronously, then code 99 is broadcast to
             // any EventBus subscribers.
             observer.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 

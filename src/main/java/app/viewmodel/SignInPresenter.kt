@@ -57,7 +57,7 @@ class SignInPresenter : BaseViewModel<SignInCallback, UserApi>(), TextCallback {
             // With no network, the receiver gets an empty Throwable and an ErrorEvent with code 99
             // is posted, so both the view and any EventBus subscriber hear of it.
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -98,7 +98,7 @@ class SignInPresenter : BaseViewModel<SignInCallback, UserApi>(), TextCallback {
                 .subscribe(ObserverAdapter(receiver))
         } else {
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 }

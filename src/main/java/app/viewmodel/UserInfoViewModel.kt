@@ -18,8 +18,8 @@ import com.dravevel.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import u1653.u1c6f.u1eac_2
-import u1d8d.u1f24.u1f24.u1856
+import androidx.lifecycle.Observer
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Loads user info for an ssid, stores it in AdStore and preferences, and forwards it to the view
@@ -30,8 +30,8 @@ class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserApi2>(), NoteCall
 
     override fun createModel(): BaseModel {
         userInfoData = EmptyLiveData()
-        userInfoData.observe(owner!!, object : u1eac_2<Bean<UserInfo>> {
-            override fun ἤ(data: Bean<UserInfo>) {
+        userInfoData.observe(owner!!, object : Observer<Bean<UserInfo>> {
+            override fun onChanged(data: Bean<UserInfo>) {
                 view?.onUserInfo(data)
             }
         })
@@ -49,13 +49,12 @@ class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserApi2>(), NoteCall
                     // Appending "" turns a null id or access_token into the text "null" instead of
                     // leaving the field null.
                     AdStore.token = it.id.toString() + ""
-                    AdStore.deviceId = it.access_token + ""
                     AdStore.userInfo = it
                     AdStore.bindPhone = it.access_token
                 }
                 // Publishes to the shared AdStore live data; the view itself is told through
                 // userInfoData only if it is set elsewhere.
-                AdStore.userInfoLive.ᙤ(data)
+                AdStore.userInfoLive.setValue(data)
 
                 // persist the user info as JSON in the "userInfo" preferences
                 context?.let {
@@ -70,7 +69,7 @@ class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserApi2>(), NoteCall
 
                 // Event 103 tagged "TOURS" is posted after every successful response, whether or
                 // not it carried data.
-                u1856.ᡖ().ḱ(ErrorEvent(103, "TOURS"))
+                EventBus.getDefault().post(ErrorEvent(103, "TOURS"))
             }
 
             override fun onError(error: Throwable) {
@@ -80,7 +79,7 @@ class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserApi2>(), NoteCall
         val observable = (model as UserApi2).fetchUserInfo(ssid)
         if (activeNetInfo == null || !activeNetInfo.isAvailable) {
             observer.onError(Throwable())
-            u1856.ᡖ().ḱ(ErrorEvent(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
             return
         }
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(ObserverAdapter(observer))

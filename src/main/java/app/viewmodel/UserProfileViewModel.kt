@@ -15,10 +15,10 @@ import app.ui.base.ResultObserver
 import app.ui.event.ErrorEvent
 import app.core.util.text.MessageUtils
 import com.melvitix.tools.bean.Bean
-import event.bus.core.EventBus
-import reactive.core.StreamDefaults
-import reactive.core.platform.schedulers.ObserveSchedulers
-import reactive.core.schedulers.SubscribeSchedulers
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Objects
 
 /**
@@ -50,7 +50,7 @@ class UserProfileViewModel : BaseViewModel<SaveCallback?, UserAccountApi?>(), St
         val observable = model!!.reportContent(nickname,gender,sign)
         val receiver = object :ResultObserver<Bean<Any?>>(){
             override fun onSuccess(t: Bean<Any?>) {
-                editUserInfo.ᙤ(t)
+                editUserInfo.setValue(t)
 
             }
             override fun onError(e: Throwable) {
@@ -62,21 +62,21 @@ class UserProfileViewModel : BaseViewModel<SaveCallback?, UserAccountApi?>(), St
         // A null active network counts as offline, so the request is skipped and the error path
         // runs instead.
         if (activeNetworkInfo?.isAvailable ?: false) {
-            val observeScheduler = ObserveSchedulers.DEFAULT
+            val observeScheduler = AndroidSchedulers.mainThread()
             Objects.requireNonNull(observeScheduler, "scheduler == null")
-            val bufferSize = StreamDefaults.BUFFER_SIZE
+            val bufferSize = Flowable.bufferSize()
             // Results are delivered on the default observe scheduler with the stream's default
             // buffer size passed for both size arguments.
-            val observed = MessageUtils.observeOn(bufferSize, "bufferSize", observable, observeScheduler, false, bufferSize)
-            val subscribeScheduler = SubscribeSchedulers.DEFAULT
+            val observed = MessageUtils.createHolder(bufferSize, "bufferSize", observable, observeScheduler, false, bufferSize)
+            val subscribeScheduler = Schedulers.io()
             // The request itself runs on the default subscribe scheduler; ObserverAdapter routes
             // success and failure to the receiver.
-            MessageUtils.subscribeOn(subscribeScheduler, "scheduler is null", observed, subscribeScheduler)
+            MessageUtils.createPresenter(subscribeScheduler, "scheduler is null", observed, subscribeScheduler)
                 .subscribe(ObserverAdapter(receiver))
         } else {
             // no network: report the failure and broadcast an error event
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 
@@ -91,7 +91,7 @@ class UserProfileViewModel : BaseViewModel<SaveCallback?, UserAccountApi?>(), St
             override fun onSuccess(t: Bean<Any?>) {
                 // A success goes to uploadHead, which ProfileObserver index 0 turns into
                 // view.onSaved.
-                uploadHead.ᙤ(t)
+                uploadHead.setValue(t)
             }
             override fun onError(e: Throwable) {
                 view?.onError(e)
@@ -100,17 +100,17 @@ class UserProfileViewModel : BaseViewModel<SaveCallback?, UserAccountApi?>(), St
         val manager = context.getSystemService("connectivity") as ConnectivityManager
         val activeNetworkInfo: NetworkInfo? = manager.activeNetworkInfo
         if (activeNetworkInfo?.isAvailable ?: false) {
-            val observeScheduler = ObserveSchedulers.DEFAULT
+            val observeScheduler = AndroidSchedulers.mainThread()
             Objects.requireNonNull(observeScheduler, "scheduler == null")
-            val bufferSize = StreamDefaults.BUFFER_SIZE
-            val observed = MessageUtils.observeOn(bufferSize, "bufferSize", observable, observeScheduler, false, bufferSize)
-            val subscribeScheduler = SubscribeSchedulers.DEFAULT
-            MessageUtils.subscribeOn(subscribeScheduler, "scheduler is null", observed, subscribeScheduler)
+            val bufferSize = Flowable.bufferSize()
+            val observed = MessageUtils.createHolder(bufferSize, "bufferSize", observable, observeScheduler, false, bufferSize)
+            val subscribeScheduler = Schedulers.io()
+            MessageUtils.createPresenter(subscribeScheduler, "scheduler is null", observed, subscribeScheduler)
                 .subscribe(ObserverAdapter(receiver))
         } else {
             // no network: report the failure and broadcast an error event
             receiver.onError(Throwable())
-            EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+            EventBus.getDefault().post(ErrorEvent(99, null))
         }
     }
 

@@ -34,18 +34,18 @@ class UserViewModel : BaseViewModel<UserInfoCallback, UserAccountApi>(), Clearab
                     // toString on a nullable id yields the text "null" if the field is absent, so
                     // userID is always a non-null string.
                     AdStore.userID = bean.data?.id.toString()
-                    AdStore.token = bean.data?.access_token.toString()
+                    AdStore.bindPhone = bean.data?.access_token
                     AdStore.userInfo = bean.data
                     // Set last so observers of userInfoLive see the id, token and info already
                     // stored.
                     AdStore.userInfoLive.value = bean
                 } else {
-                    view?.onError(Throwable(bean.msg))
+                    view?.onError2(Throwable(bean.msg))
                 }
             }
 
             override fun onError(e: Throwable) {
-                view?.onError(e)
+                view?.onError2(e)
             }
         }
         // Subscribe only when a network is available; otherwise fail at once and broadcast an error event
@@ -73,7 +73,7 @@ class UserViewModel : BaseViewModel<UserInfoCallback, UserAccountApi>(), Clearab
             }
 
             override fun onError(e: Throwable) {
-                view?.onError(e)
+                view?.onError2(e)
             }
         }
         // Subscribe only when a network is available; otherwise fail at once and broadcast an error event
@@ -99,7 +99,7 @@ class UserViewModel : BaseViewModel<UserInfoCallback, UserAccountApi>(), Clearab
             view!!.onStringResult(it)
         }
         AdStore.userInfoLive.observe(owner!!) {
-            view?.onUserInfo(it)
+            view?.onUserInfo3(it)
         }
         return UserAccountService()
     }

@@ -58,7 +58,7 @@ class VideoListFragment : BaseViewModel<EmptyCallback, StringPageService>() {
     } else {
       // No network: fail the request and broadcast event code 99
       receiver.onError(Throwable())
-      EventBus.getDefault().post(ErrorEvent<Any?>(99, null))
+      EventBus.getDefault().post(ErrorEvent(99, null))
     }
   }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the refund request result and publishes it on refundLiveData; errors go straight to the
  * view.
  */
-public final class VipUseRefundCallback implements ResultObserver {
+public final class VipUseRefundCallback extends ResultObserver {
     public final VipUseViewModel viewModel;
 
     public VipUseRefundCallback(VipUseViewModel vipUseViewModel) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the VIP-use request result and hands it to the view model's LiveData, or the error
  * straight to the view.
  */
-public final class VipUseTimeCallback implements ResultObserver {
+public final class VipUseTimeCallback extends ResultObserver {
     public final VipUseViewModel viewModel;
 
     public VipUseTimeCallback(VipUseViewModel vipUseViewModel) {

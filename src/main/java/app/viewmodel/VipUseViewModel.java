@@ -23,6 +23,20 @@ public final class VipUseViewModel extends BaseViewModel<VipUseCallback, UserAcc
     public EmptyLiveData<Bean<VipUseBean>> vipUseLiveData;
     public EmptyLiveData<Bean<Object>> refundLiveData;
 
+    /**
+     * Loads how long the VIP membership has been used; the answer reaches view.onVipUse.
+     */
+    public final void fetchVipUse() {
+        addDisposable(context, model.fetchVipUse(), new VipUseTimeCallback(this));
+    }
+
+    /**
+     * Asks for a refund with a contact and a reason; the answer reaches view.onRefund.
+     */
+    public final void refund(String contact, String reason) {
+        addDisposable(context, model.submitContactMessage(contact, reason), new VipUseRefundCallback(this));
+    }
+
     @Override
     public BaseModel createModel() {
         // Created here, so vipUseLiveData and refundLiveData stay null until createModel runs; the
@@ -44,7 +58,7 @@ public final class VipUseViewModel extends BaseViewModel<VipUseCallback, UserAcc
             }
         };
         // Observers are attached only while a lifecycle owner is set.
-        LifecycleOwner owner = this.lifecycleOwner;
+        LifecycleOwner owner = this.owner;
         if (owner != null) {
             vipUseLiveData.observe(owner, vipUseObserver);
         }
@@ -62,7 +76,7 @@ public final class VipUseViewModel extends BaseViewModel<VipUseCallback, UserAcc
             }
         };
         // Re-read so the refund observer sees the owner as it is at this point.
-        LifecycleOwner refundOwner = this.lifecycleOwner;
+        LifecycleOwner refundOwner = this.owner;
         if (refundOwner != null) {
             refundLiveData.observe(refundOwner, refundObserver);
         }

@@ -9,7 +9,7 @@ import app.ad.AdCallback
 import app.ad.RewardAdListener
 import app.ad.StatsReporter
 import app.ad.StringDecoder
-import app.analytics.autotrack.ClickTracker
+import app.track.ClickTracker
 import app.ui.binding2.DialogBlindBox2Binding
 import app.ui.picker.DialogWrapper
 import app.util.ActivityStack

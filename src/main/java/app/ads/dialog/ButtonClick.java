@@ -8,7 +8,7 @@ import android.view.View;
 import com.dravevel.comic.mvvm.model.bean.UserInfo;
 import com.dravevel.comic.mvvm.view.activity.VipActivity;
 
-import app.report.click.ClickTracker;
+import app.track.ClickTracker;
 import app.util.ActivityStack;
 
 /**

@@ -17,7 +17,7 @@ import com.dravevel.comic.mvvm.model.bean.Comic;
 import java.util.List;
 
 import app.adapter.ChapterCatalogAdapter2;
-import app.analytics.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.CommentBinding;
 import app.ui.picker.DialogWrapper;

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.report.ReportClient;
-import app.report.click.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding2.DialogContentBinding;
 import app.ui.picker.DialogWrapper;
 import app.util.JsonUtil;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dravevel.comic.mvvm.model.bean.ChapterList;
 import com.dravevel.comic.mvvm.view.activity.WalletActivity;
 
-import app.report.click.ClickTracker;
+import app.track.ClickTracker;
 import app.util.ActivityStack;
 
 /**

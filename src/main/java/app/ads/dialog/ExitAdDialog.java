@@ -12,7 +12,7 @@ import app.ad.store.AdStore;
 import app.ui.binding2.ButtonPairBinding;
 import app.ui.picker.DialogWrapper;
 import app.util.ActivityStack;
-import app.util.ClickTracker;
+import app.track.ClickTracker;
 import app.core.util.text.MessageUtils;
 
 import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;

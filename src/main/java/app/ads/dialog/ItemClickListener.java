@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.ImageTextItemBinding;
-import app.report.click.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Forwards a row click to the owner's item listener, read at click time so a listener set later

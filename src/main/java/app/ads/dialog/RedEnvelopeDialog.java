@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import app.ad.AdRouter;
 import app.ad.store.AdStore;
 import app.ui.picker.DialogWrapper;
-import app.util.ClickTracker;
+import app.track.ClickTracker;
 import app.util.JsonUtil;
-import app.util.ReportClient;
+import app.report.ReportClient;
 import app.util.TimeUtil;
 
 import com.bumptech.glide.Glide;

@@ -36,10 +36,10 @@ class UnlockChapterDialog(activity: Activity) {
         // value.
         val unLockTimes=preferences.getInt("unLockTimes", 50)
         if (unLockTimes > 0){
-            binding.tvContent.text= activity.getString(2131624052)?.let { StringDecoder.decode(it, "") } ?: ""
-            binding.tvTitleTip.text= activity.getString(2131624054)?.let { StringDecoder.decode(it, "") } ?: ""
+            binding.tvContent.text= activity.getString(2131624052)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            binding.tvTitleTip.text= activity.getString(2131624054)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             binding.numberOfTimes.visibility =View.VISIBLE
-            val txt = (activity.getString(2131624601)?.let { StringDecoder.decode(it, "") } ?: "") +" "+unLockTimes+ " 次"
+            val txt = (activity.getString(2131624601)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "") +" "+unLockTimes+ " 次"
             val stringBuilder: SpannableString = SpannableString(txt)
             // indexOf finds the first match, so if the label text already contains the same
             // digits, the spans land there instead.
@@ -58,12 +58,12 @@ class UnlockChapterDialog(activity: Activity) {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.numberOfTimes.setText(stringBuilder)
-            binding.watchAd.text=activity.getString(2131624708)?.let { StringDecoder.decode(it, "") } ?: ""
+            binding.watchAd.text=activity.getString(2131624708)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             controller.dismiss()
         }else{
-            binding.tvContent.text = activity.getString(2131624053)?.let { StringDecoder.decode(it, "") } ?: ""
-            binding.tvTitleTip.text=activity.getString(2131624055)?.let { StringDecoder.decode(it, "") } ?: ""
-            binding.watchAd.text=activity.getString(2131624557)?.let { StringDecoder.decode(it, "") } ?: ""
+            binding.tvContent.text = activity.getString(2131624053)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            binding.tvTitleTip.text=activity.getString(2131624055)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            binding.watchAd.text=activity.getString(2131624557)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             binding.numberOfTimes.visibility= View.GONE
         }
         binding.watchAd.setOnClickListener { view ->

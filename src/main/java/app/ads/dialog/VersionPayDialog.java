@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.kwad.sdk.R;
 
-import app.analytics.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding2.HeaderItemBinding;
 import app.ui.picker.DialogWrapper;
 
@@ -56,7 +56,7 @@ public final class VersionPayDialog {
                             dialogWrapper.setCancelable(false);
                             dialogWrapper.apply();
                             this.dialogHelper = dialogWrapper;
-                            TextView content = this.binding.binding;
+                            TextView content = this.binding.textA;
                             Intrinsics.checkNotNullExpressionValue(content, "binding.content");
                             content.setText(message);
                             this.binding.closeButton.setOnClickListener(new View.OnClickListener() {

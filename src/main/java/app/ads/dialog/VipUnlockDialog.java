@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.ui.picker.DialogWrapper;
 import app.util.ActivityStack;
-import app.util.ClickTracker;
+import app.track.ClickTracker;
 
 import com.fenneLin.R;
 import com.dravevel.comic.mvvm.view.activity.VipActivity;

@@ -2,7 +2,7 @@ package app.comic.account;
 
 import android.widget.CompoundButton;
 
-import app.analytics.core.click.ClickTracker;
+import app.track.ClickTracker;
 import app.callback.ValueCallback2;
 import com.dravevel.comic.mvvm.view.activity.SetUpActivity;
 

@@ -20,7 +20,7 @@ public final class BindMobileCountdown extends CountDownTimer {
         // Integer division truncates, so +1 rounds up: 4300 ms shows "5s", 999 ms shows "1s", and
         // exactly 5000 ms shows "6s".
         String second = String.valueOf((millisUntilFinished / 1000) + 1) + "s";
-        TextView tvResend = SafeBindMobileActivity.getBinding(this.activity).tvResend;
+        TextView tvResend = this.activity.getBinding().tvResend;
         Intrinsics.checkNotNullExpressionValue(tvResend, "binding.tvResend");
         tvResend.setText(second);
     }

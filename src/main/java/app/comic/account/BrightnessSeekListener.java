@@ -5,7 +5,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
-import app.analytics.core.click.ClickTracker;
+import app.track.ClickTracker;
 import app.core.util.text.MessageUtils;
 import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2;
 

@@ -3,7 +3,7 @@ package app.comic.account;
 import android.view.View;
 
 import app.ui.picker.DialogWrapper;
-import app.util.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Records the click, then dismisses the wrapped dialog.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.data.db.DaoHolder;
-import app.event.ErrorEvent;
+import app.ui.event.ErrorEvent;
 import app.track.ClickTracker;
 import app.ui.picker.DialogWrapper;
 import com.dravevel.comic.mvvm.model.bean.dto.DaoSession;

@@ -41,7 +41,7 @@ public final class ComicDetailsRewardListener implements KsRewardVideoAd.RewardA
     public void onVideoPlayStart() {
         Activity mActivity = this.activity.getActivity();
         String string = this.activity.getString(2131623968);
-        String message = string != null ? StringDecoder.decode(string, "") : "";
+        String message = string != null ? StringDecoder.decodeWithSalt(string, "") : "";
         // The toast is skipped when the decoded text is empty, including when the resource string
         // is null.
         if (!Intrinsics.areEqual(message, "")) {

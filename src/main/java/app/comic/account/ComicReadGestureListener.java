@@ -3,7 +3,7 @@ package app.comic.account;
 import android.view.MotionEvent;
 
 import app.ad.store.AdStore;
-import app.track.ReportClient;
+import app.report.ReportClient;
 import app.util.JsonUtil;
 import com.dravevel.comic.mvvm.model.bean.UserInfo;
 import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2;
@@ -82,7 +82,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.Ges
                 linkedHashMap.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
                 JSONObject jSONObject = new JSONObject(linkedHashMap);
                 JsonUtil jsonUtil = JsonUtil.instance;
-                JsonUtil.prepare(jSONObject);
+                JsonUtil.toJson(jSONObject);
                 ReportClient.report("ReadPageClick", jSONObject, 0);
             }
             this.activity.hideReadControls();

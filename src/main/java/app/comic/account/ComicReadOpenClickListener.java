@@ -3,7 +3,7 @@ package app.comic.account;
 import android.view.View;
 
 import app.ad.LoginAuthHelper;
-import app.track.click.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.picker.DialogWrapper;
 import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2;
 

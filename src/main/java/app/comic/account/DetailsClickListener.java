@@ -3,7 +3,7 @@ package app.comic.account;
 import android.view.View;
 
 import app.ad.LoginAuthHelper;
-import app.util.ClickTracker;
+import app.track.ClickTracker;
 
 import com.dravevel.comic.mvvm.view.activity.ComicDetailsActivity;
 

@@ -3,7 +3,7 @@ package app.comic.account;
 import android.view.View;
 
 import app.ui.picker.DialogWrapper;
-import app.analytics.click.hook.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Click handler that only records the click and closes the dialog.

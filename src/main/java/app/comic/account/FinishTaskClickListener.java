@@ -6,7 +6,7 @@ import android.view.View;
 import app.ad.StringDecoder;
 import app.ad.ToastUtils;
 import app.callback.LabelCallback;
-import app.track.click.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.picker.DialogWrapper;
 import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2;

@@ -17,13 +17,13 @@ import app.callback.ObjectResultCallback
 import app.callback.TripleStringCallback
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
-import app.ui.binding2.ActivityLoginForgetPasswordBinding
+import app.ui.binding2.EditFormSecondaryBinding
 import app.viewmodel.LoginSmsViewModel
 import app.viewmodel.LoginViewModel
 import com.dravevel.comic.R
 import com.melvitix.tools.bean.Bean
 
-class ForgetPasswordActivity : BaseActivity(), DeleteCallback, ObjectResultCallback {
+class ForgetPasswordActivity : BaseActivity<EditFormSecondaryBinding>(), DeleteCallback, ObjectResultCallback {
     private lateinit var forgetPasswordViewModel: TripleStringCallback
     private lateinit var verifyViewModel: IndexedStringCallback
     private var mobile: String? = null
@@ -33,11 +33,11 @@ class ForgetPasswordActivity : BaseActivity(), DeleteCallback, ObjectResultCallb
     private val resendIntervalMillis = 60 * 1000L
     private var countDownTimer: CountDownTimer? = null
 
-    override fun createBinding(): ViewBinding? {
-        return ActivityLoginForgetPasswordBinding.inflate(layoutInflater) }
+    override fun createBinding(): EditFormSecondaryBinding {
+        return EditFormSecondaryBinding.inflate(layoutInflater) }
 
-    private val binding1: ActivityLoginForgetPasswordBinding?
-        get() = binding as ActivityLoginForgetPasswordBinding
+    private val binding1: EditFormSecondaryBinding?
+        get() = binding
 
     override fun initView2() {
         setLightStatusBar(true)
@@ -47,17 +47,17 @@ class ForgetPasswordActivity : BaseActivity(), DeleteCallback, ObjectResultCallb
         if (resourceId > 0) {
             topPadding = resources.getDimensionPixelSize(resourceId)
         }
-        binding1!!.fl.setPadding(0, topPadding, 0, 0)
+        binding1!!.frame.setPadding(0, topPadding, 0, 0)
         val intent = intent
         val bundle = intent.extras
         if (bundle != null) {
             mobile = bundle.getString("mobile")
-            binding1!!.tvMobile.text = mobile
+            binding1!!.label2.text = mobile
         }
         verifyViewModel = ViewModelHelper.getViewModel<LoginSmsViewModel>(this, LoginSmsViewModel::class.java)
         forgetPasswordViewModel = ViewModelHelper.getViewModel<LoginViewModel>(this, LoginViewModel::class.java)
 
-        val editText = binding1!!.etVerifyCode
+        val editText = binding1!!.input2
         editText.isFocusable = true
         editText.isFocusableInTouchMode = true
         val inputMethodManager =
@@ -79,8 +79,8 @@ class ForgetPasswordActivity : BaseActivity(), DeleteCallback, ObjectResultCallb
     }
 
     override fun initData() {
-        binding1!!.ivBack.setOnClickListener(this)
-        binding1!!.etVerifyCode.addTextChangedListener(object : TextWatcher {
+        binding1!!.icon1.setOnClickListener(this)
+        binding1!!.input2.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // Four or more characters counts as a valid code; the server still checks the
                 // value.
@@ -94,15 +94,15 @@ class ForgetPasswordActivity : BaseActivity(), DeleteCallback, ObjectResultCallb
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
-        binding1!!.etPassword.addTextChangedListener(object : TextWatcher {
+        binding1!!.input1.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // The finish button needs a code of at least 4 characters and a password of at
                 // least 6.
                 passwordValid = s.length >= 6
                 if (s.isNotEmpty()) {
-                    binding1!!.ivPasswordClear.visibility = View.VISIBLE
+                    binding1!!.icon2.visibility = View.VISIBLE
                 } else {
-                    binding1!!.ivPasswordClear.visibility = View.GONE
+                    binding1!!.icon2.visibility = View.GONE
                 }
                 updateFinishButton()
             }
@@ -113,20 +113,20 @@ class ForgetPasswordActivity : BaseActivity(), DeleteCallback, ObjectResultCallb
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
-        binding1!!.tvResend.setOnClickListener(this)
-        binding1!!.ivPasswordClear.setOnClickListener(this)
-        binding1!!.tvFinish.setOnClickListener(this)
+        binding1!!.label3.setOnClickListener(this)
+        binding1!!.icon2.setOnClickListener(this)
+        binding1!!.label1.setOnClickListener(this)
     }
 
     private fun updateFinishButton() {
         if (codeValid && passwordValid) {
-            binding1!!.tvFinish.setBackgroundResource(R.drawable.shape_button_primary)
-            binding1!!.tvFinish.setTextColor(ContextCompat.getColor(activity, R.color.color_AF1920))
-            binding1!!.tvFinish.isEnabled = true
+            binding1!!.label1.setBackgroundResource(R.drawable.shape_button_primary)
+            binding1!!.label1.setTextColor(ContextCompat.getColor(activity, R.color.color_AF1920))
+            binding1!!.label1.isEnabled = true
         } else {
-            binding1!!.tvFinish.setBackgroundResource(R.drawable.shape_button_disabled)
-            binding1!!.tvFinish.setTextColor(ContextCompat.getColor(activity, R.color.color_D8DEE8))
-            binding1!!.tvFinish.isEnabled = false
+            binding1!!.label1.setBackgroundResource(R.drawable.shape_button_disabled)
+            binding1!!.label1.setTextColor(ContextCompat.getColor(activity, R.color.color_D8DEE8))
+            binding1!!.label1.isEnabled = false
         }
     }
 
@@ -142,12 +142,12 @@ class ForgetPasswordActivity : BaseActivity(), DeleteCallback, ObjectResultCallb
                 // Blocks repeat submits until onSuccess or onError clears the flag. With a null
                 // mobile nothing is sent, but the flag is still set.
                 if (!submitting) {
-                    mobile?.let { forgetPasswordViewModel.onTriple(it, binding1!!.etPassword.text.toString(), binding1!!.etVerifyCode.text.toString()) }
+                    mobile?.let { forgetPasswordViewModel.onTriple(it, binding1!!.input1.text.toString(), binding1!!.input2.text.toString()) }
                     submitting = true
                 }
             }
 
-            R.id.iv_password_clear -> binding1!!.etPassword.setText("")
+            R.id.iv_password_clear -> binding1!!.input1.setText("")
             else -> {
             }
         }
@@ -160,7 +160,7 @@ class ForgetPasswordActivity : BaseActivity(), DeleteCallback, ObjectResultCallb
         if (bean.code == 200) {
             ToastUtils.showToast(
                 activity,
-                getString(R.string.ad)?.let { StringDecoder.decode(it, "") } ?: ""
+                getString(R.string.ad)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             )
             finish()
         } else {
@@ -176,7 +176,7 @@ class ForgetPasswordActivity : BaseActivity(), DeleteCallback, ObjectResultCallb
         if (bean.code == 200) {
             ToastUtils.showToast(
                 activity,
-                getString(R.string.ae)?.let { StringDecoder.decode(it, "") } ?: ""
+                getString(R.string.ae)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             )
         }
     }
@@ -203,17 +203,17 @@ class ForgetPasswordActivity : BaseActivity(), DeleteCallback, ObjectResultCallb
                 // Adds 1 so the label counts down from 60s to 1s instead of 59s to 0s, because
                 // onTick receives the remaining time rounded down.
                 val btnText = "${secondsRemaining + 1}s"
-                binding1!!.tvResend.text = btnText
+                binding1!!.label3.text = btnText
             }
 
             override fun onFinish() {
-                binding1!!.tvResend.isEnabled = true
-                binding1!!.tvResend.text = getString(R.string.af)?.let { StringDecoder.decode(it, "") } ?: ""
-                binding1!!.tvResend.setTextColor(ContextCompat.getColor(this@ForgetPasswordActivity, R.color.color_4D5159))
+                binding1!!.label3.isEnabled = true
+                binding1!!.label3.text = getString(R.string.af)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+                binding1!!.label3.setTextColor(ContextCompat.getColor(this@ForgetPasswordActivity, R.color.color_4D5159))
             }
         }
-        binding1!!.tvResend.isEnabled = false
-        binding1!!.tvResend.setTextColor(ContextCompat.getColor(this, R.color.color_D8DEE8))
+        binding1!!.label3.isEnabled = false
+        binding1!!.label3.setTextColor(ContextCompat.getColor(this, R.color.color_D8DEE8))
         countDownTimer?.start()
     }
 }

@@ -30,7 +30,7 @@ public final class MobileBindSpan extends ClickableSpan {
         // nothing opens.
         if (this.activity.mobileValid) {
             Bundle bundle = new Bundle();
-            EditText etMobile = LoginPasswordActivity.getBinding(this.activity).etMobile;
+            EditText etMobile = this.activity.getBinding().etMobile;
             Intrinsics.checkNotNullExpressionValue(etMobile, "binding.etMobile");
             // The next screen reads the number under the "mobile" key.
             bundle.putString("mobile", etMobile.getText().toString());
@@ -38,7 +38,7 @@ public final class MobileBindSpan extends ClickableSpan {
             return;
         }
         String string = this.activity.getString(2131624181);
-        ToastUtils.show(string != null ? StringDecoder.decode(string, "") : "");
+        ToastUtils.show(string != null ? StringDecoder.decodeWithSalt(string, "") : "");
     }
 
     @Override

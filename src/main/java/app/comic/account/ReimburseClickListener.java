@@ -2,7 +2,7 @@ package app.comic.account;
 
 import android.view.View;
 
-import app.analytics.core.click.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.picker.DialogWrapper;
 import com.dravevel.comic.mvvm.view.activity.ReimburseActivity;
 

@@ -9,8 +9,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewTreeObserver
-import app.color.ColorCompat
-import app.view.click.ClickTracker
+import app.base.ColorCompat
+import app.track.ClickTracker
 import com.dravevel.comic.R
 import com.dravevel.comic.mvvm.view.activity.ReimburseActivity
 import kotlin.jvm.internal.Ref

@@ -3,7 +3,7 @@ package app.comic.account;
 import android.os.Bundle;
 import android.view.View;
 
-import app.track.click.ClickTracker;
+import app.track.ClickTracker;
 import app.util.ActivityStack;
 import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2;
 import com.dravevel.comic.mvvm.view.activity.VipActivity;

@@ -31,8 +31,8 @@ public final class ResendCodeTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Rounds up so the label never reads 0s while ticking: 4,300 ms left gives 4 + 1 = "5s".
         String str = (millisUntilFinished / 1000) + 1 + "s";
-        TextView textView = SafeChangePasswordActivity.getBinding(this.activity).tvResend;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResend");
+        TextView textView = ((EditFormBinding) this.activity.getBinding()).label3;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.label3");
         textView.setText(str);
     }
 
@@ -41,15 +41,15 @@ public final class ResendCodeTimer extends CountDownTimer {
         SafeChangePasswordActivity safeChangePasswordActivity = this.activity;
         // Unused read of a static constant.
         int i = SafeChangePasswordActivity.FLAG_NONE;
-        TextView textView = ((EditFormBinding) safeChangePasswordActivity.getBinding()).tvResend;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResend");
+        TextView textView = ((EditFormBinding) safeChangePasswordActivity.getBinding()).label3;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.label3");
         // The button is enabled again only when the countdown finishes.
         textView.setEnabled(true);
-        TextView textView2 = ((EditFormBinding) safeChangePasswordActivity.getBinding()).tvResend;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvResend");
+        TextView textView2 = ((EditFormBinding) safeChangePasswordActivity.getBinding()).label3;
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.label3");
         String resendText = safeChangePasswordActivity.getString(R.string.forget_password_get_safe_code);
         // A null resource string gives empty button text.
         textView2.setText(resendText != null ? StringDecoder.decodeWithSalt(resendText, "") : "");
-        ((EditFormBinding) safeChangePasswordActivity.getBinding()).tvResend.setTextColor(ContextCompat.getColor(safeChangePasswordActivity, R.color.text_primary_color));
+        ((EditFormBinding) safeChangePasswordActivity.getBinding()).label3.setTextColor(ContextCompat.getColor(safeChangePasswordActivity, R.color.text_primary_color));
     }
 }

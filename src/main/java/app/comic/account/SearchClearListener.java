@@ -7,7 +7,7 @@ import com.dravevel.comic.mvvm.view.activity.SearchActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.picker.DialogWrapper;
-import app.analytics.click.hook.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Confirms clearing the search history: it empties the list, hides its section and closes the

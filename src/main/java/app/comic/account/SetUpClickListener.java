@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callback.CompleteCallback;
 import app.ui.picker.DialogWrapper;
-import app.util.ClickTracker;
+import app.track.ClickTracker;
 
 import com.dravevel.comic.mvvm.view.activity.SetUpActivity;
 

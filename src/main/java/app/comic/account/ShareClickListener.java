@@ -2,7 +2,7 @@ package app.comic.account;
 
 import android.view.View;
 
-import app.analytics.core.click.ClickTracker;
+import app.track.ClickTracker;
 import app.callback.ActionCallback;
 import app.ui.picker.DialogWrapper;
 import com.dravevel.comic.mvvm.view.activity.SafeActivity;
@@ -31,16 +31,16 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (this.platform) {
             // WeChat
             case "\u5fae\u4fe1": {
-                ActionCallback callback = this.activity.bindViewModel;
+                ActionCallback callback = this.activity.safeViewModel;
                 if (callback != null) {
-                    callback.onAction("wechat");
+                    callback.onActionWithId("wechat");
                 }
                 break;
             }
             case "QQ": {
-                ActionCallback callback = this.activity.bindViewModel;
+                ActionCallback callback = this.activity.safeViewModel;
                 if (callback != null) {
-                    callback.onAction("qq");
+                    callback.onActionWithId("qq");
                 }
                 break;
             }

@@ -55,7 +55,7 @@ class UnlockResultCallback(private val activity: ComicReadActivityV2) : ResultOb
 
             val activity2 = activity.getActivity()
             val string: String? = activity.getString(2131624003)
-            val last = if (string != null) StringDecoder.decode(string, "") else ""
+            val last = if (string != null) StringDecoder.decodeWithSalt(string, "") else ""
             // The toast is shown only when the decoded resource text is not empty.
             if (last != "") {
                 val toast = Toast.makeText(activity2, last, Toast.LENGTH_LONG)

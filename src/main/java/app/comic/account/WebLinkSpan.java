@@ -28,7 +28,7 @@ public final class WebLinkSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         String string = this.activity.getString(2131624535);
         // A null resource string gives an empty title.
-        bundle.putString("title", string != null ? StringDecoder.decode(string, "") : "");
+        bundle.putString("title", string != null ? StringDecoder.decodeWithSalt(string, "") : "");
         // Read from AdStore at click time, so the current value is used.
         bundle.putString("url", AdStore.privacyAgreementUrl);
         ActivityStack.startActivityWithExtras(WebViewActivity.class, bundle);

@@ -278,7 +278,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             String string = this.getString(2131623972);
             // Position 0 of the category, sort and status rows uses the same resource string. The
             // click handlers and updateTagText treat position 0 as "no filter".
-            tags1.add(string != null ? StringDecoder.decode(string, "") : "");
+            tags1.add(string != null ? StringDecoder.decodeWithSalt(string, "") : "");
             this.categoryTagAdapter.setData(tags1);
             this.categoryTagAdapter.selectPosition(0);
 
@@ -293,11 +293,11 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             secondListView3.setItemAnimator(null);
             List<String> tags2 = new ArrayList<>();
             String string1 = this.getString(2131623972);
-            tags2.add(string1 != null ? StringDecoder.decode(string1, "") : "");
+            tags2.add(string1 != null ? StringDecoder.decodeWithSalt(string1, "") : "");
             String string2 = this.getString(2131624099);
-            tags2.add(string2 != null ? StringDecoder.decode(string2, "") : "");
+            tags2.add(string2 != null ? StringDecoder.decodeWithSalt(string2, "") : "");
             String string3 = this.getString(2131624273);
-            tags2.add(string3 != null ? StringDecoder.decode(string3, "") : "");
+            tags2.add(string3 != null ? StringDecoder.decodeWithSalt(string3, "") : "");
             this.sortTagAdapter.setData(tags2);
             this.sortTagAdapter.selectPosition(0);
 
@@ -312,11 +312,11 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             thirdListView3.setItemAnimator(null);
             List<String> tags3 = new ArrayList<>();
             String string4 = this.getString(2131623972);
-            tags3.add(string4 != null ? StringDecoder.decode(string4, "") : "");
+            tags3.add(string4 != null ? StringDecoder.decodeWithSalt(string4, "") : "");
             String string5 = this.getString(2131624167);
-            tags3.add(string5 != null ? StringDecoder.decode(string5, "") : "");
+            tags3.add(string5 != null ? StringDecoder.decodeWithSalt(string5, "") : "");
             String string6 = this.getString(2131624090);
-            tags3.add(string6 != null ? StringDecoder.decode(string6, "") : "");
+            tags3.add(string6 != null ? StringDecoder.decodeWithSalt(string6, "") : "");
             this.statusTagAdapter.setData(tags3);
             this.statusTagAdapter.selectPosition(0);
 
@@ -331,9 +331,9 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             fourlListView4.setItemAnimator(null);
             List<String> tags4 = new ArrayList<>();
             String string7 = this.getString(2131624247);
-            tags4.add(string7 != null ? StringDecoder.decode(string7, "") : "");
+            tags4.add(string7 != null ? StringDecoder.decodeWithSalt(string7, "") : "");
             String string8 = this.getString(2131624119);
-            tags4.add(string8 != null ? StringDecoder.decode(string8, "") : "");
+            tags4.add(string8 != null ? StringDecoder.decodeWithSalt(string8, "") : "");
             this.updateTagAdapter.setData(tags4);
             this.updateTagAdapter.selectPosition(0);
             // Must run after all four adapters have data, because it reads the selected entry of
@@ -537,7 +537,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
         if (this.categories != null) {
             List<String> tags = new ArrayList<>();
             String string = this.getString(2131623972);
-            tags.add(string != null ? StringDecoder.decode(string, "") : "");
+            tags.add(string != null ? StringDecoder.decodeWithSalt(string, "") : "");
             for (Category category : this.categories) {
                 String name = category.getName();
                 if (name != null) {

@@ -34,8 +34,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.app.comic.databinding.DialogTipsNewEditionBinding;
-import com.app.comic.databinding.FragmentShelfCollectionBinding;
+import app.ui.binding2.ButtonDialogBinding;
+import app.ui.binding2.HomeBinding3;
 import app.callback.AdCallback;
 import app.callback.ComicListCallback;
 import app.callback.IntRangeCallback;
@@ -47,21 +47,21 @@ import app.adapter.ComicGridAdapter;
 import ui.keyboard.RefreshListener;
 import app.ad.AdRouter;
 import com.app.comic.mvvm.view.util.StringUtil;
-import com.app.comic.mvvm.view.util.ToastUtils;
+import app.ad.ToastUtils;
 import app.viewmodel.AdViewModel;
 import app.viewmodel.FollowViewModel;
 import app.viewmodel.LikeViewModel;
 import app.ad.store.AdStore;
 import app.ui.base.BaseFragment;
 import app.ui.base.ViewModelHelper;
-import com.framework.core.event.ErrorEvent;
+import app.ui.event.ErrorEvent;
 import app.util.ActivityStack;
 import app.util.JsonUtil;
 import app.util.PrefsUtil;
 import app.ui.picker.DialogWrapper;
-import com.framework.core.widget.banner.BannerLoader;
+import app.base.ui.widget.banner.ImageViewLoader;
 
-public final class CollectionShelfFragment extends BaseFragment<FragmentShelfCollectionBinding> implements View.OnClickListener, PageCallback2, ComicListCallback, AdCallback {
+public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> implements View.OnClickListener, PageCallback2, ComicListCallback, AdCallback {
     public IntRangeCallback viewModel;
     public RefreshCallback likeViewModel;
     public TitleCallback adViewModel;
@@ -76,7 +76,7 @@ public final class CollectionShelfFragment extends BaseFragment<FragmentShelfCol
 
     @Override
     public ViewBinding inflateBinding() {
-        return FragmentShelfCollectionBinding.inflate(getLayoutInflater());
+        return HomeBinding3.inflate(getLayoutInflater());
     }
 
     @Override
@@ -181,12 +181,12 @@ public final class CollectionShelfFragment extends BaseFragment<FragmentShelfCol
                 }
                 Context context = getContext();
                 if (context != null) {
-                    DialogTipsNewEditionBinding binding = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
+                    ButtonDialogBinding binding = ButtonDialogBinding.inflate(getLayoutInflater());
                     binding.tvContent.setText(StringUtil.decode(getString(R.string.tv_e6c), ""));
-                    binding.bConfirm.setText(StringUtil.decode(getString(R.string.tv_23ff94fc43), ""));
+                    binding.secondButton.setText(StringUtil.decode(getString(R.string.tv_23ff94fc43), ""));
                     DialogWrapper dialog = new DialogWrapper(context, binding.getRoot(), Gravity.CENTER);
                     dialog.apply();
-                    binding.bConfirm.setOnClickListener(new DeleteConfirmListener(dialog, this));
+                    binding.secondButton.setOnClickListener(new DeleteConfirmListener(dialog, this));
                     binding.firstButton.setOnClickListener(v2 -> dialog.dismiss());
                     dialog.show();
                 }
@@ -339,9 +339,9 @@ public final class CollectionShelfFragment extends BaseFragment<FragmentShelfCol
     }
 
     public final void setupBanner(List<String> list, List<AD> ads, CardView cardView, Banner banner) {
-        banner.setImageLoader(new BannerLoader(){
+        banner.setImageLoader(new ImageViewLoader(){
             @Override
-            public void displayImage(Context context, Object path, ImageView imageView) {
+            public void load(Context context, Object path, ImageView imageView) {
                 Glide.with(context).load(path).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {

@@ -2,7 +2,7 @@ package app.comic.home;
 
 import android.view.View;
 
-import app.analytics.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.picker.DialogWrapper;
 
 /**

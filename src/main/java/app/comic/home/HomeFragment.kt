@@ -11,14 +11,14 @@ import app.ad.AdLoader
 import app.ad.AdRouter
 import app.ad.StatsReporter
 import app.ad.store.AdStore
-import app.ad.store.SplashAdConfig
+import app.ad.store.AdStore as SplashAdConfig
 import app.callback.AdCallback
-import app.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.core.util.text.MessageUtils
 import app.ui.base.BaseFragment
 import app.ui.base.ShelfPagerAdapter
 import app.ui.base.ViewModelHelper
-import app.ui.binding2.FragmentHomeBinding
+import app.ui.binding2.HomeTabsBinding
 import app.util.ActivityStack
 import app.util.PrefsUtil
 import app.util.UIUtils
@@ -39,7 +39,7 @@ import ui.keyboard.SizeListener
 /**
  * 首页
  */
-class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
+class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
     private var currentTab = 0
     private val titles = arrayOf("", "热门", "推荐", "小说")
     private lateinit var fragments: MutableList<Fragment>
@@ -262,8 +262,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AdCallback {
         }
     }
 
-    override fun inflateBinding(): FragmentHomeBinding {
-        return FragmentHomeBinding.inflate(layoutInflater)
+    override fun inflateBinding(): HomeTabsBinding {
+        return HomeTabsBinding.inflate(layoutInflater)
     }
 
     /**

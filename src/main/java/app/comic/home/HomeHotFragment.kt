@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseFragment
 import app.ui.base.RecommendItemBase
 import app.ui.base.ViewModelHelper
-import app.base.ui.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.util.JsonUtil
 import app.util.PrefsUtil
 import app.base.ui.widget.banner.ImageViewLoader
 import app.base.ui.widget.banner.SubscriptLoader
 import app.core.util.text.MessageUtils
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.main.comic.R
-import app.main.comic.databinding.FragmentHomeHotBinding
+import app.ui.binding2.HomeHeaderBinding
 import app.callback.HomeCallback
 import app.callback.PositionListener
 import app.adapter.PlaceholderAdapter
@@ -50,7 +50,7 @@ import transformations.image.bitmap.shape.RoundedCornersTransformation
  * 负责展示 Banner 轮播、推荐内容列表等热门区域。
  * 数据通过 [HomeViewModel] 获取，并做本地缓存。
  */
-class HomeHotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
+class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
 
     // Banner 列表数据
     var bannerList: List<BannerInfo>? = null
@@ -117,8 +117,8 @@ class HomeHotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
         }
     }
 
-    override fun inflateBinding(): FragmentHomeHotBinding {
-        return FragmentHomeHotBinding.inflate(layoutInflater)
+    override fun inflateBinding(): HomeHeaderBinding {
+        return HomeHeaderBinding.inflate(layoutInflater)
     }
 
     /** 将 Banner 数据绑定到轮播控件，若数据已加载则提取图片 URL 列表并刷新 Banner */
@@ -177,7 +177,7 @@ class HomeHotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
         mBinding.b.setImageLoader(object : ImageViewLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
                 val request = ImageLoader.with(context).load(path)
-                request.placeholderId = R.drawable.banner_placeholder
+                request.placeholder(R.drawable.banner_placeholder)
                 request.into(imageView)
             }
         })
@@ -211,7 +211,7 @@ class HomeHotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
                     val isNew = bannerList!![position].is_new()
                     // 设置角标背景与文本
                     textView.setBackgroundResource(R.drawable.banner_subscript_background)
-                    textView.text = StringDecoder.decode(getString(R.string.banner_subscript), "")
+                    textView.text = StringDecoder.decodeWithSalt(getString(R.string.banner_subscript), "")
                     // The subscript is hidden only when is_new() returns 0. Any other value shows
                     // it.
                     textView.visibility = if (isNew == 0) View.GONE else View.VISIBLE
@@ -336,7 +336,7 @@ class HomeHotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
             }
         }
         // The footer is always added last, so even an empty recommendList shows one item.
-        items.add(RecommendBottomHolder(StringDecoder.decode(getString(R.string.recommend_footer), "")))
+        items.add(RecommendBottomHolder(StringDecoder.decodeWithSalt(getString(R.string.recommend_footer), "")))
          adapter2?.setItems(items)
     }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.AdRouter
 import app.ad.StringDecoder
 import app.adapter.PlaceholderAdapter
-import app.banner.BannerImageLoader
-import app.banner.ImageLoader
+import app.base.ui.widget.banner.ImageViewLoader as BannerImageLoader
+import app.base.ui.widget.banner.SubscriptLoader as ImageLoader
 import app.callback.HomeCallback
 import app.callback.PositionListener
 import app.core.util.text.MessageUtils

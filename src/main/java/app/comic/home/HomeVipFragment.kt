@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.comic.main.R
-import app.comic.main.databinding.FragmentHomeVipBinding
+import app.ui.binding2.BannerPageBinding
 import app.callback.HomeCallback
 import app.callback.PositionListener
 import app.adapter.PlaceholderAdapter
@@ -25,15 +25,15 @@ import app.ad.AdRouter
 import app.ad.StringDecoder
 import app.ad.ToastUtils
 import app.viewmodel.HomeViewModel
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.ui.base.BaseFragment
 import app.ui.base.RecommendItemBase
 import app.ui.base.ViewModelHelper
-import app.shared.tools.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.util.JsonUtil
 import app.util.PrefsUtil
-import app.shared.tools.widget.banner.ImageViewLoader
-import app.shared.tools.widget.banner.SubscriptLoader
+import app.base.ui.widget.banner.ImageViewLoader
+import app.base.ui.widget.banner.SubscriptLoader
 import com.google.gson.reflect.TypeToken
 import com.dravevel.comic.mvvm.model.bean.BannerInfo
 import com.dravevel.comic.mvvm.model.bean.Recommend
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
+class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
 
     private lateinit var viewModel: PositionListener
     private var adapter: PlaceholderAdapter? = null
@@ -114,7 +114,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
     }
 
     override fun inflateBinding(): ViewBinding {
-        return FragmentHomeVipBinding.inflate(layoutInflater)
+        return BannerPageBinding.inflate(layoutInflater)
     }
 
     override fun initListeners() {

@@ -16,7 +16,7 @@ import app.callback.MessageListCallback;
 import app.callback.PositionCallback;
 import app.ui.base.BaseFragment;
 import app.ui.base.ViewModelHelper;
-import app.ui.binding2.FragmentMessageInteractBinding;
+import app.ui.binding2.ListLayoutBinding;
 import app.viewmodel.MessagePresenter;
 
 /**
@@ -33,8 +33,8 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
     @Override public void initView() {
         viewModel = ViewModelHelper.getViewModel(this, MessagePresenter.class);
         adapter = new InteractMessageAdapter(getActivity());
-        ((FragmentMessageInteractBinding) getMBinding()).rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentMessageInteractBinding) getMBinding()).rv.setAdapter(adapter);
+        ((ListLayoutBinding) getMBinding()).rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((ListLayoutBinding) getMBinding()).rv.setAdapter(adapter);
         loadData();
     }
 
@@ -48,13 +48,13 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
     }
 
     @Override public ViewBinding createBinding() {
-        return FragmentMessageInteractBinding.inflate(getLayoutInflater());
+        return ListLayoutBinding.inflate(getLayoutInflater());
     }
 
     @Override public void setListeners() {
-        ((FragmentMessageInteractBinding) getMBinding()).spring.setRefreshEnabled(true);
-        ((FragmentMessageInteractBinding) getMBinding()).spring.setLoadMoreEnabled(true);
-        ((FragmentMessageInteractBinding) getMBinding()).spring.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
+        ((ListLayoutBinding) getMBinding()).springLayout.setRefreshEnabled(true);
+        ((ListLayoutBinding) getMBinding()).springLayout.setLoadMoreEnabled(true);
+        ((ListLayoutBinding) getMBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
             @Override public void onRefresh() {
                 loadData();
             }
@@ -87,7 +87,7 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
             } else if (null != bean.getData().getList()) {
                 adapter.addAll(bean.getData().getList());
             }
-            ((FragmentMessageInteractBinding) getMBinding()).llCommentNull.setVisibility(View.GONE);
+            ((ListLayoutBinding) getMBinding()).llCommentNull.setVisibility(View.GONE);
             // The unread count comes from the server on every non-empty page, overwriting any
             // count set by clicks.
             unreadCount = bean.getData().getUnread();
@@ -96,7 +96,7 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
             }
         } else if (page == 1) {
             adapter.clear();
-            ((FragmentMessageInteractBinding) getMBinding()).llCommentNull.setVisibility(View.VISIBLE);
+            ((ListLayoutBinding) getMBinding()).llCommentNull.setVisibility(View.VISIBLE);
             unreadCount = 0;
             if (null != unreadListener) unreadListener.onUnreadCountChanged(unreadCount);
         }

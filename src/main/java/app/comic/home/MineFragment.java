@@ -33,8 +33,8 @@ import app.callback.ClearableTextCallback;
 import app.callback.DoneCallback;
 import app.callback.MyInfoCallback;
 import app.callback.UserInfoCallback;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequestBuilder;
+import com.bumptech.glide.Glide; import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.ui.base.BaseFragment;
 import app.ui.base.ViewModelHelper;
 import app.ui.binding2.ProfileBinding;
@@ -255,9 +255,9 @@ public final class MineFragment extends BaseFragment implements UserInfoCallback
         UserInfo info = this.userInfo;
         String str = "";
         if (info != null) {
-            ImageLoader with = ImageLoader.with(getActivity());
-            ImageRequestBuilder load = with.load(info.getThumb());
-            load.placeholder = R.mipmap.ic_user_header;
+            RequestManager with = Glide.with(getActivity());
+            RequestBuilder<Drawable> load = with.load(info.getThumb());
+            load.placeholder(R.mipmap.ic_user_header);
             load.into(((ProfileBinding) getBinding()).avatarImage);
             // In this binding, dateText holds the nickname and nameText holds the "ID:" line. The
             // field names do not match what they show.

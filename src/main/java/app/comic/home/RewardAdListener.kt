@@ -2,7 +2,7 @@ package app.comic.home
 
 import androidx.fragment.app.FragmentActivity
 import app.ad.RewardVodAdLoader
-import app.ad.loadManager
+import app.ad.AdLoader.loadManager
 import app.core.util.text.MessageUtils
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.CollectionShelfAdapter;
-import app.analytics.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.picker.DialogWrapper;
 
 public final class SelectedComicsClickListener implements View.OnClickListener {

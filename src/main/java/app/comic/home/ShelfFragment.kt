@@ -4,10 +4,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
-import app.ad.decodeString
+import app.ad.StringDecoder
 import app.ad.store.AdStore
 import app.ui.base.BaseFragment
-import app.ui.base.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.ui.base.ShelfPagerAdapter
 import app.ui.binding2.FragmentShelfBinding
 import com.google.android.material.tabs.TabLayout
@@ -193,9 +193,9 @@ class ShelfFragment : BaseFragment<FragmentShelfBinding>(), View.OnClickListener
 
     fun updateEditButton(pos: Int) {
         if (editMode) {
-            mBinding.tvEdit.text = getString(R.string.cancel)?.decodeString("") ?: ""
+            mBinding.tvEdit.text = StringDecoder.decodeWithSalt(getString(R.string.cancel), "")
         } else {
-            mBinding.tvEdit.text = getString(R.string.edit)?.decodeString("") ?: ""
+            mBinding.tvEdit.text = StringDecoder.decodeWithSalt(getString(R.string.edit), "")
         }
         // 记录当前时间（未使用）
         activity

@@ -16,14 +16,14 @@ import app.adapter.ComicGridAdapter;
 import app.adapter.ShelfHistoryAdapter;
 import app.callback.ComicListCallback;
 import app.callback.RefreshCallback;
-import app.data.DbHolder;
-import app.event.ErrorEvent;
+import app.data.db.DaoHolder;
+import app.ui.event.ErrorEvent;
 import app.text.TextUnpacker;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.ViewModelHelper;
-import app.ui.binding2.ComicCardBinding;
-import app.ui.binding2.DialogTipsNewEditionBinding;
+import app.ui.binding2.ChapterItemBinding2;
+import app.ui.binding2.ButtonDialogBinding;
 import app.ui.binding2.FragmentShelfHistoryBinding;
 import app.ui.binding2.ItemHistoryBinding;
 import ui.keyboard.RefreshListener;
@@ -134,11 +134,11 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         // Open comic detail when clicking recommended card
         likeAdapter
                 .setOnItemClickListener(
-                        new BaseListAdapter.OnItemClickListener<ComicCardBinding, Comic>() {
+                        new BaseListAdapter.OnItemClickListener<ChapterItemBinding2, Comic>() {
                             @Override
                             public void onItemClick(
                                     View view,
-                                    ComicCardBinding bind,
+                                    ChapterItemBinding2 bind,
                                     Comic data,
                                     int position) {
                                 Intrinsics.checkNotNullParameter(bind, "binding");
@@ -178,14 +178,14 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
                 if (!hasSelection) break;
                 Context context = getContext();
                 if (context == null) break;
-                DialogTipsNewEditionBinding mBinding2 = DialogTipsNewEditionBinding.inflate(getLayoutInflater());
+                ButtonDialogBinding mBinding2 = ButtonDialogBinding.inflate(getLayoutInflater());
                 mBinding2.tvContent.setText(TextUnpacker.unpack(getString(2131624253), ""));
-                mBinding2.bConfirm.setText(TextUnpacker.unpack(getString(2131624716), ""));
+                mBinding2.secondButton.setText(TextUnpacker.unpack(getString(2131624716), ""));
 
                 DialogWrapper dialog = new DialogWrapper(context, mBinding2.getRoot(), Gravity.CENTER);
                 dialog.apply();
 
-                mBinding2.bConfirm.setOnClickListener(
+                mBinding2.secondButton.setOnClickListener(
                         button -> {
                             // Deletes, closes the dialog, leaves edit mode, then reloads; the
                             // reload is what brings the list and empty view in line with the
@@ -196,7 +196,7 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
                             loadHistory();
                         });
                 // The cancel button only closes the dialog and leaves the selection as it is.
-                mBinding2.itemB.setOnClickListener(
+                mBinding2.firstButton.setOnClickListener(
                         button -> {
                             dialog.dismiss();
                         });
@@ -263,7 +263,7 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         // than keeping stale rows.
         List<DtoComicHistory> data = null;
         try {
-            DtoComicHistoryDao dao = DbHolder.session.getDtoComicHistoryDao();
+            DtoComicHistoryDao dao = DaoHolder.daoSession.getDtoComicHistoryDao();
             QueryBuilder<DtoComicHistory> query =
                     dao.queryBuilder();
             // Entries of the current user or without a user

@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.ad.store.AdStore
-import app.comic.main.databinding.DialogGoldCoinDoubledBinding
-import app.comic.main.databinding.FragmentWelfareBinding
+import app.ui.binding2.DialogGoldCoinDoubledBinding
+import app.ui.binding2.FragmentWelfareBinding
 import app.ui.binding2.TitleItemBinding
 import app.callback.FinishTaskCallback
 import app.callback.LabelCallback
@@ -61,7 +61,7 @@ import app.ui.base.BaseFragment
 import app.ui.base.BaseListAdapter
 import app.ui.base.ViewModelHelper
 import app.ui.picker.DialogWrapper
-import app.lib.core.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.util.ActivityStack
 import app.util.JsonUtil
 import app.util.ToastHolder

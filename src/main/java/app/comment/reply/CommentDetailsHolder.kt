@@ -23,19 +23,19 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
-import app.analytics.sdk.click.ClickTracker
-import app.comic.databinding.ItemComicCommentDetailsContentBinding
+import app.track.ClickTracker
+import app.ui.binding2.ItemTaggedBookBinding
 import app.api.ShelfService
 import app.ad.StringDecoder
-import app.comic.mvvm.view.util.ToastUtils
-import app.image.loader.ImageLoader
+import app.ad.ToastUtils
+import com.bumptech.glide.Glide as ImageLoader
 import app.ui.base.ObserverAdapter
 import app.ui.base.RecommendItemBase
 import app.ui.base.ResultObserver
-import app.tools.core.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.util.ActivityStack
 import app.util.TimeUtil
-import app.tools.core.widget.tag.TagItem
+import app.ui.widget.tag.TagItem
 
 /**
  * Item showing a comment's details together with the book it belongs to.
@@ -63,19 +63,19 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
     }
 
     override fun bind(view: View): ViewBinding {
-        val binding = ItemComicCommentDetailsContentBinding.bind(view)
+        val binding = ItemTaggedBookBinding.bind(view)
         return binding
     }
 
     override fun bindData() {
-        val binding = getBinding() as ItemComicCommentDetailsContentBinding
+        val binding = getBinding() as ItemTaggedBookBinding
         val commentDetails: CommentDetails? = data as CommentDetails?
         if (null != commentDetails) {
             // Comment fields are left untouched when comment is null, but the book section below
             // still binds on its own.
             val comment: Comment? = commentDetails!!.comment
             if (null != comment) {
-                ImageLoader.with(getContext()).load(comment!!.userAvatar).apply { placeholder = 2131493081 }.into(binding.roundCover)
+                ImageLoader.with(getContext()).load(comment!!.userAvatar).placeholder(2131493081).into(binding.roundCover)
                 binding.tvNickName.text = comment!!.userName
                 val badge = comment!!.level
                 // Level 1 or below hides the badge; level 5 gets its own image, and every other
@@ -169,10 +169,10 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
                                 if (flag) {
                                     // This branch casts the context to Activity, so binding from a
                                     // non-Activity context fails on the like path.
-                                    ToastUtils.showToast(getContext() as Activity, getContext().getString(2131624021)?.let { StringDecoder.decode(it, "") } ?: "")
+                                    ToastUtils.showToast(getContext() as Activity, getContext().getString(2131624021)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                                     EventBus.getDefault().post(ErrorEvent(108, book!!.id))
                                 } else {
-                                    ToastUtils.showToast(getContext().getString(2131624020)?.let { StringDecoder.decode(it, "") } ?: "")
+                                    ToastUtils.showToast(getContext().getString(2131624020)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                                     EventBus.getDefault().post(ErrorEvent(109, book!!.id))
                                 }
                             }
@@ -203,7 +203,7 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
                 // setTags with an empty list.
                 for (i in 0 until tags.size) {
                     var item = TagItem(tags!!.get(i))
-                    item!!.background = 2131165372
+                    item!!.backgroundRes = 2131165372
                     item!!.textColor = ContextCompat.getColor(getContext(), 2131034657)
                     lxt!!.add(item!!)
                 }

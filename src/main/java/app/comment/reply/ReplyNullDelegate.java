@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.RecommendItemBase;
-import app.ui.binding2.ItemComicCommentDetailsReplyNullBinding;
+import app.ui.binding2.ItemEmptyBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class ReplyNullDelegate extends RecommendItemBase {
         // The layout root must be a LinearLayout or this cast throws. The same view serves as both
         // the binding root and its layout field.
         LinearLayout linearLayout = (LinearLayout) view;
-        ItemComicCommentDetailsReplyNullBinding bind = new ItemComicCommentDetailsReplyNullBinding(linearLayout, linearLayout);
+        ItemEmptyBinding bind = new ItemEmptyBinding(linearLayout, linearLayout);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemComicCommentDetailsReplyNullBinding.bind(view)");
         return bind;
     }

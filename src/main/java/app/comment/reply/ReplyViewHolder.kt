@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding
 import app.api.CommentService
 import app.ui.base.ResultObserver
 import app.comment.reply.ActionGate
-import app.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.track.ClickTracker
 import app.ui.base.ObserverAdapter
 import app.ui.base.RecommendItemBase
-import app.ui.binding2.ItemComicCommentDetailsReplyBinding
+import app.ui.binding2.ItemBookBinding
 import app.ui.event.ErrorEvent
 import app.util.TimeUtil
 import com.dravevel.comic.mvvm.model.bean.comment.Reply
@@ -38,11 +38,11 @@ class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBa
     }
 
     override fun bindView(view: View): ViewBinding {
-        return ItemComicCommentDetailsReplyBinding.bind(view)
+        return ItemBookBinding.bind(view)
     }
 
     override fun bindData() {
-        val binding = this.binding as ItemComicCommentDetailsReplyBinding
+        val binding = this.binding as ItemBookBinding
         // Listeners are cleared first so a recycled view never keeps a click handler bound to the
         // previous reply, including when data is null and nothing else is set.
         binding.footer.setOnClickListener(null)
@@ -51,7 +51,7 @@ class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBa
         if (replyData != null) {
             val builder = ImageLoader.with(context).load(replyData.fromAvatar)
             // default avatar while loading
-            builder.placeHolder = 2131493081
+            builder.placeholder(2131493081)
             builder.into(binding.avatar)
             binding.tvNickName.text = replyData.fromName
             // Levels 0 and 1 hide the badge; level 5 gets its own icon and every other level above
@@ -167,7 +167,7 @@ class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBa
     }
 
     interface ReplyActionListener {
-        fun onItemChildClick(view: View, binding: ItemComicCommentDetailsReplyBinding, item: Reply, position: Int)
+        fun onItemChildClick(view: View, binding: ItemBookBinding, item: Reply, position: Int)
     }
 
     var actionListener: ReplyActionListener? = null

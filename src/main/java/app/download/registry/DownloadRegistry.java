@@ -5,10 +5,10 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.download.core.DownloadEntry;
+import app.download.task.DownloadTask;
 
 /**
- * 下载注册器：以字符串为 key 缓存 {@link DownloadEntry} 实例
+ * 下载注册器：以字符串为 key 缓存 {@link DownloadTask} 实例
  */
 public final class DownloadRegistry {
     /** 单例实例 */
@@ -25,7 +25,7 @@ public final class DownloadRegistry {
     public static final Holder holder = new Holder(null);
 
     /** 任务缓存 */
-    public final Map<String, DownloadEntry> tasks = new HashMap<>();
+    public final Map<String, DownloadTask> tasks = new HashMap<>();
 
     /**
      * The constructor does nothing, so tasks starts empty for every instance.

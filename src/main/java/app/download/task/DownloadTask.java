@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DownloadTask {
     /** 下载完成广播接收器 */
-    public final BroadcastReceiver downloadReceiver;
+    public final BroadcastReceiver receiver;
 
     /**
      * 下载结果回调
@@ -52,7 +52,7 @@ public final class DownloadTask {
     /** 下载任务 ID，用于查询状态和进度 */
     public long downloadId;
     /** 下载文件的本地路径，下载成功时回调给 onSuccess */
-    public String localPath;
+    public String path;
     /** 下载是否已完成（成功或失败均标记为 true），用于停止进度轮询 */
     public boolean finished;
 
@@ -88,8 +88,8 @@ public final class DownloadTask {
                 if (cursor.moveToFirst()) {
                     // 从查询结果中提取已下载字节数和总字节数
                     int dlIndex = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
-                    // The total size can still be unknown while a download starts, so this value
-                    // is not guaranteed to be positive before the division below.
+                    // The total size can still be unknown while a download starts; progress stays 0
+                    // until it is known.
                     long total = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     long downloaded = cursor.getLong(dlIndex);
                     // The cursor is closed on both branches before the callback, so a throwing
@@ -97,7 +97,7 @@ public final class DownloadTask {
                     cursor.close();
                     // Multiplied before dividing so integer division keeps the percentage: 512 of
                     // 2048 bytes gives 51200 / 2048 = 25.
-                    progress = (int) ((downloaded * 100) / total);
+                    progress = total > 0 ? (int) ((downloaded * 100) / total) : 0;
                 } else {
                     cursor.close();
                 }
@@ -112,7 +112,7 @@ public final class DownloadTask {
 
     // 下载完成广播接收器：查询任务状态并回调成功或失败
     {
-        downloadReceiver = new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
                 Intrinsics.checkNotNullParameter(ctx, "context");
@@ -131,7 +131,7 @@ public final class DownloadTask {
                         // 成功
                         case DownloadManager.STATUS_SUCCESSFUL: {
                             if (callback != null) {
-                                callback.onSuccess(localPath);
+                                callback.onSuccess(path);
                             }
                             // The receiver unregisters itself on a final status, so one task
                             // handles only one completion.

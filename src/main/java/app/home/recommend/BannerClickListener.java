@@ -2,7 +2,7 @@ package app.home.recommend;
 
 import android.view.View;
 
-import com.analytics.track.click.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding2.BookCardBinding;
 import app.ui.base.BaseListAdapter;
 import com.dravevel.comic.mvvm.model.bean.BannerInfo;

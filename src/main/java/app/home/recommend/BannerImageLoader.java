@@ -3,12 +3,12 @@ package app.home.recommend;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.core.ui.widget.banner.BannerLoader;
+import app.base.ui.widget.banner.ImageViewLoader;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerImageLoader implements BannerLoader {
+public final class BannerImageLoader implements ImageViewLoader {
     @Override
-    public void loadImage(Context context, Object path, ImageView imageView) {
+    public void load(Context context, Object path, ImageView imageView) {
         Intrinsics.ᾓ(context, "context");
         Intrinsics.ᾓ(path, "path");
         Intrinsics.ᾓ(imageView, "imageView");

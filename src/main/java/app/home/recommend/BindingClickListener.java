@@ -26,7 +26,7 @@ public final class BindingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Every click goes through this helper first, even when no item listener is set.
-        u1f93.u1eba.u1f24.u15c6.u1f24.ᱭ(v);
+        app.track.ClickTracker.track(v);
         // The adapter's listener is read at click time, so it can be assigned after the views are
         // bound.
         BaseListAdapter.OnItemClickListener<TagItemBinding2, BannerInfo> onItemClickListener = this.adapter.itemClickListener;

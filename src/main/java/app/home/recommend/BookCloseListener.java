@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravevel.comic.mvvm.model.bean.BannerInfo;
 
-import app.analytics.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.BookItemBinding;
 

@@ -2,7 +2,7 @@ package app.home.recommend;
 
 import android.view.View;
 
-import app.analytics.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.BookListItemBinding2;
 

@@ -21,7 +21,7 @@ public final class OpenRecommendListClickListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         // Every click goes through this helper first, before the activity is started.
-        u1f93.u1eba.u1f24.u15c6.u1f24.ᱭ(it);
+        app.track.ClickTracker.track(it);
         Bundle bundle = new Bundle();
         bundle.putString("title", this.recommend.getTitle());
         // The title and id keys are what the started activity reads from its bundle.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.comic.ui.binding.ItemHomeRecommendBannerBinding;
+import app.ui.binding2.BannerCardBinding2;
 import app.ui.base.RecommendItemBase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,14 +47,14 @@ public final class RecommendBannerItem extends RecommendItemBase {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         CardView cardView = (CardView) view;
-        ItemHomeRecommendBannerBinding binding = new ItemHomeRecommendBannerBinding(cardView, banner, cardView);
+        BannerCardBinding2 binding = new BannerCardBinding2(cardView, banner, cardView);
         Intrinsics.ᱭ(binding, "ItemHomeRecommendBannerBinding.bind(view)");
         return binding;
     }
 
     @Override
     public void bindData() {
-        ((ItemHomeRecommendBannerBinding) getBinding()).banner.setOnItemClickListener(null);
+        ((BannerCardBinding2) getBinding()).banner.setOnItemClickListener(null);
         Recommend data = (Recommend) this.data;
         if (data == null) {
             return;
@@ -62,7 +62,7 @@ public final class RecommendBannerItem extends RecommendItemBase {
         if (data.getList() != null) {
             Collection list = data.getList();
             if (!(list == null || list.isEmpty())) {
-                FrameLayout frameLayout = ((ItemHomeRecommendBannerBinding) getBinding()).cardView;
+                FrameLayout frameLayout = ((BannerCardBinding2) getBinding()).cardView;
                 Intrinsics.ᱭ(frameLayout, "binding.cvAd");
                 frameLayout.setVisibility(View.VISIBLE);
                 ArrayList arrayList = new ArrayList();
@@ -75,19 +75,19 @@ public final class RecommendBannerItem extends RecommendItemBase {
                         }
                     }
                 }
-                ((ItemHomeRecommendBannerBinding) getBinding()).banner.setImageLoader(new BannerImageLoader());
-                ((ItemHomeRecommendBannerBinding) getBinding()).banner.setOnItemClickListener(new BannerItemClickListener(data));
-                ((ItemHomeRecommendBannerBinding) getBinding()).banner.setDuration(3500L);
-                ((ItemHomeRecommendBannerBinding) getBinding()).banner.setSpeed(800);
-                ((ItemHomeRecommendBannerBinding) getBinding()).banner.setImages(arrayList);
-                ((ItemHomeRecommendBannerBinding) getBinding()).banner.start();
-                ((ItemHomeRecommendBannerBinding) getBinding()).cardView.post(new Runnable() {
+                ((BannerCardBinding2) getBinding()).banner.setImageLoader(new BannerImageLoader());
+                ((BannerCardBinding2) getBinding()).banner.setOnItemClickListener(new BannerItemClickListener(data));
+                ((BannerCardBinding2) getBinding()).banner.setDuration(3500L);
+                ((BannerCardBinding2) getBinding()).banner.setSpeed(800);
+                ((BannerCardBinding2) getBinding()).banner.setImages(arrayList);
+                ((BannerCardBinding2) getBinding()).banner.start();
+                ((BannerCardBinding2) getBinding()).cardView.post(new Runnable() {
                     @Override
                     public final void run() {
-                        FrameLayout frameLayout2 = ((ItemHomeRecommendBannerBinding) RecommendBannerItem.this.getBinding()).cardView;
+                        FrameLayout frameLayout2 = ((BannerCardBinding2) RecommendBannerItem.this.getBinding()).cardView;
                         Intrinsics.ᱭ(frameLayout2, "binding.cvAd");
                         int width = frameLayout2.getWidth();
-                        FrameLayout frameLayout3 = ((ItemHomeRecommendBannerBinding) RecommendBannerItem.this.getBinding()).cardView;
+                        FrameLayout frameLayout3 = ((BannerCardBinding2) RecommendBannerItem.this.getBinding()).cardView;
                         Intrinsics.ᱭ(frameLayout3, "binding.cvAd");
                         ViewGroup.LayoutParams layoutParams = frameLayout3.getLayoutParams();
                         // Only the params object is changed; no requestLayout is issued here, so
@@ -98,6 +98,6 @@ public final class RecommendBannerItem extends RecommendItemBase {
                 return;
             }
         }
-        ((ItemHomeRecommendBannerBinding) getBinding()).cardView.setVisibility(8);
+        ((BannerCardBinding2) getBinding()).cardView.setVisibility(8);
     }
 }

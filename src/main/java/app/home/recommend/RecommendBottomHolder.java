@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding2.TextPairBinding;
+import app.ui.binding2.TextOnlyBinding;
 import app.ui.base.RecommendItemBase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,15 +30,15 @@ public final class RecommendBottomHolder extends RecommendItemBase {
         // The inflated root must itself be a TextView, because the cast fails on any other root.
         TextView textView = (TextView) view;
         // The same TextView serves as both the root and the text field of the binding.
-        TextPairBinding bind = new TextPairBinding(textView, textView);
+        TextOnlyBinding bind = new TextOnlyBinding(textView, textView);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendBottomBinding.bind(view)");
         return bind;
     }
     
     @Override
     public final void bindData() {
-        // Expects createBinding to have run already, so that getBinding returns a TextPairBinding.
-        TextView textView = ((TextPairBinding) getBinding()).text;
+        // Expects createBinding to have run already, so that getBinding returns a TextOnlyBinding.
+        TextView textView = ((TextOnlyBinding) getBinding()).text;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
         textView.setText((CharSequence) data);
     }

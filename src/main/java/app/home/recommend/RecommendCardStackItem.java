@@ -22,7 +22,7 @@ import java.util.List;
 import app.ui.binding2.BannerPanelBinding;
 import app.ui.base.RecommendItemBase;
 import app.util.JsonUtil;
-import app.core.ui.widget.banner.BannerLoader;
+import app.base.ui.widget.banner.ImageViewLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -113,9 +113,9 @@ public final class RecommendCardStackItem extends RecommendItemBase {
                 arrayList.add(thumb);
             }
         }
-        ((BannerPanelBinding) getBinding()).banner.setImageLoader(new BannerLoader() {
+        ((BannerPanelBinding) getBinding()).banner.setImageLoader(new ImageViewLoader() {
             @Override
-            public void loadImage(Context context, Object path, ImageView imageView) {
+            public void load(Context context, Object path, ImageView imageView) {
                 Intrinsics.ᾓ(context, "context");
                 Intrinsics.ᾓ(path, "path");
                 Intrinsics.ᾓ(imageView, "imageView");
@@ -125,9 +125,9 @@ public final class RecommendCardStackItem extends RecommendItemBase {
         Banner banner = ((BannerPanelBinding) getBinding()).banner;
         BannerBackdropView backdrop = ((BannerPanelBinding) getBinding()).backdrop;
         Intrinsics.ᱭ(backdrop, "binding.bbv");
-        BannerLoader backdropLoader = new BannerLoader() {
+        ImageViewLoader backdropLoader = new ImageViewLoader() {
             @Override
-            public void loadImage(Context context, Object path, ImageView imageView) {
+            public void load(Context context, Object path, ImageView imageView) {
                 Intrinsics.ᾓ(context, "context");
                 Intrinsics.ᾓ(path, "path");
                 Intrinsics.ᾓ(imageView, "imageView");

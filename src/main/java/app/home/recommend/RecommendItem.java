@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.ad.AdRouter;
-import app.analytics.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.RecommendItemBase;
 import app.ui.binding2.BookCardBinding;
@@ -158,14 +158,14 @@ public final class RecommendItem extends RecommendItemBase {
                     // tag backgrounds repeat every three categories
                     int i2 = index % 3;
                     if (i2 == 0) {
-                        tagItem.color = ContextCompat.getColor(RecommendItem.this.getContext(), 2131034723);
-                        tagItem.background = 2131165371;
+                        tagItem.textColor = ContextCompat.getColor(RecommendItem.this.getContext(), 2131034723);
+                        tagItem.backgroundRes = 2131165371;
                     } else if (i2 == 1) {
-                        tagItem.color = ContextCompat.getColor(RecommendItem.this.getContext(), 2131034723);
-                        tagItem.background = 2131165374;
+                        tagItem.textColor = ContextCompat.getColor(RecommendItem.this.getContext(), 2131034723);
+                        tagItem.backgroundRes = 2131165374;
                     } else if (i2 == 2) {
-                        tagItem.color = ContextCompat.getColor(RecommendItem.this.getContext(), 2131034723);
-                        tagItem.background = 2131165377;
+                        tagItem.textColor = ContextCompat.getColor(RecommendItem.this.getContext(), 2131034723);
+                        tagItem.backgroundRes = 2131165377;
                     }
                     arrayList.add(tagItem);
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.analytics.track.click.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding2.BookItemBinding;
 import app.ui.binding2.ListHeaderBinding;
 import app.ad.AdRouter;

@@ -7,12 +7,12 @@ import androidx.cardview.widget.CardView;
 
 import com.melvitix.tools.widget.banner.Banner;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card that wraps a Banner; root and cardView are both CardView references.
  */
-public final class BannerCardBinding2 implements RootBinding {
+public final class BannerCardBinding2 implements ViewBinding {
   @NonNull
   public final CardView root;
 

@@ -12,12 +12,12 @@ import com.fenneLin.R;
 import com.melvitix.tools.widget.RatioImageView;
 import com.melvitix.tools.widget.tag.TagView;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a book card item whose root ConstraintLayout is also exposed as contentLayout.
  */
-public final class BookCardBinding2 implements RootBinding {
+public final class BookCardBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

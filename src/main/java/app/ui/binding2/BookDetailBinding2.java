@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenneLin.R;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a book detail item; root and contentLayout are the same ConstraintLayout when built by
  * bind.
  */
-public final class BookDetailBinding2 implements RootBinding {
+public final class BookDetailBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -16,7 +16,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.tag.TagView;
 
-import base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import com.dravevel.comic.R;
 
 /**
  * Holds the views of a detail screen built around an AppBarLayout, a RecyclerView in a
@@ -27,16 +29,16 @@ public final class BookDetailBinding3 implements ViewBinding {
     public final FrameLayout root;
 
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout abl;
 
     @NonNull
-    public final ConstraintLayout layoutContent;
+    public final ConstraintLayout cl;
 
     @NonNull
-    public final EditText inputSearch;
+    public final EditText etComment;
 
     @NonNull
-    public final FrameLayout frameA;
+    public final FrameLayout fl;
 
     @NonNull
     public final FrameLayout frameB;
@@ -48,22 +50,22 @@ public final class BookDetailBinding3 implements ViewBinding {
     public final ImageView imageA;
 
     @NonNull
-    public final ImageView imageB;
+    public final ImageView ivCover;
 
     @NonNull
-    public final ImageView imageC;
+    public final ImageView ivHot;
 
     @NonNull
-    public final ImageView imageD;
+    public final ImageView ivNew;
 
     @NonNull
-    public final LinearLayout layoutTags;
+    public final LinearLayout llCommentNull;
 
     @NonNull
-    public final RelativeLayout relativeBody;
+    public final RelativeLayout rl;
 
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView rv;
 
     @NonNull
     public final SpringLayout springLayout;
@@ -72,31 +74,31 @@ public final class BookDetailBinding3 implements ViewBinding {
     public final TagView tagView;
 
     @NonNull
-    public final TextView textA;
+    public final TextView tvDesc;
 
     @NonNull
-    public final TextView textB;
+    public final TextView tvHeat;
 
     @NonNull
-    public final TextView textC;
+    public final TextView tvHot;
 
     @NonNull
-    public final TextView textD;
+    public final TextView tvNew;
 
     @NonNull
     public final TextView textE;
 
     @NonNull
-    public final TextView textF;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView textG;
+    public final TextView tvTopName;
 
     @NonNull
     public final View viewA;
 
     @NonNull
-    public final View viewB;
+    public final View vTop;
 
     /**
      * Takes more views than it keeps. Only arguments with a field of the same name are stored, so
@@ -115,30 +117,30 @@ public final class BookDetailBinding3 implements ViewBinding {
             @NonNull TextView textF, @NonNull TextView textG, @NonNull View viewA,
             @NonNull View viewB) {
         this.root = rootView;
-        this.appBar = appBar;
-        this.layoutContent = layoutContent;
-        this.inputSearch = inputSearch;
-        this.frameA = frameA;
+        this.abl = appBar;
+        this.cl = layoutContent;
+        this.etComment = inputSearch;
+        this.fl = frameA;
         this.frameB = frameB;
         this.frameC = frameC;
         this.imageA = imageA;
-        this.imageB = imageB;
-        this.imageC = imageC;
-        this.imageD = imageD;
-        this.layoutTags = layoutTags;
-        this.relativeBody = relativeBody;
-        this.recyclerList = recyclerList;
+        this.ivCover = imageB;
+        this.ivHot = imageC;
+        this.ivNew = imageD;
+        this.llCommentNull = layoutTags;
+        this.rl = relativeBody;
+        this.rv = recyclerList;
         this.springLayout = springLayout;
         this.tagView = tagView;
-        this.textA = textA;
-        this.textB = textB;
-        this.textC = textC;
-        this.textD = textD;
+        this.tvDesc = textA;
+        this.tvHeat = textB;
+        this.tvHot = textC;
+        this.tvNew = textD;
         this.textE = textE;
-        this.textF = textF;
-        this.textG = textG;
+        this.tvTitle = textF;
+        this.tvTopName = textG;
         this.viewA = viewA;
-        this.viewB = viewB;
+        this.vTop = viewB;
     }
 
     /**
@@ -149,5 +151,155 @@ public final class BookDetailBinding3 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static BookDetailBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_comic_comment_list, null, false));
+    }
+
+    @NonNull
+    public static BookDetailBinding3 bind(@NonNull View rootView) {
+        // id is set before each lookup, so a missing view is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.abl;
+            AppBarLayout abl = rootView.findViewById(id);
+            if (abl == null) {
+                break missingId;
+            }
+            id = R.id.cl;
+            ConstraintLayout cl = rootView.findViewById(id);
+            if (cl == null) {
+                break missingId;
+            }
+            id = R.id.cl_top;
+            ConstraintLayout clTop = rootView.findViewById(id);
+            if (clTop == null) {
+                break missingId;
+            }
+            id = R.id.et_comment;
+            EditText etComment = rootView.findViewById(id);
+            if (etComment == null) {
+                break missingId;
+            }
+            id = R.id.fl;
+            FrameLayout fl = rootView.findViewById(id);
+            if (fl == null) {
+                break missingId;
+            }
+            id = R.id.frame_a;
+            FrameLayout frameA = rootView.findViewById(id);
+            if (frameA == null) {
+                break missingId;
+            }
+            id = R.id.frame_b;
+            FrameLayout frameB = rootView.findViewById(id);
+            if (frameB == null) {
+                break missingId;
+            }
+            id = R.id.frame_c;
+            FrameLayout frameC = rootView.findViewById(id);
+            if (frameC == null) {
+                break missingId;
+            }
+            id = R.id.image_a;
+            ImageView imageA = rootView.findViewById(id);
+            if (imageA == null) {
+                break missingId;
+            }
+            id = R.id.iv_cover;
+            ImageView ivCover = rootView.findViewById(id);
+            if (ivCover == null) {
+                break missingId;
+            }
+            id = R.id.iv_hot;
+            ImageView ivHot = rootView.findViewById(id);
+            if (ivHot == null) {
+                break missingId;
+            }
+            id = R.id.iv_new;
+            ImageView ivNew = rootView.findViewById(id);
+            if (ivNew == null) {
+                break missingId;
+            }
+            id = R.id.ll_comment_null;
+            LinearLayout llCommentNull = rootView.findViewById(id);
+            if (llCommentNull == null) {
+                break missingId;
+            }
+            id = R.id.ll_tags;
+            LinearLayout llTags = rootView.findViewById(id);
+            if (llTags == null) {
+                break missingId;
+            }
+            id = R.id.rl;
+            RelativeLayout rl = rootView.findViewById(id);
+            if (rl == null) {
+                break missingId;
+            }
+            id = R.id.rv;
+            RecyclerView rv = rootView.findViewById(id);
+            if (rv == null) {
+                break missingId;
+            }
+            id = R.id.spring_layout;
+            SpringLayout springLayout = rootView.findViewById(id);
+            if (springLayout == null) {
+                break missingId;
+            }
+            id = R.id.tag_view;
+            TagView tagView = rootView.findViewById(id);
+            if (tagView == null) {
+                break missingId;
+            }
+            id = R.id.tv_desc;
+            TextView tvDesc = rootView.findViewById(id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+            id = R.id.tv_heat;
+            TextView tvHeat = rootView.findViewById(id);
+            if (tvHeat == null) {
+                break missingId;
+            }
+            id = R.id.tv_hot;
+            TextView tvHot = rootView.findViewById(id);
+            if (tvHot == null) {
+                break missingId;
+            }
+            id = R.id.tv_new;
+            TextView tvNew = rootView.findViewById(id);
+            if (tvNew == null) {
+                break missingId;
+            }
+            id = R.id.text_e;
+            TextView textE = rootView.findViewById(id);
+            if (textE == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            TextView tvTitle = rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_top_name;
+            TextView tvTopName = rootView.findViewById(id);
+            if (tvTopName == null) {
+                break missingId;
+            }
+            id = R.id.v_top;
+            View vTop = rootView.findViewById(id);
+            if (vTop == null) {
+                break missingId;
+            }
+            id = R.id.view_a;
+            View viewA = rootView.findViewById(id);
+            if (viewA == null) {
+                break missingId;
+            }
+            return new BookDetailBinding3((FrameLayout) rootView, abl, cl, clTop, etComment, fl, frameA, frameB, frameC, imageA, ivCover, ivHot, ivNew, llCommentNull, llTags, rl, rv, springLayout, tagView, tvDesc, tvHeat, tvHot, tvNew, textE, tvTitle, tvTopName, vTop, viewA);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

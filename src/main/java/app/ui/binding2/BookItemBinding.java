@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.fenneLin.R;
 import com.melvitix.tools.widget.RatioImageView;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a book list item whose root LinearLayout is also exposed as infoLayout.
  */
-public final class BookItemBinding implements RootBinding {
+public final class BookItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

@@ -21,7 +21,7 @@ public final class BookListItemBinding implements ViewBinding {
 
     public final LinearLayout root;
 
-    public final TextView tagText;
+    public final TextView tvTitle;
 
     public final TextView titleText;
 
@@ -42,7 +42,7 @@ public final class BookListItemBinding implements ViewBinding {
         titleText = textView;
         leftLayout = linearLayout2;
         infoText = textView2;
-        tagText = textView3;
+        tvTitle = textView3;
         divider = view;
     }
 

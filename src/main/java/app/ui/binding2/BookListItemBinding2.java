@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.fenneLin.R;
 import com.melvitix.tools.widget.RatioImageView;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a book list item with the same structure as BookItemBinding, except authorText is looked
  * up by tv_label.
  */
-public final class BookListItemBinding2 implements RootBinding {
+public final class BookListItemBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

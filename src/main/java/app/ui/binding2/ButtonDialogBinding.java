@@ -26,7 +26,7 @@ public final class ButtonDialogBinding implements ViewBinding {
 	public final Button secondButton;
 
 	@NonNull
-	public final TextView text;
+	public final TextView tvContent;
 
 	/**
 	 * The LinearLayout argument is checked by inflate but not stored.
@@ -35,7 +35,7 @@ public final class ButtonDialogBinding implements ViewBinding {
 		this.root = rootView;
 		this.firstButton = firstButton;
 		this.secondButton = secondButton;
-		this.text = textView;
+		this.tvContent = textView;
 	}
 
 	@NonNull

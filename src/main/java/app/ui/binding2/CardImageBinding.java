@@ -18,30 +18,30 @@ public final class CardImageBinding implements ViewBinding {
 	public final ConstraintLayout root;
 
 	@NonNull
-	public final ImageView image1;
+	public final ImageView ivCoverImage1;
 
 	@NonNull
-	public final ImageView image2;
+	public final ImageView ivLock;
 
 	@NonNull
-	public final ImageView image3;
+	public final ImageView ivNew;
 
 	@NonNull
-	public final ConstraintLayout layout;
+	public final ConstraintLayout llContainer0;
 
 	@NonNull
-	public final TextView title;
+	public final TextView tvCatalogName;
 
 	/**
 	 * The CardView argument is required by bind but not stored.
 	 */
 	public CardImageBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView, @NonNull ImageView imageViewBg, @NonNull ImageView imageViewIcon, @NonNull ImageView imageViewOverlay, @NonNull ConstraintLayout constraintLayout, @NonNull TextView textViewTitle) {
 		this.root = rootView;
-		this.image1 = imageViewBg;
-		this.image2 = imageViewIcon;
-		this.image3 = imageViewOverlay;
-		this.layout = constraintLayout;
-		this.title = textViewTitle;
+		this.ivCoverImage1 = imageViewBg;
+		this.ivLock = imageViewIcon;
+		this.ivNew = imageViewOverlay;
+		this.llContainer0 = constraintLayout;
+		this.tvCatalogName = textViewTitle;
 	}
 
 	@NonNull

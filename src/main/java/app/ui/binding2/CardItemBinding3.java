@@ -30,13 +30,13 @@ public final class CardItemBinding3 implements ViewBinding {
 	public final TagView tagView;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView tvAuthor;
 
 	@NonNull
-	public final TextView subtitleText;
+	public final TextView tvDesc;
 
 	@NonNull
-	public final TextView priceText;
+	public final TextView tvName;
 
 	/**
 	 * The CardView argument is checked by bind but never stored, so no field exposes it.
@@ -46,9 +46,9 @@ public final class CardItemBinding3 implements ViewBinding {
 		this.layout = layout;
 		this.ratioImage = ratioImage;
 		this.tagView = tagView;
-		this.titleText = titleText;
-		this.subtitleText = subtitleText;
-		this.priceText = priceText;
+		this.tvAuthor = titleText;
+		this.tvDesc = subtitleText;
+		this.tvName = priceText;
 	}
 
 	@NonNull

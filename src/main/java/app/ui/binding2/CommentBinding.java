@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u1653.u1729.u1f24;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout under a FrameLayout root, including a RecyclerView and four
  * images.
  */
-public final class CommentBinding implements u1f24 {
+public final class CommentBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final ImageView imageFirst;
     public final ImageView imageSecond;
@@ -44,7 +44,7 @@ public final class CommentBinding implements u1f24 {
     }
 
     @Override
-    public View ἤ() {
+    public View getRoot() {
         return rootView;
     }
 

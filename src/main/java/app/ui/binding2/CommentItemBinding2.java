@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a comment item with one message TextView and a divider view.
  */
-public final class CommentItemBinding2 implements RootBinding {
+public final class CommentItemBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

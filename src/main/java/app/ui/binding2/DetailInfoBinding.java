@@ -17,22 +17,22 @@ public final class DetailInfoBinding implements ViewBinding {
 	public final ConstraintLayout root;
 
 	@NonNull
-	public final TextView text1;
+	public final TextView originalPrice;
 
 	@NonNull
 	public final View divider;
 
 	@NonNull
-	public final TextView text3;
+	public final TextView svipItemSubtitle;
 
 	@NonNull
-	public final TextView text4;
+	public final TextView svipItemTitle;
 
 	@NonNull
-	public final TextView text5;
+	public final TextView tvPrice;
 
 	@NonNull
-	public final TextView text6;
+	public final TextView tvSvipSuggestions;
 
 	/**
 	 * The second TextView, textViewPlaceholder2, is not stored. The info arguments fill text3 to
@@ -40,12 +40,12 @@ public final class DetailInfoBinding implements ViewBinding {
 	 */
 	public DetailInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textViewTitle, @NonNull TextView textViewPlaceholder2, @NonNull View view, @NonNull TextView textViewInfo1, @NonNull TextView textViewInfo2, @NonNull TextView textViewInfo3, @NonNull TextView textViewInfo4) {
 		this.root = rootView;
-		this.text1 = textViewTitle;
+		this.originalPrice = textViewTitle;
 		this.divider = view;
-		this.text3 = textViewInfo1;
-		this.text4 = textViewInfo2;
-		this.text5 = textViewInfo3;
-		this.text6 = textViewInfo4;
+		this.svipItemSubtitle = textViewInfo1;
+		this.svipItemTitle = textViewInfo2;
+		this.tvPrice = textViewInfo3;
+		this.tvSvipSuggestions = textViewInfo4;
 	}
 
 	@NonNull

@@ -6,27 +6,29 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import u1653.u1729.u1f24;
+import androidx.viewbinding.ViewBinding;
+
+import com.dravevel.comic.R;
 
 /**
  * Holds the views of the fragment_account_dialog layout. Only this type builds itself through
  * inflate.
  */
-public final class DialogBinding implements u1f24 {
+public final class DialogBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final FrameLayout frameLayout;
+    public final FrameLayout fl;
     public final ImageView imageView;
-    public final TextView textView;
+    public final TextView tv;
 
     public DialogBinding(FrameLayout rootView, FrameLayout frameLayout, ImageView imageView, TextView textView) {
         this.rootView = rootView;
-        this.frameLayout = frameLayout;
+        this.fl = frameLayout;
         this.imageView = imageView;
-        this.textView = textView;
+        this.tv = textView;
     }
 
     @Override
-    public View ἤ() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -14,15 +14,18 @@ public final class HeaderItemBinding implements ViewBinding {
     public final FrameLayout root;
     public final TextView textA;
     public final TextView textB;
+    public final ImageView closeButton;
 
     /**
-     * extraView, extraImage and extraDivider are discarded, so callers cannot reach them through
+     * extraImage becomes closeButton; extraView and extraDivider are discarded, so callers cannot
+     * reach them through
      * this binding.
      */
     public HeaderItemBinding(FrameLayout root, View extraView, TextView textA, ImageView extraImage, TextView textB, View extraDivider) {
         this.root = root;
         this.textA = textA;
         this.textB = textB;
+        this.closeButton = extraImage;
     }
 
     @Override

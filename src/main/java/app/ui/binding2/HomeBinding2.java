@@ -15,13 +15,13 @@ import com.dravevel.comic.mvvm.view.widget.DragFloatActionView;
 import com.melvitix.tools.widget.banner.Banner;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the main home screen views, combining a banner, list, floating button and scroll
  * container.
  */
-public final class HomeBinding2 implements RootBinding {
+public final class HomeBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -15,7 +15,9 @@ import com.melvitix.tools.widget.banner.Banner;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 
-import base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import com.dravevel.comic.R;
 
 /**
  * Holds the views of a home screen: two banners, two cards, a SpringScrollView and two recycler
@@ -26,16 +28,16 @@ public final class HomeBinding3 implements ViewBinding {
     public final RelativeLayout root;
 
     @NonNull
-    public final Banner bannerA;
+    public final Banner bAd;
 
     @NonNull
-    public final Banner bannerB;
+    public final Banner bAdNull;
 
     @NonNull
-    public final CardView cardA;
+    public final CardView cvAd;
 
     @NonNull
-    public final CardView cardB;
+    public final CardView cvAdNull;
 
     @NonNull
     public final ImageView imageA;
@@ -50,31 +52,31 @@ public final class HomeBinding3 implements ViewBinding {
     public final LinearLayout layoutB;
 
     @NonNull
-    public final LinearLayout layoutC;
+    public final LinearLayout llBottom;
 
     @NonNull
-    public final LinearLayout layoutD;
+    public final LinearLayout llLike;
 
     @NonNull
-    public final SpringScrollView scrollView;
+    public final SpringScrollView nsvNull;
 
     @NonNull
-    public final SpaceRecyclerView recyclerA;
+    public final SpaceRecyclerView rv;
 
     @NonNull
-    public final RecyclerView recyclerB;
+    public final RecyclerView rvLike;
 
     @NonNull
     public final SpringLayout springLayout;
 
     @NonNull
-    public final TextView textA;
+    public final TextView tvCheckAll;
 
     @NonNull
     public final TextView textB;
 
     @NonNull
-    public final TextView textC;
+    public final TextView tvNull;
 
     @NonNull
     public final ImageView imageC;
@@ -94,23 +96,23 @@ public final class HomeBinding3 implements ViewBinding {
             @NonNull TextView textA, @NonNull TextView textB, @NonNull TextView textC,
             @NonNull ImageView imageC) {
         this.root = rootView;
-        this.bannerA = bannerA;
-        this.bannerB = tvMain;
-        this.cardA = cardA;
-        this.cardB = cardB;
+        this.bAd = bannerA;
+        this.bAdNull = tvMain;
+        this.cvAd = cardA;
+        this.cvAdNull = cardB;
         this.imageA = imageA;
         this.imageB = imgBonus;
         this.layoutA = layoutA;
         this.layoutB = ll;
-        this.layoutC = layoutC;
-        this.layoutD = layoutD;
-        this.scrollView = scrollView;
-        this.recyclerA = recyclerA;
-        this.recyclerB = recyclerB;
+        this.llBottom = layoutC;
+        this.llLike = layoutD;
+        this.nsvNull = scrollView;
+        this.rv = recyclerA;
+        this.rvLike = recyclerB;
         this.springLayout = springLayout;
-        this.textA = textA;
+        this.tvCheckAll = textA;
         this.textB = textB;
-        this.textC = textC;
+        this.tvNull = textC;
         this.imageC = imageC;
     }
 
@@ -121,5 +123,120 @@ public final class HomeBinding3 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static HomeBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_shelf_collection, null, false));
+    }
+
+    @NonNull
+    public static HomeBinding3 bind(@NonNull View rootView) {
+        // id is set before each lookup, so a missing view is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.b_ad;
+            Banner bAd = rootView.findViewById(id);
+            if (bAd == null) {
+                break missingId;
+            }
+            id = R.id.b_ad2;
+            Banner bAd2 = rootView.findViewById(id);
+            if (bAd2 == null) {
+                break missingId;
+            }
+            id = R.id.cv_ad;
+            CardView cvAd = rootView.findViewById(id);
+            if (cvAd == null) {
+                break missingId;
+            }
+            id = R.id.cv_ad2;
+            CardView cvAd2 = rootView.findViewById(id);
+            if (cvAd2 == null) {
+                break missingId;
+            }
+            id = R.id.image_a;
+            ImageView imageA = rootView.findViewById(id);
+            if (imageA == null) {
+                break missingId;
+            }
+            id = R.id.image_b;
+            ImageView imageB = rootView.findViewById(id);
+            if (imageB == null) {
+                break missingId;
+            }
+            id = R.id.image_c;
+            ImageView imageC = rootView.findViewById(id);
+            if (imageC == null) {
+                break missingId;
+            }
+            id = R.id.layoutA;
+            LinearLayout layoutA = rootView.findViewById(id);
+            if (layoutA == null) {
+                break missingId;
+            }
+            id = R.id.layoutB;
+            LinearLayout layoutB = rootView.findViewById(id);
+            if (layoutB == null) {
+                break missingId;
+            }
+            id = R.id.ll_bottom;
+            LinearLayout llBottom = rootView.findViewById(id);
+            if (llBottom == null) {
+                break missingId;
+            }
+            id = R.id.ll_like;
+            LinearLayout llLike = rootView.findViewById(id);
+            if (llLike == null) {
+                break missingId;
+            }
+            id = R.id.nsv_null;
+            SpringScrollView nsvNull = rootView.findViewById(id);
+            if (nsvNull == null) {
+                break missingId;
+            }
+            id = R.id.rv;
+            SpaceRecyclerView rv = rootView.findViewById(id);
+            if (rv == null) {
+                break missingId;
+            }
+            id = R.id.rv_like;
+            RecyclerView rvLike = rootView.findViewById(id);
+            if (rvLike == null) {
+                break missingId;
+            }
+            id = R.id.spring_layout;
+            SpringLayout springLayout = rootView.findViewById(id);
+            if (springLayout == null) {
+                break missingId;
+            }
+            id = R.id.text_a;
+            TextView textA = rootView.findViewById(id);
+            if (textA == null) {
+                break missingId;
+            }
+            id = R.id.text_b;
+            TextView textB = rootView.findViewById(id);
+            if (textB == null) {
+                break missingId;
+            }
+            id = R.id.tv_check_all;
+            TextView tvCheckAll = rootView.findViewById(id);
+            if (tvCheckAll == null) {
+                break missingId;
+            }
+            id = R.id.tv_null;
+            TextView tvNull = rootView.findViewById(id);
+            if (tvNull == null) {
+                break missingId;
+            }
+            id = R.id.image_d;
+            ImageView imageD = rootView.findViewById(id);
+            if (imageD == null) {
+                break missingId;
+            }
+            return new HomeBinding3((RelativeLayout) rootView, bAd, bAd2, cvAd, cvAd2, imageA, imageB, imageC, layoutA, layoutB, llBottom, llLike, nsvNull, rv, rvLike, springLayout, textA, textB, tvCheckAll, tvNull, imageD);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -13,20 +13,20 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dravevel.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
-import u1653.u1729.u1f24;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout, one public final field per view, so callers reach children
- * without repeated lookups. Implements u1f24, whose single method hands back the root view.
+ * without repeated lookups. Implements ViewBinding, whose getRoot() hands back the root view.
  */
-public final class HomeBinding4 implements u1f24 {
+public final class HomeBinding4 implements ViewBinding {
     public final LinearLayout rootView;
     public final AppBarLayout appBar;
     public final ConstraintLayout constraintLayout;
     public final FrameLayout frameLayout;
     public final ImageView imageView;
     public final LinearLayout headerLayout;
-    public final LinearLayout bodyLayout;
+    public final LinearLayout toggleLayout;
     public final SpaceRecyclerView recyclerView;
     public final RecyclerView firstList;
     public final RecyclerView secondList;
@@ -46,7 +46,7 @@ public final class HomeBinding4 implements u1f24 {
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
+        this.toggleLayout = bodyLayout;
         this.recyclerView = recyclerView;
         this.firstList = firstList;
         this.secondList = secondList;
@@ -57,7 +57,7 @@ public final class HomeBinding4 implements u1f24 {
     }
 
     @Override
-    public View ἤ() {
+    public View getRoot() {
         return rootView;
     }
 

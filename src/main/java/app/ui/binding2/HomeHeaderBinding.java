@@ -13,6 +13,9 @@ import com.melvitix.tools.widget.banner.BannerSubscript;
 import com.melvitix.tools.widget.banner.IndicatorView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
+import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import com.dravevel.comic.R;
 
 /**
  * Typed view holder for the home header, grouping the banner backdrop, subscript and indicator
@@ -20,15 +23,15 @@ import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
  */
 public final class HomeHeaderBinding implements ViewBinding {
     public final FrameLayout root;
-    public final BannerSubscript bannerSubscript;
-    public final BannerBackdropView bannerBackdrop;
+    public final BannerSubscript b;
+    public final BannerBackdropView bbv;
     public final HomeButtonView homeButton;
-    public final ConstraintLayout layout;
+    public final ConstraintLayout fl;
     public final IndicatorView indicator;
-    public final RecyclerView list;
+    public final RecyclerView rv;
     public final SpringLayout springLayout;
     public final SpringScrollView scrollView;
-    public final View divider;
+    public final View vShadow;
 
     /**
      * Every argument is assigned to the field of the same name, with no checks. A null passed here
@@ -36,15 +39,15 @@ public final class HomeHeaderBinding implements ViewBinding {
      */
     public HomeHeaderBinding(FrameLayout root, BannerSubscript bannerSubscript, BannerBackdropView bannerBackdrop, HomeButtonView homeButton, ConstraintLayout layout, IndicatorView indicator, RecyclerView list, SpringLayout springLayout, SpringScrollView scrollView, View divider) {
         this.root = root;
-        this.bannerSubscript = bannerSubscript;
-        this.bannerBackdrop = bannerBackdrop;
+        this.b = bannerSubscript;
+        this.bbv = bannerBackdrop;
         this.homeButton = homeButton;
-        this.layout = layout;
+        this.fl = layout;
         this.indicator = indicator;
-        this.list = list;
+        this.rv = list;
         this.springLayout = springLayout;
         this.scrollView = scrollView;
-        this.divider = divider;
+        this.vShadow = divider;
     }
 
     /**
@@ -55,4 +58,63 @@ public final class HomeHeaderBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static HomeHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_home_hot, null, false));
+    }
+
+    @NonNull
+    public static HomeHeaderBinding bind(@NonNull View rootView) {
+        // id is set before each lookup, so a missing view is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.b;
+            BannerSubscript b = rootView.findViewById(id);
+            if (b == null) {
+                break missingId;
+            }
+            id = R.id.bbv;
+            BannerBackdropView bbv = rootView.findViewById(id);
+            if (bbv == null) {
+                break missingId;
+            }
+            id = R.id.home_button;
+            HomeButtonView homeButton = rootView.findViewById(id);
+            if (homeButton == null) {
+                break missingId;
+            }
+            id = R.id.cl_header;
+            ConstraintLayout clHeader = rootView.findViewById(id);
+            if (clHeader == null) {
+                break missingId;
+            }
+            id = R.id.indicator;
+            IndicatorView indicator = rootView.findViewById(id);
+            if (indicator == null) {
+                break missingId;
+            }
+            id = R.id.rv;
+            RecyclerView rv = rootView.findViewById(id);
+            if (rv == null) {
+                break missingId;
+            }
+            id = R.id.spring_layout;
+            SpringLayout springLayout = rootView.findViewById(id);
+            if (springLayout == null) {
+                break missingId;
+            }
+            id = R.id.nsv;
+            SpringScrollView nsv = rootView.findViewById(id);
+            if (nsv == null) {
+                break missingId;
+            }
+            id = R.id.v_shadow;
+            View vShadow = rootView.findViewById(id);
+            if (vShadow == null) {
+                break missingId;
+            }
+            return new HomeHeaderBinding((FrameLayout) rootView, b, bbv, homeButton, clHeader, indicator, rv, springLayout, nsv, vShadow);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

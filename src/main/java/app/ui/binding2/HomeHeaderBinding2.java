@@ -18,7 +18,7 @@ public final class HomeHeaderBinding2 implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final TitleItemBinding2 innerBinding;
+    public final TitleItemBinding innerBinding;
 
     /**
      * Most parameters are positional placeholders that are accepted but not stored. Only
@@ -26,7 +26,7 @@ public final class HomeHeaderBinding2 implements ViewBinding {
      */
     public HomeHeaderBinding2(@NonNull ConstraintLayout constraintLayout2, @NonNull View view,
                               @NonNull View view2, @NonNull View view3, @NonNull View view4,
-                              @NonNull FrameLayout frameLayout2, @NonNull TitleItemBinding2 titleItemBinding,
+                              @NonNull FrameLayout frameLayout2, @NonNull TitleItemBinding titleItemBinding,
                               @NonNull ImageView imageView, @NonNull ImageView imageView2,
                               @NonNull ImageView imageView3, @NonNull TextView textView,
                               @NonNull TextView textView2, @NonNull TextView textView3) {

@@ -9,12 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenneLin.R;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds an image and text item whose root ConstraintLayout is also exposed as contentLayout.
  */
-public final class ImageTextItemBinding2 implements RootBinding {
+public final class ImageTextItemBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -73,4 +76,13 @@ public final class ImageTextItemBinding2 implements RootBinding {
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    @NonNull
+    public static ImageTextItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_category_tag, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

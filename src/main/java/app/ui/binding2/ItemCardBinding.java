@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a card item: a cover image, an info layout and a title over a FrameLayout root.

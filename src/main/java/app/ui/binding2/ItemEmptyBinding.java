@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an empty-state item. Only the root LinearLayout is kept.

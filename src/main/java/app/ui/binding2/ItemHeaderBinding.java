@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a header item; only some of the constructor arguments are kept as fields.
  */
-public final class ItemHeaderBinding implements RootBinding {
+public final class ItemHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenneLin.R;
 
-import base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one history list row. Build it through bind so that every required child is checked before
@@ -28,19 +28,19 @@ public final class ItemHistoryBinding implements ViewBinding {
     public final ImageView imageCover;
 
     @NonNull
-    public final ImageView imageIcon;
+    public final ImageView ivCheck;
 
     @NonNull
-    public final LinearLayout layoutInfo;
+    public final LinearLayout llReadContinue;
 
     @NonNull
-    public final TextView textName;
+    public final TextView tvLast;
 
     @NonNull
     public final TextView textAuthor;
 
     @NonNull
-    public final TextView textTime;
+    public final TextView tvTime;
 
     /**
      * The layout content argument is kept as its own field, separate from the root. bind passes
@@ -53,11 +53,11 @@ public final class ItemHistoryBinding implements ViewBinding {
         this.root = rootView;
         this.layoutContent = layoutContent;
         this.imageCover = imageCover;
-        this.imageIcon = imageIcon;
-        this.layoutInfo = layoutInfo;
-        this.textName = textName;
+        this.ivCheck = imageIcon;
+        this.llReadContinue = layoutInfo;
+        this.tvLast = textName;
         this.textAuthor = textAuthor;
-        this.textTime = textTime;
+        this.tvTime = textTime;
     }
 
     @Override

@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melvitix.tools.widget.RoundImageView;
 import com.melvitix.tools.widget.tag.TagView;
 
-import base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import com.dravevel.comic.R;
 
 /**
  * Binds a tagged book row. The root is a LinearLayout, and the row holds a content
@@ -31,7 +32,7 @@ public final class ItemTaggedBookBinding implements ViewBinding {
     public final ImageView imageB;
 
     @NonNull
-    public final ImageView imageC;
+    public final ImageView ivVip;
 
     @NonNull
     public final RoundImageView roundCover;
@@ -40,22 +41,22 @@ public final class ItemTaggedBookBinding implements ViewBinding {
     public final TagView tagView;
 
     @NonNull
-    public final TextView textA;
+    public final TextView tvBookName;
 
     @NonNull
-    public final TextView textB;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView textC;
+    public final TextView tvDesc;
 
     @NonNull
-    public final TextView textD;
+    public final TextView tvFrom;
 
     @NonNull
-    public final TextView textE;
+    public final TextView tvNickName;
 
     @NonNull
-    public final TextView textF;
+    public final TextView tvTime;
 
     /**
      * The fourth argument, tvCollectBook, is stored as imageB. The field name and the parameter
@@ -71,15 +72,15 @@ public final class ItemTaggedBookBinding implements ViewBinding {
         this.layoutContent = layoutContent;
         this.imageA = imageA;
         this.imageB = tvCollectBook;
-        this.imageC = imageC;
+        this.ivVip = imageC;
         this.roundCover = roundCover;
         this.tagView = tagView;
-        this.textA = textA;
-        this.textB = textB;
-        this.textC = textC;
-        this.textD = textD;
-        this.textE = textE;
-        this.textF = textF;
+        this.tvBookName = textA;
+        this.tvContent = textB;
+        this.tvDesc = textC;
+        this.tvFrom = textD;
+        this.tvNickName = textE;
+        this.tvTime = textF;
     }
 
     /**
@@ -89,5 +90,75 @@ public final class ItemTaggedBookBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ItemTaggedBookBinding bind(@NonNull View rootView) {
+        // id is set before each lookup, so a missing view is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.layout_content;
+            ConstraintLayout layoutContent = rootView.findViewById(id);
+            if (layoutContent == null) {
+                break missingId;
+            }
+            id = R.id.image_a;
+            ImageView imageA = rootView.findViewById(id);
+            if (imageA == null) {
+                break missingId;
+            }
+            id = R.id.iv_book_like;
+            ImageView ivBookLike = rootView.findViewById(id);
+            if (ivBookLike == null) {
+                break missingId;
+            }
+            id = R.id.iv_vip;
+            ImageView ivVip = rootView.findViewById(id);
+            if (ivVip == null) {
+                break missingId;
+            }
+            id = R.id.round_cover;
+            RoundImageView roundCover = rootView.findViewById(id);
+            if (roundCover == null) {
+                break missingId;
+            }
+            id = R.id.tag_view;
+            TagView tagView = rootView.findViewById(id);
+            if (tagView == null) {
+                break missingId;
+            }
+            id = R.id.tv_book_name;
+            TextView tvBookName = rootView.findViewById(id);
+            if (tvBookName == null) {
+                break missingId;
+            }
+            id = R.id.tv_content;
+            TextView tvContent = rootView.findViewById(id);
+            if (tvContent == null) {
+                break missingId;
+            }
+            id = R.id.tv_desc;
+            TextView tvDesc = rootView.findViewById(id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+            id = R.id.tv_from;
+            TextView tvFrom = rootView.findViewById(id);
+            if (tvFrom == null) {
+                break missingId;
+            }
+            id = R.id.tv_nick_name;
+            TextView tvNickName = rootView.findViewById(id);
+            if (tvNickName == null) {
+                break missingId;
+            }
+            id = R.id.tv_time;
+            TextView tvTime = rootView.findViewById(id);
+            if (tvTime == null) {
+                break missingId;
+            }
+            return new ItemTaggedBookBinding((LinearLayout) rootView, layoutContent, imageA, ivBookLike, ivVip, roundCover, tagView, tvBookName, tvContent, tvDesc, tvFrom, tvNickName, tvTime);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

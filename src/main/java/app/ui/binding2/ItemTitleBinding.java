@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fenneLin.R;
 import com.melvitix.tools.widget.tag.TagView;
 
-import base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a title row. Build it through bind, which checks that every required child exists before
@@ -26,22 +26,22 @@ public final class ItemTitleBinding implements ViewBinding {
     public final ImageView cardCover;
 
     @NonNull
-    public final ImageView imageA;
+    public final ImageView ivRanking;
 
     @NonNull
-    public final TextView textA;
+    public final TextView ivUpdate;
 
     @NonNull
     public final TagView tagView;
 
     @NonNull
-    public final TextView textB;
+    public final TextView tvDesc;
 
     @NonNull
-    public final TextView textC;
+    public final TextView tvRanking;
 
     @NonNull
-    public final TextView textD;
+    public final TextView tvTitle;
 
     /**
      * The collectIcon argument becomes imageA. cardView and tvUpdateTime are accepted but have no
@@ -54,12 +54,12 @@ public final class ItemTitleBinding implements ViewBinding {
             @NonNull TextView textC, @NonNull TextView textD) {
         this.root = rootView;
         this.cardCover = cardCover;
-        this.imageA = collectIcon;
-        this.textA = textA;
+        this.ivRanking = collectIcon;
+        this.ivUpdate = textA;
         this.tagView = tagView;
-        this.textB = textB;
-        this.textC = textC;
-        this.textD = textD;
+        this.tvDesc = textB;
+        this.tvRanking = textC;
+        this.tvTitle = textD;
     }
 
     @Override

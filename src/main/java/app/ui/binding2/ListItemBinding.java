@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import u1653.u1729.u1f24;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout and an ImageView under a LinearLayout root.
  */
-public final class ListItemBinding implements u1f24 {
+public final class ListItemBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout frameLayout;
     public final ImageView imageView;
@@ -26,7 +26,7 @@ public final class ListItemBinding implements u1f24 {
     }
 
     @Override
-    public View ἤ() {
+    public View getRoot() {
         return rootView;
     }
 

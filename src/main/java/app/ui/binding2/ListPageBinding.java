@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.dravevel.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
-import u1653.u1729.u1f24;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a SpaceRecyclerView inside a SpringLayout, plus a title, image and FrameLayout, under a
  * LinearLayout root.
  */
-public final class ListPageBinding implements u1f24 {
+public final class ListPageBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout frameLayout;
     public final ImageView imageView;
@@ -36,7 +36,7 @@ public final class ListPageBinding implements u1f24 {
     }
 
     @Override
-    public View ἤ() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -6,21 +6,21 @@ import android.widget.TextView;
 
 import com.dravevel.comic.mvvm.view.widget.PercentView;
 
-import u1653.u1729.u1f24;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a PercentView with six TextViews and a plain View under a FrameLayout root.
  */
-public final class PercentBinding implements u1f24 {
+public final class PercentBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final TextView titleText;
-    public final PercentView percentView;
-    public final TextView valueText;
-    public final TextView labelText;
+    public final PercentView pv;
+    public final TextView tv0;
+    public final TextView tv1;
     public final TextView hintText;
     public final TextView footerText;
     public final TextView statusText;
-    public final View dividerView;
+    public final View v;
 
     /**
      * Every argument becomes a field. dividerView is typed as plain View, so callers get only the
@@ -29,17 +29,17 @@ public final class PercentBinding implements u1f24 {
     public PercentBinding(FrameLayout rootView, TextView titleText, PercentView percentView, TextView valueText, TextView labelText, TextView hintText, TextView footerText, TextView statusText, View dividerView) {
         this.rootView = rootView;
         this.titleText = titleText;
-        this.percentView = percentView;
-        this.valueText = valueText;
-        this.labelText = labelText;
+        this.pv = percentView;
+        this.tv0 = valueText;
+        this.tv1 = labelText;
         this.hintText = hintText;
         this.footerText = footerText;
         this.statusText = statusText;
-        this.dividerView = dividerView;
+        this.v = dividerView;
     }
 
     @Override
-    public View ἤ() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -26,7 +26,7 @@ public final class PlayerBinding implements ViewBinding {
 	public final ProgressBar progressBar;
 
 	@NonNull
-	public final PlayPauseView playPauseView;
+	public final PlayPauseView ppv;
 
 	@NonNull
 	public final View overlay;
@@ -41,7 +41,7 @@ public final class PlayerBinding implements ViewBinding {
 		this.root = frameLayout;
 		this.maskView = mask;
 		this.progressBar = progressBar;
-		this.playPauseView = playPauseView;
+		this.ppv = playPauseView;
 		this.overlay = overlayView;
 		this.playerView = playerView;
 	}

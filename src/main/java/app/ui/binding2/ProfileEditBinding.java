@@ -18,28 +18,28 @@ import com.melvitix.tools.widget.RoundImageView;
  */
 public final class ProfileEditBinding implements ViewBinding {
     public final LinearLayout root;
-    public final EditText editA;
-    public final EditText editB;
-    public final FrameLayout frame;
-    public final ImageView imageA;
+    public final EditText etNickName;
+    public final EditText etSign;
+    public final FrameLayout fl;
+    public final ImageView btnBack;
     public final RoundImageView avatar;
     public final TextView textA;
-    public final TextView textB;
-    public final TextView textC;
+    public final TextView tvSave;
+    public final TextView tvSex;
 
     /**
      * extraLayout and extraImage are accepted for positional order but not kept.
      */
     public ProfileEditBinding(LinearLayout root, ConstraintLayout extraLayout, EditText editA, EditText editB, FrameLayout frame, ImageView imageA, ImageView extraImage, RoundImageView avatar, TextView textA, TextView textB, TextView textC) {
         this.root = root;
-        this.editA = editA;
-        this.editB = editB;
-        this.frame = frame;
-        this.imageA = imageA;
+        this.etNickName = editA;
+        this.etSign = editB;
+        this.fl = frame;
+        this.btnBack = imageA;
         this.avatar = avatar;
         this.textA = textA;
-        this.textB = textB;
-        this.textC = textC;
+        this.tvSave = textB;
+        this.tvSex = textC;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ReaderPanelBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public final TitleItemBinding2 innerBinding;
+    public final TitleItemBinding innerBinding;
 
     public final TextView titleText;
 
@@ -34,7 +34,7 @@ public final class ReaderPanelBinding implements ViewBinding {
                               @NonNull View view2, @NonNull View view3, @NonNull View view4,
                               @NonNull ImageView imageView, @NonNull TextView textView,
                               @NonNull FrameLayout frameLayout2, @NonNull ImageView imageView2,
-                              @NonNull TextView textView2, @NonNull TitleItemBinding2 titleItemBinding,
+                              @NonNull TextView textView2, @NonNull TitleItemBinding titleItemBinding,
                               @NonNull ImageView imageView3, @NonNull ImageView imageView4,
                               @NonNull TextView textView3, @NonNull TextView textView4,
                               @NonNull TextView textView5, @NonNull TextView textView6,

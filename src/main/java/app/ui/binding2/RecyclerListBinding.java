@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root containing a single RecyclerView.
  */
-public final class RecyclerListBinding implements RootBinding {
+public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

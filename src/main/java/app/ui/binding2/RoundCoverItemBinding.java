@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenneLin.R;
 import com.melvitix.tools.widget.RoundImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a list item with two images, a rounded cover, four texts and a divider. The root must be a
@@ -32,7 +35,7 @@ public final class RoundCoverItemBinding implements ViewBinding {
 
     public final TextView titleText;
 
-    public final View divider;
+    public final View vUnread;
 
     /**
      * All nine views are required and positional, and all are stored.
@@ -49,7 +52,7 @@ public final class RoundCoverItemBinding implements ViewBinding {
         authorText = textView2;
         categoryText = textView3;
         timeText = textView4;
-        divider = view;
+        vUnread = view;
     }
 
     @NonNull
@@ -104,5 +107,14 @@ public final class RoundCoverItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static RoundCoverItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_message_interact, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvitix.tools.widget.RoundImageView;
 
-import base.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one settings row. The root is a LinearLayout, and each child is exposed as a

@@ -14,24 +14,24 @@ import com.fenneLin.R;
  * Binds a title item whose root must be a ConstraintLayout and holds an image and three texts.
  */
 public final class TitleItemBinding implements ViewBinding {
-    public final ImageView iconImage;
+    public final ImageView icon;
 
     public final ConstraintLayout root;
 
-    public final TextView firstText;
+    public final TextView tvDesc;
 
-    public final TextView secondText;
+    public final TextView tvGo;
 
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     public TitleItemBinding(@NonNull ConstraintLayout constraintLayout,
                             @NonNull ImageView imageView, @NonNull TextView textView,
                             @NonNull TextView textView2, @NonNull TextView textView3) {
         root = constraintLayout;
-        iconImage = imageView;
-        firstText = textView;
-        secondText = textView2;
-        titleText = textView3;
+        icon = imageView;
+        tvDesc = textView;
+        tvGo = textView2;
+        tvTitle = textView3;
     }
 
     @NonNull

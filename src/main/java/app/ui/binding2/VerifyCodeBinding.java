@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.widget.VerifyCodeView;
+import android.view.LayoutInflater;
+import com.dravevel.comic.R;
 
 /**
  * Holds the views of a verification code layout rooted at a LinearLayout. Every view has to be
@@ -21,23 +23,23 @@ public final class VerifyCodeBinding implements ViewBinding {
 	public final LinearLayout root;
 
 	@NonNull
-	public final VerifyCodeView verifyCode;
+	public final VerifyCodeView et;
 
 	@NonNull
-	public final FrameLayout frame;
+	public final FrameLayout fl;
 
 	@NonNull
 	public final ImageView image;
 
 	@NonNull
-	public final TextView text;
+	public final TextView tv;
 
 	public VerifyCodeBinding(@NonNull LinearLayout rootView, @NonNull VerifyCodeView verifyCodeView, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
 		this.root = rootView;
-		this.verifyCode = verifyCodeView;
-		this.frame = frameLayout;
+		this.et = verifyCodeView;
+		this.fl = frameLayout;
 		this.image = imageView;
-		this.text = textView;
+		this.tv = textView;
 	}
 
 	@NonNull
@@ -45,4 +47,39 @@ public final class VerifyCodeBinding implements ViewBinding {
 	public View getRoot() {
 		return root;
 	}
+
+    @NonNull
+    public static VerifyCodeBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_teenager_close, null, false));
+    }
+
+    @NonNull
+    public static VerifyCodeBinding bind(@NonNull View rootView) {
+        // id is set before each lookup, so a missing view is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.id.et;
+            VerifyCodeView et = rootView.findViewById(id);
+            if (et == null) {
+                break missingId;
+            }
+            id = R.id.fl;
+            FrameLayout fl = rootView.findViewById(id);
+            if (fl == null) {
+                break missingId;
+            }
+            id = R.id.iv;
+            ImageView iv = rootView.findViewById(id);
+            if (iv == null) {
+                break missingId;
+            }
+            id = R.id.text;
+            TextView text = rootView.findViewById(id);
+            if (text == null) {
+                break missingId;
+            }
+            return new VerifyCodeBinding((LinearLayout) rootView, et, fl, iv, text);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class WebPageBinding implements ViewBinding {
     public final LinearLayout root;
-    public final FrameLayout frame;
+    public final FrameLayout fl;
     public final ImageView image;
     public final LinearLayout layout;
-    public final TextView textView;
-    public final WebView webView;
+    public final TextView tvTitle;
+    public final WebView wv;
 
     /**
      * Every argument is stored unchanged, with no checks, so a null argument leaves that field
@@ -26,11 +26,11 @@ public final class WebPageBinding implements ViewBinding {
      */
     public WebPageBinding(LinearLayout root, FrameLayout frame, ImageView image, LinearLayout layout, TextView textView, WebView webView) {
         this.root = root;
-        this.frame = frame;
+        this.fl = frame;
         this.image = image;
         this.layout = layout;
-        this.textView = textView;
-        this.webView = webView;
+        this.tvTitle = textView;
+        this.wv = webView;
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import u1653.u1729.u1f24;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a WebView and the views around it, all held by a LinearLayout root.
  */
-public final class WebPageBinding3 implements u1f24 {
+public final class WebPageBinding3 implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView imageView;
     public final LinearLayout contentLayout;
@@ -32,7 +32,7 @@ public final class WebPageBinding3 implements u1f24 {
     }
 
     @Override
-    public View ἤ() {
+    public View getRoot() {
         return rootView;
     }
 

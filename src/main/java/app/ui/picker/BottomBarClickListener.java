@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvitix.tools.widget.BottomNavigationBar;
 
-import app.analytics.auto.track.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * 底部导航栏 Tab 点击监听器
@@ -21,7 +21,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
         // bar throws.
         ClickTracker.trackClick(v);
         // Uses the index captured when the listener was built, not the view's position.
-        bar.updateSelection(tabItem.index);
+        bar.selectTab(tabItem.index);
     }
 
     // ===== 字段 =====

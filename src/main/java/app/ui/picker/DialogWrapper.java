@@ -154,6 +154,14 @@ public final class DialogWrapper {
         return false;
     }
 
+    /**
+     * Builds the underlying dialog now, before it is first shown.
+     */
+    public final DialogWrapper create() {
+        dialog.create();
+        return this;
+    }
+
     // ===== 链式设置 =====
 
     /**

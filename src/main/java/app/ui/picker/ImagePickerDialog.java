@@ -25,7 +25,7 @@ import app.util.ToastHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.auto.track.ClickTracker;
+import app.track.ClickTracker;
 
 import lib.image.compress.CompressListener;
 import lib.image.compress.CompressTask;

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwad.sdk.api.KsScene;
-import com.kwad.sdk.core.b.a;
 import com.tencent.smtt.utils.TbsLog;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
@@ -197,7 +196,7 @@ public class MessageUtils {
     }
 
     public static void logBooleanTagged(String label, boolean flag, String tag) {
-        a.a(tag, label + flag);
+        android.util.Log.d(tag, label + flag);
     }
 
     /**
@@ -295,11 +294,11 @@ public class MessageUtils {
     }
 
     public static void logConcat(String prefix, String message, String tag) {
-        a.a(tag, prefix + message);
+        android.util.Log.d(tag, prefix + message);
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dravevel.comic.mvvm.view.widget.DragFloatActionView;
 
-import app.ui.binding.LayoutBinding;
+import app.ui.binding2.LayoutBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.report.track.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding2.BannerCardBinding;
 import app.ui.picker.DialogWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,13 +19,13 @@ public final class KsAdDialog {
         BannerCardBinding inflate = BannerCardBinding.inflate(activity.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "DialogKsAdBinding.inflate(activity.layoutInflater)");
         binding = inflate;
-        LinearLayout root = binding.getRoot();
+        LinearLayout root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // 17 is Gravity.CENTER.
         DialogWrapper dialog = new DialogWrapper(activity, root, 17);
         // The dialog does not dismiss itself; only the badge click or, on MainActivity, a cancel
         // closes it.
-        dialog.autoDismiss = false;
+        dialog.cancelable = false;
         dialog.setSize(true, false);
         dialog.apply();
         dialogHelper = dialog;

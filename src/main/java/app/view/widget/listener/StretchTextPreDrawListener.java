@@ -13,7 +13,6 @@ import com.dravevel.comic.mvvm.view.widget.StretchTextView;
 
 import app.core.util.text.MessageUtils;
 import kotlin.jvm.internal.Intrinsics;
-import u1729.u1d64.u1f93_2;
 
 /**
  * Shortens a collapsed StretchTextView to its maxLines, ending the last line with "..." and either
@@ -43,7 +42,7 @@ public final class StretchTextPreDrawListener implements ViewTreeObserver.OnPreD
             // collapsedText or this substring can go out of range.
             lastLineText = lastLineText.substring(startIndex, endIndex);
             Intrinsics.checkNotNullExpressionValue(lastLineText, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            lastLineText = u1f93_2.ᗐ(lastLineText, "\n", "", false, 4);
+            lastLineText = lastLineText.replace("\n", "");
             if (this.textView.suffixImage == 0) {
                 String suffix = MessageUtils.newBuilder("...").append(this.textView.suffix).toString();
                 Paint paint = this.textView.paint;
@@ -61,7 +60,7 @@ public final class StretchTextPreDrawListener implements ViewTreeObserver.OnPreD
                 Intrinsics.checkNotNull(str2);
                 // This finds where the suffix starts in the built string, so the colour span
                 // covers only the suffix.
-                int suffixStart = u1f93_2.ᙤ(str, str2, 0, false, 6);
+                int suffixStart = str.lastIndexOf(str2);
                 SpannableString spannableString = this.textView.expandedText;
                 Intrinsics.checkNotNull(spannableString);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.textView.getContext(), this.textView.suffixColor));

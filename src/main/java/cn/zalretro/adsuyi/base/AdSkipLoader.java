@@ -3,13 +3,12 @@ package cn.zalretro.adsuyi.base;
 import android.os.Handler;
 
 import cn.zalretro.adsuyi.core.report.AdReporter;
-import cn.zalretro.adsuyi.core.session.AdSession;
 import cn.zalretro.adsuyi.ad.ADSuyiAd;
 import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdInfoSkipListener;
 import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 
-public abstract class AdSkipLoader<K extends AdSession,
+public abstract class AdSkipLoader<K extends AdRequestParams,
         T extends ADSuyiAdInfo,
         R extends ADSuyiAdInfoSkipListener<T>,
         E extends ADSuyiAd<R>>

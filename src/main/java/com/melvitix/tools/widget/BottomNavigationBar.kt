@@ -19,13 +19,13 @@ class BottomNavigationBar(context: Context, attrs: AttributeSet) : LinearLayout(
     @JvmField
     var onSelectListener: OnSelectListener? = null
     @JvmField
-    var layoutParams: LayoutParams? = null
+    var itemLayoutParams: LayoutParams? = null
     @JvmField
     var activity: Activity = getContext() as Activity
     var textColor: Int = 0
     var selectedTextColor: Int = 0
     @JvmField
-    var tabs: List<TabItem>? = null
+    var tabs: MutableList<TabItem>? = null
 
     fun setOnSelectListener(onSelectListener: OnSelectListener?) {
         this.onSelectListener = onSelectListener
@@ -34,7 +34,7 @@ class BottomNavigationBar(context: Context, attrs: AttributeSet) : LinearLayout(
     /**
      * 根据索引设置相应的选项卡为焦点
      */
-    fun updateSelection(position: Int) {
+    fun selectTab(position: Int) {
         // tabs must be set before this call, and normalIcons needs an entry for every tab index.
         for (i in tabs!!.indices) {
             val item = tabs!![i]
@@ -74,9 +74,9 @@ class BottomNavigationBar(context: Context, attrs: AttributeSet) : LinearLayout(
         }
     }
 
-    inner class TabItem(var view: View, var index: Int)
+    inner class TabItem(@JvmField var view: View, @JvmField var index: Int)
 
     interface OnSelectListener {
-        fun onSelect(view: View?, position: Int)
+        fun onSelect(view: View, position: Int)
     }
 }

@@ -1,7 +1,7 @@
 package cn.zalretro.adsuyi.core.task;
 
 import cn.zalretro.adsuyi.base.AdPresenter;
-import cn.zalretro.adsuyi.core.cache.PosIdCache;
+import cn.zalretro.adsuyi.internal.cache.PosIdCache;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPosId;
 import cn.zalretro.adsuyi.ad.data.IBaseRelease;
 

@@ -18,10 +18,10 @@ import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeVideoListener;
 import cn.zalretro.adsuyi.adapter.admobile.config.TemplateConfig;
 import cn.zalretro.adsuyi.adapter.admobile.render.BaseTemplateRenderer;
-import cn.zalretro.adsuyi.adapter.admobile.widget.template.style.DescStyle;
-import cn.zalretro.adsuyi.adapter.admobile.widget.template.style.Margin;
-import cn.zalretro.adsuyi.adapter.admobile.widget.template.style.Padding;
-import cn.zalretro.adsuyi.adapter.admobile.widget.template.style.TitleStyle;
+import cn.zalretro.adsuyi.adapter.admobile.view.style.DescStyle;
+import cn.zalretro.adsuyi.adapter.admobile.view.style.Margin;
+import cn.zalretro.adsuyi.adapter.admobile.view.style.Padding;
+import cn.zalretro.adsuyi.adapter.admobile.view.style.TitleStyle;
 import cn.zalretro.adsuyi.listener.ADSuyiImageLoaderCallback;
 import cn.zalretro.adsuyi.util.ADSuyiDisplayUtil;
 import cn.zalretro.adsuyi.util.ADSuyiViewUtil;
@@ -287,28 +287,29 @@ public class NativeExpressAdapter extends BaseAdmobileAd implements VideoAdListe
 
         TitleStyle topStyle = new TitleStyle();
         topStyle.setTextSize(titleSize);
+        topStyle.setMaxLines(titleMaxLines);
 
         DescStyle bottomStyle = new DescStyle();
         bottomStyle.setTextSize(descSize);
+        bottomStyle.setMaxLines(3);
 
         // extraParams and its ad size are dereferenced without a null check, so both must be set
         // before this is called.
         ADSuyiAdSize adSize = extraParams.getAdSize();
 
         TemplateConfig mediaConfig = new TemplateConfig.Builder()
-                .setPadding(new Padding(paddingLeft, paddingTop, paddingRight, paddingBottom))
+                .setContainerPadding(new Padding(paddingLeft, paddingTop, paddingRight, paddingBottom))
                 .setWidth(adSize.getWidth())
-                .setMediaMargin(new Margin(0, 0, 0, 0))
+                .setPicMargin(new Margin(0, 0, 0, 0))
                 .setTitleMargin(new Margin(0, titleMarginTop, titleMarginRight, 0))
-                .setMediaMargin(new Margin(0, mediaViewMarginTop, 0, 0))
+                .setPicMargin(new Margin(0, mediaViewMarginTop, 0, 0))
                 .setDescMargin(new Margin(0, descMarginTop, 0, 0))
-                .setDescMaxLines(3).setTitleMaxLines(titleMaxLines)
                 .setDescStyle(bottomStyle)
                 .setTitleStyle(topStyle)
                 .build();
 
         BaseTemplateRenderer baseNativeView = BaseTemplateRenderer.create(container, pageType, mediaConfig, this, imageLoadCallback);
-        return baseNativeView.getView();
+        return baseNativeView.getRootView();
     }
 
     @Override

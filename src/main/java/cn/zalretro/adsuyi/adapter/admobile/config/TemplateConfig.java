@@ -1,10 +1,10 @@
 package cn.zalretro.adsuyi.adapter.admobile.config;
 
-import cn.zalretro.adsuyi.adapter.admobile.widget.template.style.DescStyle;
-import cn.zalretro.adsuyi.adapter.admobile.widget.template.style.Margin;
-import cn.zalretro.adsuyi.adapter.admobile.widget.template.style.Padding;
-import cn.zalretro.adsuyi.adapter.admobile.widget.template.style.Size;
-import cn.zalretro.adsuyi.adapter.admobile.widget.template.style.TitleStyle;
+import cn.zalretro.adsuyi.adapter.admobile.view.style.DescStyle;
+import cn.zalretro.adsuyi.adapter.admobile.view.style.Margin;
+import cn.zalretro.adsuyi.adapter.admobile.view.style.Padding;
+import cn.zalretro.adsuyi.adapter.admobile.view.style.Size;
+import cn.zalretro.adsuyi.adapter.admobile.view.style.TitleStyle;
 
 /**
  * Style settings for the template renderers; all sizes are plain ints passed straight to Android

@@ -32,7 +32,7 @@ public class NativeFlowExtraLoader extends AbstractAdLoader<NativeExpressAdapter
     @Override
     public void notifyAdLoaded(List<NativeExpressAdapter> adInfoList) {
         if(adListener != null) {
-            adListener.onAdReceive(adInfoList);
+            adListener.onAdReceive(new java.util.ArrayList<>(adInfoList));
         }
     }
 

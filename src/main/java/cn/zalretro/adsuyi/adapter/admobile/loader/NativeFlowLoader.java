@@ -27,7 +27,7 @@ public class NativeFlowLoader extends AbstractAdLoader<NativeFeedAdapter, ADSuyi
     @Override
     public void notifyAdLoaded(List<NativeFeedAdapter> adInfoList) {
         if(adListener != null) {
-            adListener.onAdReceive(adInfoList);
+            adListener.onAdReceive(new java.util.ArrayList<>(adInfoList));
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * 开屏广告加载器类
  */
 
-public class SplashLoader extends AbstractAdLoader<BaseAdmobileAd<ADSuyiSplashAdListener>, ADSuyiSplashAdListener> {
+public class SplashLoader extends AbstractAdLoader<BaseAdmobileAd<ADSuyiSplashAdListener, IAdmNativeAd>, ADSuyiSplashAdListener> {
 
     public ADSuyiSplashAdContainer container;
     public SplashAdView splashShower;
@@ -37,11 +37,11 @@ public class SplashLoader extends AbstractAdLoader<BaseAdmobileAd<ADSuyiSplashAd
     }
 
     @Override
-    public void notifyAdLoaded(List<BaseAdmobileAd<ADSuyiSplashAdListener>> adInfoList) {
+    public void notifyAdLoaded(List<BaseAdmobileAd<ADSuyiSplashAdListener, IAdmNativeAd>> adInfoList) {
         if (container == null || adListener == null) {
             return;
         }
-        BaseAdmobileAd<ADSuyiSplashAdListener> baseAdmobileAd = adInfoList.get(0);
+        BaseAdmobileAd<ADSuyiSplashAdListener, IAdmNativeAd> baseAdmobileAd = adInfoList.get(0);
         // The view is kept so release can tear it down. It renders before onAdReceive is sent.
         splashShower = new SplashAdView(container, baseAdmobileAd, adListener);
         splashShower.renderSplash();
@@ -49,8 +49,8 @@ public class SplashLoader extends AbstractAdLoader<BaseAdmobileAd<ADSuyiSplashAd
     }
 
     @Override
-    public BaseAdmobileAd<ADSuyiSplashAdListener> createAdInfo(IAdmNativeAd iAdmNativeAd, String posId) {
-        BaseAdmobileAd<ADSuyiSplashAdListener> baseAdmobileAd = new BaseAdmobileAd<>(posId);
+    public BaseAdmobileAd<ADSuyiSplashAdListener, IAdmNativeAd> createAdInfo(IAdmNativeAd iAdmNativeAd, String posId) {
+        BaseAdmobileAd<ADSuyiSplashAdListener, IAdmNativeAd> baseAdmobileAd = new BaseAdmobileAd<>(posId);
         baseAdmobileAd.setAdapterAdInfo(iAdmNativeAd);
         baseAdmobileAd.setAdListener(adListener);
         return baseAdmobileAd;

@@ -17,7 +17,7 @@ import cn.zalretro.adsuyi.adapter.admobile.config.TemplateConfig;
 import cn.zalretro.adsuyi.listener.ADSuyiImageLoaderCallback;
 import cn.zalretro.adsuyi.util.ADSuyiLogUtil;
 
-import autotrack.runtime.view.hook.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Builds one ad layout from a TemplateConfig and fills it from a NativeExpressAdapter; subclasses
@@ -62,7 +62,7 @@ public abstract class BaseTemplateRenderer {
 
             }
             case 1: {
-                renderer = new TopPicTemplateRenderer(parentGroup, config, adData);
+                renderer = new TopPicFlowTemplate(parentGroup, config, adData);
                 break;
             }
             case 2: {

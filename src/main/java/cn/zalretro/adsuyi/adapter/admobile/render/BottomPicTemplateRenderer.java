@@ -40,7 +40,7 @@ public class BottomPicTemplateRenderer extends BaseTemplateRenderer{
         // picture margin subtracts the left value twice, so a different right margin is not
         // counted.
         width = width - config.getContainerPadding().getLeft() - config.getContainerPadding().getRight();
-        width = width - config.getPicMargin().getLeft() - config.getPicMargin().getLeft();
+        width = width - config.getPicMargin().getLeft() - config.getPicMargin().getRight();
 
         // 16:9 picture, rounded down by integer division: a 343-pixel width gives 343*9/16 = 192.
         int picHeight = width * 9 / 16;

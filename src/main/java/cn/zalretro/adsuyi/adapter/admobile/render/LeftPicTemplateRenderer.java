@@ -42,7 +42,7 @@ public class LeftPicTemplateRenderer extends BaseTemplateRenderer {
 
         int width = config.getWidth();
         width = width - config.getContainerPadding().getLeft() - config.getContainerPadding().getRight();
-        width = width - config.getPicMargin().getLeft() - config.getPicMargin().getLeft();
+        width = width - config.getPicMargin().getLeft() - config.getPicMargin().getRight();
         // The picture gets 35% of the usable width, truncated: 343 gives 120, and 120*9/16 gives a
         // height of 67.
         width = (int)(width * 0.35);

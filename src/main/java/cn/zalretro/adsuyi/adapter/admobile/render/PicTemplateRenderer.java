@@ -39,7 +39,7 @@ public class PicTemplateRenderer extends BaseTemplateRenderer {
         width = width - config.getContainerPadding().getLeft() - config.getContainerPadding().getRight();
         // The left picture margin is subtracted twice, so the right margin is not counted in the
         // width.
-        width = width - config.getPicMargin().getLeft() - config.getPicMargin().getLeft();
+        width = width - config.getPicMargin().getLeft() - config.getPicMargin().getRight();
 
         // 16:9 height, rounded down: a 343-pixel width gives a height of 192.
         int picHeight = width * 9 / 16;

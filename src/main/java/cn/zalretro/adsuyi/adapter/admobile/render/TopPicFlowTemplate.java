@@ -56,22 +56,22 @@ public class TopPicFlowTemplate extends BaseTemplateRenderer {
                 - config.getPicMargin().getLeft() - config.getPicMargin().getRight();
         int mediaViewLayoutHeigt = mediaViewLayoutWidth * 9 / 16;
 
-        containerLayout = rootView.findViewById(R.id.adsuyi_admobile_rl_ad_container);
+        adContainer = rootView.findViewById(R.id.adsuyi_admobile_rl_ad_container);
         // 设置容器的内边距
-        containerLayout.setPadding(config.getContainerPadding().getLeft(),
+        adContainer.setPadding(config.getContainerPadding().getLeft(),
                 config.getContainerPadding().getTop(),
                 config.getContainerPadding().getRight(),
                 config.getContainerPadding().getBottom());
 
         // Container and media backgrounds are built from the same two config values.
         GradientDrawable containerBg = createRoundedBackground(config.getDefaultHeight(), config.getBackgroundColor());
-        containerLayout.setBackground(containerBg);
+        adContainer.setBackground(containerBg);
 
         // 媒体数据布局的背景
-        mediaLayout = rootView.findViewById(R.id.adsuyi_admobile_fl_container);
+        picContainer = rootView.findViewById(R.id.adsuyi_admobile_fl_container);
         GradientDrawable mediaBg = createRoundedBackground(config.getDefaultHeight(), config.getBackgroundColor());
-        mediaLayout.setBackground(mediaBg);
-        mediaLayout = rootView.findViewById(R.id.adsuyi_admobile_fl_container);
+        picContainer.setBackground(mediaBg);
+        picContainer = rootView.findViewById(R.id.adsuyi_admobile_fl_container);
         // Explicit pixel size overrides the XML size, so the media area always keeps the 16:9 box
         // computed above.
         RelativeLayout.LayoutParams mediaParams = new RelativeLayout.LayoutParams(mediaViewLayoutWidth,
@@ -80,7 +80,7 @@ public class TopPicFlowTemplate extends BaseTemplateRenderer {
                 config.getPicMargin().getTop(),
                 config.getPicMargin().getRight(),
                 config.getPicMargin().getBottom());
-        mediaLayout.setLayoutParams(mediaParams);
+        picContainer.setLayoutParams(mediaParams);
 
         // 处理广告小图标的位置
         ImageView adTargetIcon = rootView.findViewById(R.id.adsuyi_admobile_iv_adTarget);
@@ -95,20 +95,20 @@ public class TopPicFlowTemplate extends BaseTemplateRenderer {
         // rule, leaving the icon at the parent's top-left, moved only by its margins.
         switch (config.getAdTargetPosition()) {
             case 0: // 左上
-                adTargetParams.addRule(RelativeLayout.ALIGN_TOP, mediaLayout.getId());
-                adTargetParams.addRule(RelativeLayout.ALIGN_LEFT, mediaLayout.getId());
+                adTargetParams.addRule(RelativeLayout.ALIGN_TOP, picContainer.getId());
+                adTargetParams.addRule(RelativeLayout.ALIGN_LEFT, picContainer.getId());
                 break;
             case 1: // 右上
-                adTargetParams.addRule(RelativeLayout.ALIGN_TOP, mediaLayout.getId());
-                adTargetParams.addRule(RelativeLayout.ALIGN_RIGHT, mediaLayout.getId());
+                adTargetParams.addRule(RelativeLayout.ALIGN_TOP, picContainer.getId());
+                adTargetParams.addRule(RelativeLayout.ALIGN_RIGHT, picContainer.getId());
                 break;
             case 2: // 左下
-                adTargetParams.addRule(RelativeLayout.ALIGN_BOTTOM, mediaLayout.getId());
-                adTargetParams.addRule(RelativeLayout.ALIGN_LEFT, mediaLayout.getId());
+                adTargetParams.addRule(RelativeLayout.ALIGN_BOTTOM, picContainer.getId());
+                adTargetParams.addRule(RelativeLayout.ALIGN_LEFT, picContainer.getId());
                 break;
             case 3: // 右下
-                adTargetParams.addRule(RelativeLayout.ALIGN_BOTTOM, mediaLayout.getId());
-                adTargetParams.addRule(RelativeLayout.ALIGN_RIGHT, mediaLayout.getId());
+                adTargetParams.addRule(RelativeLayout.ALIGN_BOTTOM, picContainer.getId());
+                adTargetParams.addRule(RelativeLayout.ALIGN_RIGHT, picContainer.getId());
                 break;
         }
         adTargetIcon.setLayoutParams(adTargetParams);
@@ -124,7 +124,7 @@ public class TopPicFlowTemplate extends BaseTemplateRenderer {
                 config.getDescMargin().getBottom());
         // The description sits under the media and the title under the description, so the text
         // order is media, description, title.
-        descViewParams.addRule(RelativeLayout.BELOW, mediaLayout.getId());
+        descViewParams.addRule(RelativeLayout.BELOW, picContainer.getId());
         descView.setLayoutParams(descViewParams);
         descView.setTextSize(config.getDescStyle().getTextSize());
         // parseColor throws IllegalArgumentException for a string it cannot read, such as one
@@ -169,11 +169,11 @@ public class TopPicFlowTemplate extends BaseTemplateRenderer {
         // rule.
         switch (config.getClosePosition()) {
             case 0: // 左上
-                closeParams.addRule(RelativeLayout.ALIGN_TOP, mediaLayout.getId());
+                closeParams.addRule(RelativeLayout.ALIGN_TOP, picContainer.getId());
                 closeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 break;
             case 1: // 右上
-                closeParams.addRule(RelativeLayout.ALIGN_TOP, mediaLayout.getId());
+                closeParams.addRule(RelativeLayout.ALIGN_TOP, picContainer.getId());
                 closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 break;
             case 2: // 左下
@@ -195,17 +195,17 @@ public class TopPicFlowTemplate extends BaseTemplateRenderer {
         // Video ads get their own media view. Otherwise an ImageView fills the media area, and the
         // SDK image loader supplies its picture.
         if (adData.isVideo()) {
-            View view = adData.createMediaView(mediaLayout);
-            ADSuyiViewUtil.addAdViewToAdContainer(mediaLayout, view);
+            View view = adData.createMediaView(picContainer);
+            ADSuyiViewUtil.addAdViewToAdContainer(picContainer, view);
         } else {
-            ImageView imageView = new ImageView(mediaLayout.getContext());
+            ImageView imageView = new ImageView(picContainer.getContext());
             imageView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT));
             ADSuyiSdk.getInstance().getImageLoader().loadImage(context,
                     adData.getAdImageUrl(),
                     imageView, getImageLoaderCallback());
 
-            mediaLayout.addView(imageView);
+            picContainer.addView(imageView);
         }
     }
 

@@ -103,7 +103,7 @@ public class BannerAdView
                         BannerAdView.this.bannerViews.getClickableView().setOnClickListener(new BannerClickListener(BannerAdView.this));
                         // -1 is MATCH_PARENT for both dimensions, so the content fills this
                         // container.
-                        BannerAdView.this.addView(BannerAdView.this.bannerViews.getContentContainer(), new RelativeLayout.LayoutParams(-1, -1));
+                        BannerAdView.this.addView(BannerAdView.this.bannerViews.getRootView(), new RelativeLayout.LayoutParams(-1, -1));
                         BannerAdView.this.bannerViews.getCloseImage().setOnClickListener(new BannerCloseListener(BannerAdView.this));
                     }
                     
@@ -113,7 +113,7 @@ public class BannerAdView
                     BannerAdView.this.bannerViews.bindData(BannerAdView.this.adHolder.getAdapterAdInfo().getImageUrl(), BannerAdView.this.adHolder.getAdapterAdInfo().getTitle(), BannerAdView.this.adHolder.getAdapterAdInfo().getContent());
                     // A fresh expose checker is passed on each refresh; its callback is onExpose
                     // below.
-                    BannerAdView.this.refreshView(BannerAdView.this.bannerViews.getContentContainer(), BannerAdView.this.bannerViews.getCloseImage(), new ADSuyiExposeChecker(BannerAdView.this));
+                    BannerAdView.this.refreshView(BannerAdView.this.bannerViews.getRootView(), BannerAdView.this.bannerViews.getCloseImage(), new ADSuyiExposeChecker(BannerAdView.this));
                 }
                 
             }

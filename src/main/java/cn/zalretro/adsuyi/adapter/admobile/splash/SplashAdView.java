@@ -126,7 +126,7 @@ public class SplashAdView extends ADSuyiWebClickView implements ADSuyiExposeList
                 // must stay the same length.
                 int index = (int) (0 + Math.random() * (titleColors.length - 0));
                 TextView bigTitle = rootView.findViewById(R.id.adsuyi_admobile_tv_splash_big_title);
-                bigTitle.setTextColor(titleColors[index]);
+                bigTitle.setTextColor(getResources().getColor(titleColors[index]));
                 setBackgroundResource(backgroundResources[index]);
                 addView(rootView);
             }

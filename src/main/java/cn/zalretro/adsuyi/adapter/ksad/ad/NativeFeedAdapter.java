@@ -91,7 +91,7 @@ public class NativeFeedAdapter extends BaseAdapter implements ADSuyiNativeFeedAd
 
     @Override
     public String getCtaText() {
-        return ADSuyiActionType.getActionTex(getActionType(),
+        return ADSuyiActionType.getActionText(getActionType(),
                 getAdapterAdInfo() != null ? ((KsNativeAd) getAdapterAdInfo()).getActionDescription() : null);
     }
 

@@ -3,7 +3,7 @@ package cn.zalretro.adsuyi.adapter.ksad.loader;
 import cn.zalretro.adsuyi.ad.data.ADSuyiDrawVodAdInfo;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiAdSize;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiDrawVodAdListener;
-import cn.zalretro.adsuyi.adapter.ksad.adinfo.DrawVodAdInfo;
+import cn.zalretro.adsuyi.adapter.ksad.ad.KsDrawVodAd;
 import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 
 import com.kwad.sdk.api.KsDrawAd;
@@ -40,8 +40,8 @@ public class DrawVodAdLoader extends BaseAdLoader<ADSuyiDrawVodAdListener> imple
             for (int i = 0; i < adList.size(); i++) {
                 // Each info carries the position id and the same template size; three returned ads
                 // give three infos.
-                ADSuyiDrawVodAdInfo drawVodAdInfo = new DrawVodAdInfo(getPlatformPosId(), adSize);
-                ((DrawVodAdInfo) drawVodAdInfo).setDrawAd(adList.get(i));
+                KsDrawVodAd drawVodAdInfo = new KsDrawVodAd(getPlatformPosId(), adSize);
+                drawVodAdInfo.bindAd(adList.get(i));
                 drawVodAdInfo.setAdListener(getAdListener());
                 drawAdInfos.add(drawVodAdInfo);
             }

@@ -42,7 +42,7 @@ public class FeedAdLoader extends BaseAdLoader<ADSuyiNativeAdListener> implement
             feedAdInfos = new ArrayList<>();
             for (int i = 0; i < adList.size(); i++) {
                 // adScene is passed through as given, null included.
-                ADSuyiNativeAdInfo nativeAdInfo = new FeedAdInfo(adScene, getPlatformPosId(), muted);
+                FeedAdInfo nativeAdInfo = new FeedAdInfo(adScene, getPlatformPosId(), muted);
                 ((FeedAdInfo) nativeAdInfo).setAdapterAdInfo(adList.get(i));
                 nativeAdInfo.setAdListener(getAdListener());
                 feedAdInfos.add(nativeAdInfo);

@@ -1,7 +1,7 @@
 package cn.zalretro.adsuyi.adapter.ksad.loader;
 
 import cn.zalretro.adsuyi.ad.listener.ADSuyiFullScreenVodAdListener;
-import cn.zalretro.adsuyi.adapter.ksad.adinfo.FullScreenVodAdInfo;
+import cn.zalretro.adsuyi.adapter.ksad.ad.KsFullScreenVodAd;
 
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsLoadManager;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class FullScreenVodAdLoader extends BaseAdLoader<ADSuyiFullScreenVodAdListener> implements KsLoadManager.FullScreenVideoAdListener {
 
-    public FullScreenVodAdInfo fullScreenAd;
+    public KsFullScreenVodAd fullScreenAd;
     public boolean muted;
 
     public FullScreenVodAdLoader(String platformPosId, ADSuyiFullScreenVodAdListener adListener, boolean muted) {
@@ -39,9 +39,9 @@ public class FullScreenVodAdLoader extends BaseAdLoader<ADSuyiFullScreenVodAdLis
             return;
         }
         if (getAdListener() != null) {
-            fullScreenAd = new FullScreenVodAdInfo(getPlatformPosId(), muted);
+            fullScreenAd = new KsFullScreenVodAd(getPlatformPosId(), false);
             // Any ads after the first are ignored.
-            fullScreenAd.setFullScreenVideoAd(list.get(0));
+            fullScreenAd.bindAd(list.get(0));
             fullScreenAd.setAdListener(getAdListener());
             // Receive is reported before cache, and both name the same info object.
             getAdListener().onAdReceive(fullScreenAd);

@@ -1,7 +1,7 @@
 package cn.zalretro.adsuyi.adapter.ksad.loader;
 
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInnerNoticeAdListener;
-import cn.zalretro.adsuyi.adapter.ksad.adinfo.InnerNoticeAdInfo;
+import cn.zalretro.adsuyi.adapter.ksad.ad.KsInnerNoticeAd;
 
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class InnerNoticeAdLoader extends BaseAdLoader<ADSuyiInnerNoticeAdListener> implements KsLoadManager.NativeAdListener {
 
-    public InnerNoticeAdInfo noticeAd;
+    public KsInnerNoticeAd noticeAd;
 
     public InnerNoticeAdLoader(String platformPosId, ADSuyiInnerNoticeAdListener adListener) {
         super(platformPosId, adListener);
@@ -29,7 +29,7 @@ public class InnerNoticeAdLoader extends BaseAdLoader<ADSuyiInnerNoticeAdListene
         // adList is dereferenced without a null check, and an empty list produces neither a
         // receive nor a failure callback.
         if (getAdListener() != null && !adList.isEmpty()) {
-            noticeAd = new InnerNoticeAdInfo(getPlatformPosId());
+            noticeAd = new KsInnerNoticeAd(getPlatformPosId());
             noticeAd.setAdapterAdInfo(adList.get(0));
             noticeAd.setAdListener(getAdListener());
             // Receive then ready are sent back to back, since the notice needs no further loading.

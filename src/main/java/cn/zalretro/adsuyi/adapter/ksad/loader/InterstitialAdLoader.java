@@ -1,7 +1,7 @@
 package cn.zalretro.adsuyi.adapter.ksad.loader;
 
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
-import cn.zalretro.adsuyi.adapter.ksad.adinfo.InterstitialAdInfo;
+import cn.zalretro.adsuyi.adapter.ksad.ad.KsInterstitialAdapter;
 
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
@@ -17,7 +17,7 @@ public class InterstitialAdLoader extends BaseAdLoader<ADSuyiInterstitialAdListe
     /**
      * Stays null until a load succeeds, so interaction callbacks before that are dropped.
      */
-    public InterstitialAdInfo interstitialAd; // 插屏广告实例
+    public KsInterstitialAdapter interstitialAd; // 插屏广告实例
 
     public boolean autoPlay; // 是否自动播放视频
 
@@ -93,7 +93,7 @@ public class InterstitialAdLoader extends BaseAdLoader<ADSuyiInterstitialAdListe
             // this loader.
             ksInterstitialAd.setAdInteractionListener(this);
             // Only the first ad of the list is used.
-            interstitialAd = new InterstitialAdInfo(getPlatformPosId(), autoPlay);
+            interstitialAd = new KsInterstitialAdapter(getPlatformPosId(), false);
             interstitialAd.setAdapterAdInfo(ksInterstitialAd);
             getAdListener().onAdReceive(interstitialAd);
             getAdListener().onAdReady(interstitialAd);

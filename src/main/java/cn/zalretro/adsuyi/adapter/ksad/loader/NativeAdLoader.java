@@ -2,7 +2,7 @@ package cn.zalretro.adsuyi.adapter.ksad.loader;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
-import cn.zalretro.adsuyi.adapter.ksad.adinfo.NativeAdInfo;
+import cn.zalretro.adsuyi.adapter.ksad.ad.NativeFeedAdapter;
 import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 
 import com.kwad.sdk.api.KsLoadManager;
@@ -40,7 +40,7 @@ public class NativeAdLoader extends BaseAdLoader<ADSuyiNativeAdListener> impleme
             nativeAdInfos = new ArrayList<>();
             for (int i = 0; i < adList.size(); i++) {
                 // Every info gets the same mute flag and position id.
-                NativeAdInfo nativeAdInfo = new NativeAdInfo(getPlatformPosId(), muted);
+                NativeFeedAdapter nativeAdInfo = new NativeFeedAdapter(getPlatformPosId(), muted);
                 nativeAdInfo.setNativeAd(adList.get(i));
                 nativeAdInfo.setAdListener(getAdListener());
                 nativeAdInfos.add(nativeAdInfo);

@@ -1,7 +1,7 @@
 package cn.zalretro.adsuyi.adapter.ksad.loader;
 
 import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
-import cn.zalretro.adsuyi.adapter.ksad.adinfo.RewardVodAdInfo;
+import cn.zalretro.adsuyi.adapter.ksad.ad.RewardVodAdapter;
 
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class RewardVodAdLoader extends BaseAdLoader<ADSuyiRewardVodAdListener> implements KsLoadManager.RewardVideoAdListener {
 
-    public RewardVodAdInfo rewardVodAd;
+    public RewardVodAdapter rewardVodAd;
 
     public boolean autoPlay, muted;
 
@@ -42,7 +42,7 @@ public class RewardVodAdLoader extends BaseAdLoader<ADSuyiRewardVodAdListener> i
         }
         if (getAdListener() != null) {
             // Both mute and autoPlay are fixed at construction and passed to the info.
-            rewardVodAd = new RewardVodAdInfo(getPlatformPosId(), muted, autoPlay);
+            rewardVodAd = new RewardVodAdapter(getPlatformPosId(), false, muted);
             rewardVodAd.setRewardVideoAd(list.get(0));
             rewardVodAd.setAdListener(getAdListener());
             // Receive precedes cache for the same object.

@@ -148,9 +148,9 @@ public final class ChapterDetails {
     }
 
     /**
-     * Inner (non-static) class: an instance can be created only through a ChapterDetails instance.
+     * Static nested class, so Gson can build it without an enclosing ChapterDetails.
      */
-    public final class Content {
+    public static final class Content {
         private int count;
         private int height;
         private String id;

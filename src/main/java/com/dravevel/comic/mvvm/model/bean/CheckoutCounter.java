@@ -42,10 +42,9 @@ public final class CheckoutCounter {
     }
 
     /**
-     * Inner (non-static) class: it needs an enclosing CheckoutCounter instance, and its getters
-     * may return null.
+     * Static nested class, so Gson can build it on its own; its getters may return null.
      */
-    public final class Conf {
+    public static final class Conf {
         private String miniAppId;
         private String path;
 

@@ -1,5 +1,7 @@
 package com.dravevel.comic.mvvm.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 服务器返回的登陆的时候用到一个对象
  */
@@ -26,21 +28,21 @@ class UserInfo {
     var isvip: Int = 0
     /**
      * Nullable backing fields let a parser store null, while the public getters below never return
-     * null.
+     * null. @SerializedName maps each to the server's JSON key.
      */
-    private var _sex: Int = 0
-    private var _vipstime: String? = null
-    private var _vipetime: String? = null
-    private var _id: String? = null
-    private var _username: String? = null
-    private var _mobile: String? = null
-    private var _token: String? = null
-    private var _thumb: String? = null
-    private var _cover_img: String? = null
-    private var _refresh_token: String? = null
-    private var _access_token: String? = null
-    private var _idnumber: String? = null
-    private var _sign: String? = null
+    @SerializedName("sex") private var _sex: Int = 0
+    @SerializedName("vipstime") private var _vipstime: String? = null
+    @SerializedName("vipetime") private var _vipetime: String? = null
+    @SerializedName("id") private var _id: String? = null
+    @SerializedName("username") private var _username: String? = null
+    @SerializedName("mobile") private var _mobile: String? = null
+    @SerializedName("token") private var _token: String? = null
+    @SerializedName("thumb") private var _thumb: String? = null
+    @SerializedName("cover_img") private var _cover_img: String? = null
+    @SerializedName("refresh_token") private var _refresh_token: String? = null
+    @SerializedName("access_token") private var _access_token: String? = null
+    @SerializedName("idnumber") private var _idnumber: String? = null
+    @SerializedName("sign") private var _sign: String? = null
     var score: Int = 0
     var isTourist: Int = 0 //是否是游客
     var auto_buy: Int = 0   // 是否自动购买

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
-import app.analytics.report.ReportClient
+import app.report.ReportClient
 import app.ui.binding2.CardItemBinding
 import app.ad.StatsReporter
 import app.ad.store.AdStore
@@ -57,6 +57,9 @@ class AgeActivity : BaseActivity<CardItemBinding>() {
      * Becomes true after either option is tapped and never goes back to false.
      */
     var nextEnabled = false
+
+    /** Key of the age choice in the pageClick report. */
+    private val tag = javaClass.simpleName
 
     // 更新下一步按钮状态的方法
     fun updateNextButton() {

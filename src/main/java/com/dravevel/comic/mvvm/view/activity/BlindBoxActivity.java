@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBinding;
 import com.fenneLin.R;
 
 import app.ui.binding2.ReaderPanelBinding;
-import app.comic.core.databinding.TitleItemBinding;
+import app.ui.binding2.TitleItemBinding;
 import app.ad.StatsReporter;
 import app.ad.StringDecoder;
 import app.ads.dialog.BlindBoxDialog;
 import app.core.util.text.MessageUtils;
-import app.track.click.auto.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.base.BaseActivity;
 import app.util.TimeUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -198,7 +198,7 @@ public final class BlindBoxActivity extends BaseActivity {
         });
 
         TitleItemBinding titleItemBinding2 = ((ReaderPanelBinding) getBinding()).innerBinding;
-        TextView textView = titleItemBinding2.title;
+        TextView textView = titleItemBinding2.tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.include.tvTitle");
         String string = getString(R.string.blindBox);
         // The title text is decoded before display; a null resource string shows empty.

@@ -23,7 +23,7 @@ import app.ad.AdLoader;
 import app.ad.StatsReporter;
 import app.ad.store.AdStore;
 import app.core.util.text.MessageUtils;
-import app.track.click.auto.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 

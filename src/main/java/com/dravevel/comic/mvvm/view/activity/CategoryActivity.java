@@ -18,7 +18,7 @@ import app.comic.home.CategoryFragment;
 import app.ad.AdLoader;
 import app.ad.store.AdStore;
 import app.core.util.text.MessageUtils;
-import app.track.click.auto.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,12 +13,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.base.mvvm.event.Event
+import app.ui.event.ErrorEvent as Event
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
-import app.comic.main.databinding.ActivityComicCommentDetailsBinding
-import app.comic.main.databinding.ItemCommentDetailsBinding
-import app.comic.main.databinding.ItemReplyBinding
+import app.ui.binding2.SearchResultBinding2
+import app.ui.binding2.ItemTaggedBookBinding
+import app.ui.binding2.ItemBookBinding
 import app.callback.CommentCallback
 import app.comic.main.mvvm.contract.CommentDetailsViewModel
 import app.adapter.CategoryTagLayout
@@ -27,7 +27,7 @@ import app.comment.reply.ReplyNullDelegate
 import app.comment.reply.ReplyViewHolder
 import app.ad.LoginAuthHelper
 import app.ad.StringDecoder
-import app.comic.main.mvvm.view.utils.ToastUtils
+import app.ad.ToastUtils
 import ui.keyboard.KeyboardVisibilityDetector
 import app.comic.main.mvvm.viewmodel.CommentViewModel
 import app.ad.store.AdStore
@@ -49,7 +49,7 @@ import java.util.ArrayList
 import kotlin.math.max
 import kotlin.math.min
 
-class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBinding>(), CommentCallback {
+class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), CommentCallback {
     var commentId: String? = null
     var replyId: String? = null
     lateinit var viewModel: CommentDetailsViewModel
@@ -132,8 +132,8 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
         }
     }
 
-    override fun createBinding(): ActivityComicCommentDetailsBinding {
-        return ActivityComicCommentDetailsBinding.inflate(layoutInflater)
+    override fun createBinding(): SearchResultBinding2 {
+        return SearchResultBinding2.inflate(layoutInflater)
     }
 
     override fun onError(e: Throwable) {}
@@ -242,7 +242,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                         replyHolder.actionListener = object : ReplyViewHolder.ReplyActionListener {
                             override fun onItemChildClick(
                                 view: View?,
-                                itemBinding: ItemReplyBinding?,
+                                itemBinding: ItemBookBinding?,
                                 reply: Reply?,
                                 position: Int
                             ) {
@@ -294,7 +294,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                         replyHolder.actionListener = object : ReplyViewHolder.ReplyActionListener {
                             override fun onItemChildClick(
                                 view: View?,
-                                itemBinding: ItemReplyBinding?,
+                                itemBinding: ItemBookBinding?,
                                 reply: Reply?,
                                 position: Int
                             ) {
@@ -514,7 +514,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                 val details = commentItem?.data as CommentDetails?
                 if (details != null) {
                     details.getBook()?.setLike(1)
-                    (commentItem?.getBinding() as ItemCommentDetailsBinding?)?.ivBookLike?.setImageResource(R.mipmap.sh_btn_book_like_selected)
+                    (commentItem?.getBinding() as ItemTaggedBookBinding?)?.imageB?.setImageResource(R.mipmap.sh_btn_book_like_selected)
                 }
                 ToastUtils.show(activity, getString(R.string.book_like_success)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
 
@@ -524,7 +524,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                 val details = commentItem?.data as CommentDetails?
                 if (details != null) {
                     details.getBook()?.setLike(0)
-                    (commentItem?.getBinding() as ItemCommentDetailsBinding?)?.ivBookLike?.setImageResource(R.mipmap.sh_btn_book_like_normal)
+                    (commentItem?.getBinding() as ItemTaggedBookBinding?)?.imageB?.setImageResource(R.mipmap.sh_btn_book_like_normal)
                 }
                 ToastUtils.show(getString(R.string.book_dislike_success)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
 

@@ -25,17 +25,17 @@ import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
 import app.util.JsonUtil
 import com.framework.core.util.StatusBarUtils
-import com.framework.core.widget.tag.CategoryTag
-import com.framework.core.event.ErrorEvent
+import app.ui.widget.tag.TagItem as CategoryTag
+import app.ui.event.ErrorEvent
 import app.ad.store.AdStore
-import com.app.reader.databinding.ActivityComicCommentListBinding
+import app.ui.binding2.BookDetailBinding3
 import app.viewmodel.CommentViewModel2
 import app.callback.CommentListCallback
 import app.callback.PlayerCallback
 import app.adapter.CommentAdapter
 import app.ad.LoginAuthHelper
 import app.ad.StringDecoder
-import com.app.reader.module.ui.util.ToastUtils
+import app.ad.ToastUtils
 import ui.keyboard.KeyboardVisibilityDetector
 import imaging.effect.bitmap.transform.RoundedTransform
 import kotlin.math.abs
@@ -63,19 +63,19 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 if (userInfo != null) {
                     // Text is trimmed first, so input made only of whitespace counts as empty and
                     // is not sent.
-                    commentText = getBinding<ActivityComicCommentListBinding>().etComment.text.toString().trim()
+                    commentText = getBinding<BookDetailBinding3>().etComment.text.toString().trim()
                     if ("" != commentText) {
                         commentListViewModel.onEvent(comic?.id!!, null, commentText!!)
                         // The input is cleared right away; onPosted puts the text back if the post
                         // fails.
-                        getBinding<ActivityComicCommentListBinding>().etComment.setText("")
-                        val view = getBinding<ActivityComicCommentListBinding>().etComment
+                        getBinding<BookDetailBinding3>().etComment.setText("")
+                        val view = getBinding<BookDetailBinding3>().etComment
                         val input = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         if (input.isActive) {
                             input.hideSoftInputFromWindow(view.windowToken, 0)
                         }
                     } else {
-                        ToastUtils.show(getString(2131624025)?.let { StringDecoder.decode(it, "") } ?: "")
+                        ToastUtils.show(getString(2131624025)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                     }
                 } else {
                     LoginAuthHelper.showLoginDialog(getActivity())
@@ -124,18 +124,18 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
      */
     override fun onPosted(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.showToast(this.activity, getString(2131624026)?.let { StringDecoder.decode(it, "") } ?: "")
+            ToastUtils.showToast(this.activity, getString(2131624026)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
             loadComments()
             return
         }
-        getBinding<ActivityComicCommentListBinding>().etComment.setText(commentText)
+        getBinding<BookDetailBinding3>().etComment.setText(commentText)
         // commentText is set in onClick just before the post is sent, so it is not null here.
-        getBinding<ActivityComicCommentListBinding>().etComment.setSelection(commentText!!.length)
+        getBinding<BookDetailBinding3>().etComment.setSelection(commentText!!.length)
         ToastUtils.show(bean.msg)
     }
 
     override fun createBinding(): ViewBinding {
-        return ActivityComicCommentListBinding.inflate(layoutInflater)
+        return BookDetailBinding3.inflate(layoutInflater)
     }
 
     override fun onError2(e: Throwable) {}
@@ -149,13 +149,13 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 commentAdapter?.userInfo = userInfo
             }
         })
-        StatusBarUtils.applyTopInset(this.activity, getBinding<ActivityComicCommentListBinding>().fl)
+        StatusBarUtils.applyTopInset(this.activity, getBinding<BookDetailBinding3>().fl)
         // The collapsed header is 57dp plus the status bar height, so the toolbar stays below the
         // status bar once the bar collapses.
-        getBinding<ActivityComicCommentListBinding>().cl.minimumHeight = (this.activity.resources.displayMetrics.density * 57.0f).toInt() + StatusBarUtils.getStatusBarHeight(
+        getBinding<BookDetailBinding3>().cl.minimumHeight = (this.activity.resources.displayMetrics.density * 57.0f).toInt() + StatusBarUtils.getStatusBarHeight(
             this.activity
         )
-        getBinding<ActivityComicCommentListBinding>().cl.setPadding(
+        getBinding<BookDetailBinding3>().cl.setPadding(
             0,
             (70.0f * this.activity.resources.displayMetrics.density).toInt() + StatusBarUtils.getStatusBarHeight(
                 this.activity
@@ -168,9 +168,9 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 comic = JsonUtil.fromJson(string2, Comic::class.java)
                 Glide.with(this.activity).load(comic?.gethThumb())
                     .transform(RoundedTransform(this.activity, 5, 5))
-                    .into(getBinding<ActivityComicCommentListBinding>().ivCover)
-                getBinding<ActivityComicCommentListBinding>().tvTitle.text = comic?.title
-                getBinding<ActivityComicCommentListBinding>().tvTopName.text = comic?.title
+                    .into(getBinding<BookDetailBinding3>().ivCover)
+                getBinding<BookDetailBinding3>().tvTitle.text = comic?.title
+                getBinding<BookDetailBinding3>().tvTopName.text = comic?.title
                 val categories = comic?.categories
                 if (categories != null) {
                     val arrayList: MutableList<CategoryTag> = ArrayList()
@@ -180,20 +180,20 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                         tagBean.textColor = ContextCompat.getColor(this.activity, 2131034723)
                         arrayList.add(tagBean)
                     }
-                    getBinding<ActivityComicCommentListBinding>().tagView.setTags(arrayList)
+                    getBinding<BookDetailBinding3>().tagView.setTags(arrayList)
                 }
-                getBinding<ActivityComicCommentListBinding>().tvHeat.text =
+                getBinding<BookDetailBinding3>().tvHeat.text =
                     "热度：" + comic?.let { min(it.heat, 999999) }
-                getBinding<ActivityComicCommentListBinding>().tvDesc.text = comic?.describe
+                getBinding<BookDetailBinding3>().tvDesc.text = comic?.describe
             }
         }
         commentAdapter = CommentAdapter(this.activity)
-        getBinding<ActivityComicCommentListBinding>().rv.layoutManager =
+        getBinding<BookDetailBinding3>().rv.layoutManager =
             LinearLayoutManager(this.activity)
-        getBinding<ActivityComicCommentListBinding>().rv.adapter = commentAdapter
+        getBinding<BookDetailBinding3>().rv.adapter = commentAdapter
         // With item animations off, notifyItemChanged after a like redraws the row without a fade
         // flicker.
-        getBinding<ActivityComicCommentListBinding>().rv.itemAnimator = null
+        getBinding<BookDetailBinding3>().rv.itemAnimator = null
         commentListViewModel = ViewModelHelper.getViewModel(
             this, CommentViewModel2::class.java
         )
@@ -211,44 +211,44 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
         if (sortType != i) {
             when (i) {
                 1 -> {
-                    getBinding<ActivityComicCommentListBinding>().tvHot.setTextColor(
+                    getBinding<BookDetailBinding3>().tvHot.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
                             2131034655
                         )
                     )
-                    getBinding<ActivityComicCommentListBinding>().tvHot.textSize = 17.0f
-                    getBinding<ActivityComicCommentListBinding>().tvHot.setTypeface(Typeface.defaultFromStyle(0))
-                    getBinding<ActivityComicCommentListBinding>().ivHot.visibility = View.GONE
-                    getBinding<ActivityComicCommentListBinding>().tvNew.setTextColor(
+                    getBinding<BookDetailBinding3>().tvHot.textSize = 17.0f
+                    getBinding<BookDetailBinding3>().tvHot.setTypeface(Typeface.defaultFromStyle(0))
+                    getBinding<BookDetailBinding3>().ivHot.visibility = View.GONE
+                    getBinding<BookDetailBinding3>().tvNew.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
                             2131034654
                         )
                     )
-                    getBinding<ActivityComicCommentListBinding>().tvNew.textSize = 19.0f
-                    getBinding<ActivityComicCommentListBinding>().tvNew.setTypeface(Typeface.defaultFromStyle(1))
-                    getBinding<ActivityComicCommentListBinding>().ivNew.visibility = View.VISIBLE
+                    getBinding<BookDetailBinding3>().tvNew.textSize = 19.0f
+                    getBinding<BookDetailBinding3>().tvNew.setTypeface(Typeface.defaultFromStyle(1))
+                    getBinding<BookDetailBinding3>().ivNew.visibility = View.VISIBLE
                 }
                 2 -> {
-                    getBinding<ActivityComicCommentListBinding>().tvHot.setTextColor(
+                    getBinding<BookDetailBinding3>().tvHot.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
                             2131034654
                         )
                     )
-                    getBinding<ActivityComicCommentListBinding>().tvHot.textSize = 19.0f
-                    getBinding<ActivityComicCommentListBinding>().tvHot.setTypeface(Typeface.defaultFromStyle(1))
-                    getBinding<ActivityComicCommentListBinding>().ivHot.visibility = View.VISIBLE
-                    getBinding<ActivityComicCommentListBinding>().tvNew.setTextColor(
+                    getBinding<BookDetailBinding3>().tvHot.textSize = 19.0f
+                    getBinding<BookDetailBinding3>().tvHot.setTypeface(Typeface.defaultFromStyle(1))
+                    getBinding<BookDetailBinding3>().ivHot.visibility = View.VISIBLE
+                    getBinding<BookDetailBinding3>().tvNew.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
                             2131034655
                         )
                     )
-                    getBinding<ActivityComicCommentListBinding>().tvNew.textSize = 17.0f
-                    getBinding<ActivityComicCommentListBinding>().tvNew.setTypeface(Typeface.defaultFromStyle(0))
-                    getBinding<ActivityComicCommentListBinding>().ivNew.visibility = View.GONE
+                    getBinding<BookDetailBinding3>().tvNew.textSize = 17.0f
+                    getBinding<BookDetailBinding3>().tvNew.setTypeface(Typeface.defaultFromStyle(0))
+                    getBinding<BookDetailBinding3>().ivNew.visibility = View.GONE
                 }
                 else -> {}
             }
@@ -299,12 +299,12 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 } else {
                     commentAdapter?.addData(bean.data!!)
                 }
-                getBinding<ActivityComicCommentListBinding>().llCommentNull.visibility = View.GONE
+                getBinding<BookDetailBinding3>().llCommentNull.visibility = View.GONE
                 return
             }
             if (page == 1) {
                 commentAdapter?.clear()
-                getBinding<ActivityComicCommentListBinding>().llCommentNull.visibility = View.VISIBLE
+                getBinding<BookDetailBinding3>().llCommentNull.visibility = View.VISIBLE
             }
         }
     }
@@ -313,35 +313,35 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initData() {
-        getBinding<ActivityComicCommentListBinding>().imageA.setOnClickListener(this)
-        getBinding<ActivityComicCommentListBinding>().abl.addOnOffsetChangedListener(object :
+        getBinding<BookDetailBinding3>().imageA.setOnClickListener(this)
+        getBinding<BookDetailBinding3>().abl.addOnOffsetChangedListener(object :
             AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, totalScrollRange: Int) {
                 // Offset is 0 when expanded and negative when collapsing, so abs() grows with
                 // scroll. The header fades fully once scrolled a third of the bar height; e.g.
                 // height 900, offset -150 gives alpha 1 - 150/300 = 0.5, and past -300 alpha goes
                 // negative.
-                val alpha = 1.0f - abs(totalScrollRange * 1.0f) / (getBinding<ActivityComicCommentListBinding>().abl.height / 3.0f)
-                getBinding<ActivityComicCommentListBinding>().cl.alpha = alpha
+                val alpha = 1.0f - abs(totalScrollRange * 1.0f) / (getBinding<BookDetailBinding3>().abl.height / 3.0f)
+                getBinding<BookDetailBinding3>().cl.alpha = alpha
                 // The double subtraction reduces to abs(offset) / (height / 2), so the top title
                 // fades in as the header fades out; with height 900 and offset -150 it is 150/450
                 // ≈ 0.33.
-                getBinding<ActivityComicCommentListBinding>().tvTopName.alpha =
-                    1.0f - (1.0f - abs(totalScrollRange * 1.0f) / (getBinding<ActivityComicCommentListBinding>().abl.height / 2.0f))
+                getBinding<BookDetailBinding3>().tvTopName.alpha =
+                    1.0f - (1.0f - abs(totalScrollRange * 1.0f) / (getBinding<BookDetailBinding3>().abl.height / 2.0f))
                 // Moving the cover down by half the (negative) offset makes it scroll at half
                 // speed, giving a parallax effect; the same shift is applied to vTop so the two
                 // stay aligned.
-                getBinding<ActivityComicCommentListBinding>().ivCover.translationY =
+                getBinding<BookDetailBinding3>().ivCover.translationY =
                     totalScrollRange.toFloat() / 2.0f
-                getBinding<ActivityComicCommentListBinding>().vTop.translationY =
+                getBinding<BookDetailBinding3>().vTop.translationY =
                     totalScrollRange.toFloat() / 2.0f
             }
         })
-        getBinding<ActivityComicCommentListBinding>().frameB.setOnClickListener(this)
-        getBinding<ActivityComicCommentListBinding>().frameC.setOnClickListener(this)
-        getBinding<ActivityComicCommentListBinding>().springLayout.setRefreshEnabled(true)
-        getBinding<ActivityComicCommentListBinding>().springLayout.setLoadMoreEnabled(true)
-        getBinding<ActivityComicCommentListBinding>().springLayout.setOnRefreshLoadMoreListener(object :
+        getBinding<BookDetailBinding3>().frameB.setOnClickListener(this)
+        getBinding<BookDetailBinding3>().frameC.setOnClickListener(this)
+        getBinding<BookDetailBinding3>().springLayout.setRefreshEnabled(true)
+        getBinding<BookDetailBinding3>().springLayout.setLoadMoreEnabled(true)
+        getBinding<BookDetailBinding3>().springLayout.setOnRefreshLoadMoreListener(object :
             SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
                 loadComments()
@@ -361,19 +361,19 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 }
             }
         })
-        getBinding<ActivityComicCommentListBinding>().rl.setOnTouchListener(object : View.OnTouchListener {
+        getBinding<BookDetailBinding3>().rl.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
                 // Action 0 is ACTION_DOWN. The touch is consumed only while the keyboard is open,
                 // so the first tap outside the input just closes the keyboard and does not reach
                 // the views below.
                 if (motionEvent.action == 0 && keyboardShowing) {
                     val input =
-                        getBinding<ActivityComicCommentListBinding>().etComment.context.getSystemService(
+                        getBinding<BookDetailBinding3>().etComment.context.getSystemService(
                             Context.INPUT_METHOD_SERVICE
                         ) as InputMethodManager
                     if (input.isActive) {
                         input.hideSoftInputFromWindow(
-                            getBinding<ActivityComicCommentListBinding>().etComment.windowToken,
+                            getBinding<BookDetailBinding3>().etComment.windowToken,
                             0
                         )
                     }
@@ -384,20 +384,20 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
         })
         KeyboardVisibilityDetector(
             this.activity,
-            getBinding<ActivityComicCommentListBinding>().rl
+            getBinding<BookDetailBinding3>().rl
         ).addListener(object : KeyboardVisibilityDetector.KeyboardListener {
                 override fun onKeyboardClosed() {
-                    getBinding<ActivityComicCommentListBinding>().viewA.animate().alpha(0.0f).start()
+                    getBinding<BookDetailBinding3>().viewA.animate().alpha(0.0f).start()
                     // This flag is what the touch listener on rl checks to decide whether a tap
                     // should close the keyboard.
                     keyboardShowing = false
                 }
 
                 override fun onKeyboardOpened(i: Int) {
-                    getBinding<ActivityComicCommentListBinding>().viewA.animate().alpha(1.0f).start()
+                    getBinding<BookDetailBinding3>().viewA.animate().alpha(1.0f).start()
                     keyboardShowing = true
                 }
             })
-        getBinding<ActivityComicCommentListBinding>().textE.setOnClickListener(this)
+        getBinding<BookDetailBinding3>().textE.setOnClickListener(this)
     }
 }

@@ -33,14 +33,14 @@ import com.bumptech.glide.Glide
 import app.ui.base.BaseActivity
 import app.ui.base.BaseListAdapter
 import app.ui.base.ViewModelHelper
-import com.core.lib.event.MessageEvent
+import app.ui.event.ErrorEvent as MessageEvent
 import app.util.ActivityStack
 import com.core.lib.util.ClickUtils
 import app.util.JsonUtil
 import app.util.PrefsUtil
 import app.util.ToastHolder
 import app.ui.picker.DialogWrapper
-import com.core.lib.widget.tag.TagItem
+import app.ui.widget.tag.TagItem
 import com.google.gson.reflect.TypeToken
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsScene
@@ -56,12 +56,12 @@ import com.dravevel.comic.mvvm.model.bean.comment.Comment
 import com.dravevel.comic.mvvm.model.bean.comment.CommentList
 import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistoryDao
-import com.reader.comic.databinding.ActivityComicDetailsBinding
-import com.reader.comic.databinding.DialogLoginBinding
-import com.reader.comic.databinding.DialogTipsNewEditionBinding
-import com.reader.comic.databinding.ItemChapterMoreBinding
-import com.reader.comic.db.manager.DbManager
-import com.reader.comic.global.AppCache
+import app.ui.binding2.ActivityComicDetailsBinding
+import app.ui.binding2.DialogLoginBinding
+import app.ui.binding2.ButtonDialogBinding
+import app.ui.binding2.CardBinding
+import app.data.db.DaoHolder as DbManager
+import app.ad.store.AdStore as AppCache
 import app.callback.AdCallback
 import app.callback.ComicCallback
 import com.reader.comic.mvvm.contract.ComicListCallback2
@@ -90,7 +90,7 @@ import com.reader.comic.mvvm.ui.util.KsAdManager
 import app.ad.LoginAuthHelper
 import app.ad.StatsReporter
 import app.ad.StringDecoder
-import com.reader.comic.mvvm.ui.util.ToastUtils
+import app.ad.ToastUtils
 import app.ads.dialog.ChapterCatalogView
 import app.ads.dialog.DetailDownDialog
 import com.reader.comic.mvvm.ui.widget.dialog.ShareDialog
@@ -329,7 +329,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
         }
         if (adapter != null) {
             adapter.onMoreClickListener = object : ChapterCatalogAdapter.OnMoreClickListener {
-                override fun onMoreClick(view: View, binding: ItemChapterMoreBinding) {
+                override fun onMoreClick(view: View, binding: CardBinding) {
                     catalogView?.show()
                 }
             }
@@ -431,7 +431,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
                     val uid = DtoComicHistoryDao.Properties.Uid
                     queryBuilder.where(
                         DtoComicHistoryDao.Properties.Id.eq(comicId),
-                        queryBuilder.or(uid.eq(AppCache.uid), uid.eq(""))
+                        queryBuilder.or(uid.eq(AppCache.token), uid.eq(""))
                     )
                     queryBuilder.build().unique()
                 } catch (e: Exception) {
@@ -520,21 +520,21 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
                 openChapter(selectedIndex)
                 return
             }
-            val message = "==============freeComicVideoAd:$selectedIndex ${AppCache.ksRewardVideoAd}"
+            val message = "==============freeComicVideoAd:$selectedIndex ${AppCache.rewardVideoAd}"
             // a preloaded reward ad is shown first, otherwise one is loaded now
-            val rewardVodAd = AppCache.suyiRewardVodAd
+            val rewardVodAd = AppCache.rewardAdGroup
             if (rewardVodAd != null) {
                 ADSuyiAdUtil.showRewardVodAdConvenient(getActivity(), rewardVodAd.adObject)
                 rewardVodAd.setListener(RewardVodListener(this, selectedIndex))
                 // A cached ad is used once, and the cache is cleared so it is not shown twice.
-                AppCache.suyiRewardVodAd = null
+                AppCache.rewardAdGroup = null
                 sendBroadcast(Intent("AdAtion").putExtra("type", 3))
             } else {
-                val rewardVideoAd = AppCache.ksRewardVideoAd
+                val rewardVideoAd = AppCache.rewardVideoAd
                 if (rewardVideoAd != null) {
                     rewardVideoAd.setRewardAdInteractionListener(RewardAdListener(this, selectedIndex))
-                    AppCache.ksRewardVideoAd?.showRewardVideoAd(getActivity(), null)
-                    AppCache.ksRewardVideoAd = null
+                    AppCache.rewardVideoAd?.showRewardVideoAd(getActivity(), null)
+                    AppCache.rewardVideoAd = null
                     sendBroadcast(Intent("AdAtion").putExtra("type", 3))
                     StatsReporter.reportAdShow("freeVideoAd")
                 } else {
@@ -676,16 +676,16 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
                     while (i < size) {
                         val tagItem1 = TagItem(categories[i])
                         if (i % 3 == 0) {
-                            tagItem1.value = R.drawable.tag_bg_theme
+                            tagItem1.backgroundRes = R.drawable.tag_bg_theme
                         } else if (i % 3 == 1) {
                             // Each tag's background and text color is set per item, so the order
                             // of categories decides which tag gets which style.
-                            tagItem1.value = R.drawable.tag_bg_teal
+                            tagItem1.backgroundRes = R.drawable.tag_bg_teal
                         } else if (i % 3 == 2) {
-                            tagItem1.value = R.drawable.tag_bg_red
+                            tagItem1.backgroundRes = R.drawable.tag_bg_red
                         }
-                        tagItem1.value = R.drawable.tag_bg_gray
-                        tagItem1.color = ContextCompat.getColor(getActivity(), R.color.new_black)
+                        tagItem1.backgroundRes = R.drawable.tag_bg_gray
+                        tagItem1.textColor = ContextCompat.getColor(getActivity(), R.color.new_black)
                         tagItems.add(tagItem1)
                         i++
                     }
@@ -879,7 +879,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
                         }
                     } else {
                         // ask before removing the comic from the shelf
-                        val detailsDialog = DialogTipsNewEditionBinding.inflate(layoutInflater)
+                        val detailsDialog = ButtonDialogBinding.inflate(layoutInflater)
                         detailsDialog.tvContent.text =
                             StringDecoder.decodeWithSalt(getString(R.string.bookshelf_out_title), "")
                         val dw = DialogWrapper(getActivity(), detailsDialog.root, Gravity.CENTER)

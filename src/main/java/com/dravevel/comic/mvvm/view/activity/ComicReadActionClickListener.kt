@@ -2,7 +2,7 @@ package com.dravevel.comic.mvvm.view.activity
 
 import android.os.Bundle
 import android.view.View
-import app.analytics.report.click.ClickTracker
+import app.track.ClickTracker
 import app.ad.store.AdStore
 import app.util.ActivityStack
 import java.text.SimpleDateFormat

@@ -1,7 +1,7 @@
 package com.dravevel.comic.mvvm.view.activity
 
 import android.view.View
-import app.analytics.report.click.ClickTracker
+import app.track.ClickTracker
 import app.ui.picker.DialogWrapper
 
 /**

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewModelHelper;
-import app.comic.main.databinding.ActivityFeedbackBinding;
-import app.comic.main.feature.viewmodel.FeedbackViewModel;
+import app.ui.binding2.SearchBarBinding4;
+import app.viewmodel.FeedbackViewModel;
 import app.callback.RenameCallback;
 import app.callback.ReplyCallback;
 import app.ad.StringDecoder;
-import app.comic.main.feature.ui.util.ToastUtils;
+import app.ad.ToastUtils;
 
 /**
  * Screen for sending a feedback text and a contact value; the view model reports the result back
@@ -38,7 +38,7 @@ public final class FeedbackActivity extends BaseActivity implements ReplyCallbac
     @Override
     public void initView2() {
         Activity activity = getActivity();
-        FrameLayout frameLayout = ((ActivityFeedbackBinding) getBinding()).fl;
+        FrameLayout frameLayout = ((SearchBarBinding4) getBinding()).fl;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(frameLayout, "view");
@@ -56,26 +56,26 @@ public final class FeedbackActivity extends BaseActivity implements ReplyCallbac
 
     @Override
     public ViewBinding createBinding() {
-        ActivityFeedbackBinding binding = ActivityFeedbackBinding.inflate(getLayoutInflater());
+        SearchBarBinding4 binding = SearchBarBinding4.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "ActivityFeedbackBinding.inflate(layoutInflater)");
         return binding;
     }
 
     @Override
     public void initData() {
-        ((ActivityFeedbackBinding) getBinding()).imageIcon.setOnClickListener(this);
-        ((ActivityFeedbackBinding) getBinding()).textA.setOnClickListener(this);
-        ((ActivityFeedbackBinding) getBinding()).etContent.addTextChangedListener(new TextWatcher() {
+        ((SearchBarBinding4) getBinding()).imageIcon.setOnClickListener(this);
+        ((SearchBarBinding4) getBinding()).textA.setOnClickListener(this);
+        ((SearchBarBinding4) getBinding()).etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 Intrinsics.checkNotNullParameter(editable, "editable");
                 if (editable.toString().length() > 0) {
-                    TextView textView = ((ActivityFeedbackBinding) FeedbackActivity.this.getBinding()).wordCount;
+                    TextView textView = ((SearchBarBinding4) FeedbackActivity.this.getBinding()).wordCount;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.wordCount");
                     textView.setVisibility(8);
                     return;
                 }
-                TextView textView2 = ((ActivityFeedbackBinding) FeedbackActivity.this.getBinding()).wordCount;
+                TextView textView2 = ((SearchBarBinding4) FeedbackActivity.this.getBinding()).wordCount;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.wordCount");
                 textView2.setVisibility(0);
             }
@@ -104,7 +104,7 @@ public final class FeedbackActivity extends BaseActivity implements ReplyCallbac
         if (id != R.id.text_a) {
             return;
         }
-        EditText etContent = ((ActivityFeedbackBinding) getBinding()).etContent;
+        EditText etContent = ((SearchBarBinding4) getBinding()).etContent;
         Intrinsics.checkNotNullExpressionValue(etContent, "binding.etContent");
         String string = etContent.getText().toString();
         // Content must be at least 10 characters: 9 shows a toast and sends nothing, and the
@@ -116,7 +116,7 @@ public final class FeedbackActivity extends BaseActivity implements ReplyCallbac
             ToastUtils.show(getActivity(), message != null ? StringDecoder.decodeWithSalt(message, "") : "");
             return;
         }
-        EditText etContact = ((ActivityFeedbackBinding) getBinding()).etContact;
+        EditText etContact = ((SearchBarBinding4) getBinding()).etContact;
         Intrinsics.checkNotNullExpressionValue(etContact, "binding.etContact");
         String string2 = etContact.getText().toString();
         // Contact must be at least 6 characters, and is only checked once the content is long

@@ -1,6 +1,6 @@
 package com.dravevel.comic.mvvm.view.activity
 
-import app.analytics.report.ReportClient
+import app.report.ReportClient
 import app.ad.AdRouter
 import app.ad.store.AdStore
 import app.util.JsonUtil

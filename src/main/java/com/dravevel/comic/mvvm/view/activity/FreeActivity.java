@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseActivity;
 import app.ad.store.AdStore;
-import app.comic.main.databinding.ActivityFreeBinding;
+import app.ui.binding2.ItemHeaderBinding2;
 import app.comic.account.FreeAdListener;
 import app.comic.home.HomeFreeFragment;
 import app.ad.AdLoader;
-import app.tracker.core.click.ClickTracker;
+import app.track.ClickTracker;
 
 /**
  * Hosts HomeFreeFragment full screen and loads a native ad for users who are not VIP.
@@ -37,7 +37,7 @@ public final class FreeActivity extends BaseActivity {
     @Override
     public void initView2() {
         Activity activity = getActivity();
-        FrameLayout frameLayout = ((ActivityFreeBinding) getBinding()).fl;
+        FrameLayout frameLayout = ((ItemHeaderBinding2) getBinding()).fl;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(frameLayout, "view");
@@ -64,14 +64,14 @@ public final class FreeActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding() {
-        ActivityFreeBinding binding = ActivityFreeBinding.inflate(getLayoutInflater());
+        ItemHeaderBinding2 binding = ItemHeaderBinding2.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "ActivityFreeBinding.inflate(layoutInflater)");
         return binding;
     }
 
     @Override
     public void initData() {
-        ((ActivityFreeBinding) getBinding()).imageView.setOnClickListener(new View.OnClickListener() {
+        ((ItemHeaderBinding2) getBinding()).imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ClickTracker.track(view);

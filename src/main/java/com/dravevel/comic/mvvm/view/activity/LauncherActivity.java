@@ -33,7 +33,7 @@ import app.callback.ConfigCallback;
 import app.util.JsonUtil;
 import app.util.ActivityStack;
 import app.ad.store.AdStore;
-import app.comic.main.data.db.DaoHolder;
+import app.data.db.DaoHolder;
 
 /**
  * First screen shown; it moves to SplashRotationActivity only once both the config result and the
@@ -62,7 +62,7 @@ public final class LauncherActivity extends BaseLauncherActivity implements Conf
         StatsReporter.reportPageShow("launcherShow");
         List arrayList = null;
         try {
-            DaoSession daoSession = DaoHolder.session;
+            DaoSession daoSession = DaoHolder.daoSession;
             Intrinsics.checkNotNull(daoSession);
             QueryBuilder queryBuilder = daoSession.getDtoComicHistoryDao().queryBuilder();
             Property uid = DtoComicHistoryDao.Properties.Uid;
@@ -90,7 +90,7 @@ public final class LauncherActivity extends BaseLauncherActivity implements Conf
             }
             if (arrayList2.size() > 0) {
                 DtoComicHistoryDao dtoComicHistoryDao2 = null;
-                DaoSession daoSession2 = DaoHolder.session;
+                DaoSession daoSession2 = DaoHolder.daoSession;
                 if (daoSession2 != null) {
                     dtoComicHistoryDao2 = daoSession2.getDtoComicHistoryDao();
                 }

@@ -13,15 +13,15 @@ import androidx.core.content.ContextCompat
 import app.callback.UpdateCallback
 import app.callback.UserCallback
 import app.comic.account.AgreementSpan2
-import app.comic.module.account.support.span.ForgetPasswordSpan
-import app.comic.module.account.support.span.PrivacySpan
+import app.comic.account.MobileBindSpan
+import app.comic.account.WebLinkSpan
 import app.ad.StringDecoder
-import app.comic.module.account.support.util.ToastUtils
+import app.ad.ToastUtils
 import app.viewmodel.LoginPresenter
-import app.comic.module.databinding.ActivityLoginPasswordBinding
+import app.ui.binding2.InputDialogBinding
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
-import app.ui.common.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import com.dravevel.comic.R
 import com.dravevel.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.ThreadMode
  * This activity collects a mobile number and password and gets the login result through
  * UserCallback.
  */
-class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), UserCallback {
+class LoginPasswordActivity : BaseActivity<InputDialogBinding>(), UserCallback {
     private lateinit var loginViewModel: UpdateCallback
-    private var mobileValid = false
+    @JvmField var mobileValid = false
     private var passwordValid = false
     private val mobilePattern = "^1[0-9]{10}$"
     private var isLoggingIn = false
@@ -92,14 +92,15 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
 
             // 协议
             var agreement = SpannableString(getString(R.string.login_protocol)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "").apply {
-                // Offsets 7 to 11 and 12 to 16 are fixed character positions, so they assume the
-                // decoded protocol text keeps its length and layout; a shorter string makes
-                // setSpan throw IndexOutOfBoundsException.
+                // Offsets 7 to 11 and 12 to 16 are fixed character positions; a shorter text (the hidden
+                // resource may be empty) gets no spans.
+                if (length >= 16) {
                 setSpan(AgreementSpan2(this@LoginPasswordActivity), 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                setSpan(PrivacySpan(this@LoginPasswordActivity), 12, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(WebLinkSpan(this@LoginPasswordActivity), 12, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // 改变颜色
                 setSpan(ForegroundColorSpan(ContextCompat.getColor(activity, R.color.background3)), 7, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(ForegroundColorSpan(ContextCompat.getColor(activity, R.color.background3)), 12, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
             }
 
             // Without LinkMovementMethod the clickable spans draw but never receive taps.
@@ -113,10 +114,12 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
 
             // 忘记密码
             var agreement = SpannableString(getString(R.string.login_forget)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "").apply {
-                // Indices 0 to 5 assume the decoded text has at least five characters.
-                setSpan(ForgetPasswordSpan(this@LoginPasswordActivity), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // Indices 0 to 5 need at least five characters; a shorter text gets no span.
+                if (length >= 5) {
+                setSpan(MobileBindSpan(this@LoginPasswordActivity), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // 改变颜色
                 setSpan(ForegroundColorSpan(ContextCompat.getColor(activity, R.color.background4)), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
             }
 
             movementMethod = LinkMovementMethod.getInstance()
@@ -124,8 +127,8 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
         }
     }
 
-    override fun inflate(): ActivityLoginPasswordBinding {
-        return ActivityLoginPasswordBinding.inflate(layoutInflater)
+    override fun createBinding(): InputDialogBinding {
+        return InputDialogBinding.inflate(layoutInflater)
     }
 
     override fun initData() {

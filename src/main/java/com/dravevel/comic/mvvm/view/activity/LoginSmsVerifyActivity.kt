@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
-import app.ui.core.event.ErrorEvent
-import app.comic.main.databinding.ActivityLoginSmsVerifyBinding
+import app.ui.event.ErrorEvent
+import app.ui.binding2.SearchBarBinding3
 import app.ad.store.AdStore
 import app.viewmodel.LoginSmsViewModel
 import app.viewmodel.LoginPresenter
@@ -31,10 +31,10 @@ import app.callback.UpdateCallback
 import app.callback.DeleteCallback
 import app.callback.UserCallback
 import app.ad.StringDecoder
-import app.comic.main.mvvm.common.util.ToastUtils
+import app.ad.ToastUtils
 
 // 登录验证码页面
-class LoginSmsVerifyActivity constructor() : BaseActivity<ActivityLoginSmsVerifyBinding>(), DeleteCallback, UserCallback {
+class LoginSmsVerifyActivity constructor() : BaseActivity<SearchBarBinding3>(), DeleteCallback, UserCallback {
   // 手机号码
   var mobile: String? = null
   var smsPresenter: IndexedStringCallback? = null // 发送验证码
@@ -49,7 +49,7 @@ class LoginSmsVerifyActivity constructor() : BaseActivity<ActivityLoginSmsVerify
     if (bean.code == 200) {
       val string = getString(R.string.sms_code_sent)
       ToastUtils.show(
-        getActivity(), if (string != null) StringDecoder.decrypt(string, "") else ""
+        getActivity(), if (string != null) StringDecoder.decodeWithSalt(string, "") else ""
       )
     }
   }
@@ -98,7 +98,7 @@ class LoginSmsVerifyActivity constructor() : BaseActivity<ActivityLoginSmsVerify
         // isSubmitting blocks a second login request until onUserInfo or onError clears it.
         if ( !isSubmitting ) {
           if (mobile != null && loginPresenter != null) {
-            val code = binding.et.getText().toString()
+            val code = binding.inputField.getText().toString()
             loginPresenter!!.onUpdate(mobile!!, code)
           }
           // The flag is set even when no request was sent, so later taps do nothing until a
@@ -111,7 +111,7 @@ class LoginSmsVerifyActivity constructor() : BaseActivity<ActivityLoginSmsVerify
 
   override fun initData() {
     binding.iconImage.setOnClickListener(this) // 返回
-    binding.et.addTextChangedListener(
+    binding.inputField.addTextChangedListener(
       object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -141,14 +141,14 @@ class LoginSmsVerifyActivity constructor() : BaseActivity<ActivityLoginSmsVerify
           }
         }
       })
-    binding.tvResend.setOnClickListener(this) // 重新获取验证码
+    binding.actionText.setOnClickListener(this) // 重新获取验证码
     binding.titleText.setOnClickListener(this) // 登录
   }
 
   override fun initView2() {
     setLightStatusBar(true)
     // 顶部留出状态栏高度
-    val statusBarView: View = binding.fl
+    val statusBarView: View = binding.containerLayout
     val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
     statusBarView.setPadding(
       0,
@@ -160,7 +160,7 @@ class LoginSmsVerifyActivity constructor() : BaseActivity<ActivityLoginSmsVerify
     val bundle = intent.getExtras()
     if (bundle != null) {
       mobile = bundle.getString("mobile")
-      binding.tvMobile.setText(mobile)
+      binding.subtitleText.setText(mobile)
     }
     // An absent extra becomes an empty string, so the non-null assertions on mobile below always
     // hold.
@@ -176,7 +176,7 @@ class LoginSmsVerifyActivity constructor() : BaseActivity<ActivityLoginSmsVerify
       LoginPresenter::class.java
     )
 
-    val inputField: EditText = binding.et
+    val inputField: EditText = binding.inputField
     inputField.setFocusable(true)
     inputField.setFocusableInTouchMode(true)
     val imm: InputMethodManager =
@@ -215,16 +215,16 @@ class LoginSmsVerifyActivity constructor() : BaseActivity<ActivityLoginSmsVerify
           // Adding one shows the seconds rounded up, e.g. 59 400 ms remaining displays "60s"
           // rather than "59s".
           val countdown: String = ((millisUntilFinished / 1000) + 1).toString() + "s"
-          binding.tvResend.setText(countdown) // 更新TextView显示剩余秒数
+          binding.actionText.setText(countdown) // 更新TextView显示剩余秒数
         }
 
         override fun onFinish() { // 倒计时结束
-          binding.tvResend.setEnabled(true) // 设置TextView为可点击状态
+          binding.actionText.setEnabled(true) // 设置TextView为可点击状态
           val string = getString(R.string.resend_code)
           binding
-            .tvResend
-            .setText(if (string != null) StringDecoder.decrypt(string, "") else "")
-          binding.tvResend.setTextColor(
+            .actionText
+            .setText(if (string != null) StringDecoder.decodeWithSalt(string, "") else "")
+          binding.actionText.setTextColor(
             ContextCompat.getColor(this@LoginSmsVerifyActivity, R.color.color_theme)
           )
         }
@@ -232,15 +232,15 @@ class LoginSmsVerifyActivity constructor() : BaseActivity<ActivityLoginSmsVerify
 
     // The resend button stays disabled until onFinish re-enables it, which stops repeated sends
     // during the window.
-    binding.tvResend.setEnabled(false) // 初始状态为不可点击
-    binding.tvResend.setTextColor(ContextCompat.getColor(this, R.color.color_gray_tag_b3))
+    binding.actionText.setEnabled(false) // 初始状态为不可点击
+    binding.actionText.setTextColor(ContextCompat.getColor(this, R.color.color_gray_tag_b3))
     if (resendTimer != null) {
       resendTimer!!.start()
     }
   }
 
-  override fun createBinding(): ViewBinding? {
-    return ActivityLoginSmsVerifyBinding.inflate(getLayoutInflater())
+  override fun createBinding(): SearchBarBinding3 {
+    return SearchBarBinding3.inflate(getLayoutInflater())
   }
 
   companion object {

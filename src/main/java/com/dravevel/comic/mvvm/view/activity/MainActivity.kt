@@ -24,11 +24,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.analytics.ChannelTracker
-import app.analytics.autotrack.ClickTracker
+import app.track.ClickTracker
 import app.ad.store.AdStore
-import app.comic.data.AppPrefs
-import app.comic.databinding.ActivityMainBinding
-import app.comic.databinding.DialogVersionBinding
+import app.ad.store.AdStore as AppPrefs
+import app.ui.binding2.ActivityMainBinding
+import app.ui.binding2.PercentBinding
 import app.comic.event.book.OpenBookEvent
 import app.comic.mvvm.contract.AdvertisementCallback
 import app.comic.mvvm.contract.AdvertisementViewModel
@@ -54,10 +54,10 @@ import app.comic.home.MineFragment
 import app.comic.mvvm.view.fragment.listener.OnHeaderScrollListener
 import app.comic.mvvm.view.util.AuthState
 import app.comic.mvvm.view.util.KsManagerHolder
-import app.comic.mvvm.view.util.LogUtil
+import app.util.LogUtil
 import app.comic.mvvm.view.util.PhoneInfoListener
 import app.ad.StringDecoder
-import app.comic.mvvm.view.util.ToastUtils
+import app.ad.ToastUtils
 import app.comic.mvvm.view.widget.dialog.AdDialog
 import app.ads.dialog.ExitAdDialog
 import app.comic.mvvm.viewmodel.AdvertisementViewModelImpl
@@ -69,14 +69,14 @@ import app.comic.mvvm.viewmodel.ThirdPartyLoginViewModelImpl
 import app.comic.mvvm.viewmodel.ToursModelImpl
 import app.ui.base.BaseActivity
 import app.tools.base.getViewModel
-import app.tools.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.util.ActivityStack
 import app.util.FileUtil
 import app.tools.util.FragmentUtil
-import app.tools.util.GsonUtil
+import app.util.JsonUtil as GsonUtil
 import app.download.task.DownloadTask
-import app.tools.util.getObject
-import app.tools.widget.BaseDialog
+import app.util.PrefsUtil.getObject
+import app.ui.picker.DialogWrapper as BaseDialog
 import app.tools.widget.TabClickListener
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity
 import com.cmic.sso.sdk.auth.AuthnHelper
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                 viewModel.refresh()
             }
             118 -> {
-                ToastUtils.show(getActivity(), getString(2131624580)?.let { StringDecoder.decode(it, "") } ?: "")
+                ToastUtils.show(getActivity(), getString(2131624580)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
             }
             120 -> {
                 needRefresh = true
@@ -186,14 +186,14 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                     apply()
                 }
                 AdStore.setToken("")
-                AdStore.setCookie("")
+                AdStore.bindPhone = ""
                 AdStore.userInfo = null
                 AdStore.userInfoLive.value = Bean()
                 waitForIdAndSubmit()
                 EventBus.getDefault().post(ErrorEvent<Any?>(107, null))
             }
             99 -> {
-                ToastUtils.showText(getString(2131624242)?.let { StringDecoder.decode(it, "") } ?: "")
+                ToastUtils.showText(getString(2131624242)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
             }
             100 -> {
                 when (event.data as Int) {
@@ -208,10 +208,10 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                         if (info != null && info.isvip > 1 && info.isvip != 9) {
                             return
                         }
-                        if (AppPrefs.flags["interstitialAdByBookshelf"] == true) {
+                        if (AppPrefs.splashLoaded["interstitialAdByBookshelf"] == true) {
                             return
                         }
-                        AppPrefs.flags["interstitialAdByBookshelf"] = true
+                        AppPrefs.splashLoaded["interstitialAdByBookshelf"] = true
                         val activity = getActivity()
                         val listener = ShelfAdListener(this)
                         LogUtil.log("shelfInstertitialAd")
@@ -259,7 +259,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                             0
                         )
                     }
-                    ToastUtils.show(getActivity(), getString(2131624184)?.let { StringDecoder.decode(it, "") } ?: "")
+                    ToastUtils.show(getActivity(), getString(2131624184)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                 }
                 AdStore.userInfo?.let {
                     ChannelTracker.setId(it.idnumber.toString())
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                 }
             }
             110 -> {
-                ToastUtils.show(getActivity(), getString(2131624298)?.let { StringDecoder.decode(it, "") } ?: "")
+                ToastUtils.show(getActivity(), getString(2131624298)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                 viewModel.refresh()
             }
             111, 112 -> {
@@ -303,8 +303,8 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
 
     override fun onResume() {
         super.onResume()
-        if ((binding() as ActivityMainBinding).pageView.isResumed) {
-            (binding() as ActivityMainBinding).pageView.hideTopBar()
+        if ((binding() as ActivityMainBinding).pageView.clickToOpen) {
+            (binding() as ActivityMainBinding).pageView.close()
         }
         if (needRefresh && AdStore.userInfo != null) {
             needRefresh = false
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
             bean.code = 200
             bean.data = AdStore.userInfo
             AdStore.setToken(AdStore.userInfo?.id.toString())
-            AdStore.setCookie(AdStore.userInfo?.access_token.toString())
+            AdStore.bindPhone = AdStore.userInfo?.access_token
         }
         AdStore.userInfoLive.value = bean
         AdStore.userInfoLive.observe(this, Observer<Bean<UserInfo>> { user ->
@@ -481,23 +481,23 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                 userBean.code = 200
                 userBean.data = it
                 AdStore.setToken(it.id.toString())
-                AdStore.setCookie(it.access_token.toString())
+                AdStore.bindPhone = it.access_token
                 AdStore.userInfoLive.value = userBean
             }
         }
     }
 
     fun waitForIdAndSubmit() {
-        AdStore.chapterIndex = ChannelTracker.token()
+        AdStore.deviceId = ChannelTracker.token()
         val timer = Timer()
         // Poll until the id is available, then submit it once
         timer.schedule(object : TimerTask() {
             override fun run() {
-                if (AdStore.chapterIndex != null && !AdStore.chapterIndex!!.isEmpty()) {
-                    toursModel.onTitle(AdStore.chapterIndex!!)
+                if (AdStore.deviceId != null && !AdStore.deviceId!!.isEmpty()) {
+                    toursModel.onTitle(AdStore.deviceId!!)
                     timer.cancel()
                 } else {
-                    AdStore.chapterIndex = ChannelTracker.token()
+                    AdStore.deviceId = ChannelTracker.token()
                 }
             }
         }, 0, 200)
@@ -538,7 +538,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
         }
     }
 
-    fun setupApkInstallButton(dialog: BaseDialog, versionBinding: DialogVersionBinding, version: Version?) {
+    fun setupApkInstallButton(dialog: BaseDialog, versionBinding: PercentBinding, version: Version?) {
         val activity = getActivity()
         val externalFilesDir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         val absolutePath = externalFilesDir?.absolutePath
@@ -549,7 +549,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
 
         if (exists && version != null && length == version.apkSize) {
             versionBinding.tv0.visibility = View.GONE
-            versionBinding.tv1.text = getString(2131624256)?.let { StringDecoder.decode(it, "") } ?: ""
+            versionBinding.tv1.text = getString(2131624256)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
 
             versionBinding.tv1.setOnClickListener { v ->
                 ClickTracker.track(v)
@@ -574,7 +574,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
             }
         } else {
             FileUtil.delete(apk.absolutePath)
-            versionBinding.tv1.text = getString(2131624257)?.let { StringDecoder.decode(it, "") } ?: ""
+            versionBinding.tv1.text = getString(2131624257)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
 
             versionBinding.tv1.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
@@ -696,7 +696,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                 val divider = dialogView.findViewById<View>(R.id.view)
                     ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(R.id.view)}")
                 val root = dialogView as FrameLayout
-                val dialogUtil = DialogVersionBinding(
+                val dialogUtil = PercentBinding(
                     root,
                     copy,
                     pv,
@@ -846,7 +846,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(events: OpenBookEvent) {
-        (binding() as ActivityMainBinding).pageView.setOnOpenListener(object : OpenBookView.BookOpenListener {
+        (binding() as ActivityMainBinding).pageView.setOnOpenListener(object : OpenBookView.OnOpenListener {
             override fun onBookOpened() {
                 ActivityStack.startActivity(
                     ComicReadActivityV2::class.java,

@@ -18,16 +18,16 @@ import com.dravevel.comic.mvvm.model.bean.BlindBoxBean
 import com.melvitix.tools.bean.Bean
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
-import app.comic.main.databinding.ActivityOpenNoteBinding
+import app.ui.binding2.ActivityOpenNoteBinding
 import app.viewmodel.BlindBoxViewModel
 import app.callback.BlindBoxCallback
 import app.comic.account.NoteRewardVideoListener
-import app.comic.main.mvvm.common.utils.ClickTracker
+import app.track.ClickTracker
 import app.comic.main.mvvm.common.utils.RewardVodAdListener
 import app.ad.RewardVodAdLoader
 import app.ad.StatsReporter
-import app.ad.StringDecoder
-import app.comic.main.mvvm.common.utils.ToastUtils
+import app.ad.AdLoader
+import app.ad.ToastUtils
 import app.comic.main.mvvm.common.utils.decodeRes
 import app.ads.dialog.BlindBoxDialog
 
@@ -275,12 +275,12 @@ class NoteActivity : BaseActivity<ActivityOpenNoteBinding>(), BlindBoxCallback {
                     }
                 }
                 val scene = KsScene.Builder(sceneId).build()
-                // The load manager is fetched once and cached on StringDecoder, so later fallbacks
+                // The load manager is fetched once and cached on AdLoader, so later fallbacks
                 // reuse it instead of asking KsAdSDK again.
-                if (StringDecoder.loadManager == null) {
-                    StringDecoder.loadManager = KsAdSDK.getLoadManager()
+                if (AdLoader.loadManager == null) {
+                    AdLoader.loadManager = KsAdSDK.getLoadManager()
                 }
-                StringDecoder.loadManager!!.loadRewardVideoAd(scene, adListener)
+                AdLoader.loadManager!!.loadRewardVideoAd(scene, adListener)
             }
 
             override fun onVideoComplete() {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.base.core.event.ErrorEvent;
+import app.ui.event.ErrorEvent;
 import app.base.core.ui.BaseEntryActivity;
 import app.share.callback.JsonCallback;
 

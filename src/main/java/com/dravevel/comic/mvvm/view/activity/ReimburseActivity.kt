@@ -24,10 +24,10 @@ import app.ui.base.BaseActivity
 import core.base.common.ui.getViewModel
 import app.util.ActivityStack
 import app.util.TimeUtil
-import core.comic.main.data.db.DbManager
-import core.comic.main.databinding.ActivityReimburseBinding
-import core.comic.main.databinding.DialogDisconnectHeadBinding
-import core.comic.main.databinding.DialogReadProtocolBinding
+import app.data.db.DaoHolder as DbManager
+import app.ui.binding2.ActivityReimburseBinding
+import app.ui.binding2.DialogDisconnectHeadBinding
+import app.ui.binding2.DialogReadProtocolBinding
 import app.callback.VipUseCallback
 import app.comic.account.CloseClickListener
 import app.comic.account.ReimburseClickListener

@@ -15,24 +15,24 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.auth.qq.ActivityResultHelper
-import app.main.core.databinding.ActivitySafeBinding
+import com.tencent.tauth.Tencent
+import app.ui.binding2.ActivitySafeBinding
 import app.ui.binding2.ButtonDialogBinding
 import app.callback.ActionCallback
 import app.callback.SafeInfoCallback
-import app.main.core.mvp.view.listener.DismissClickListener
+import app.comic.account.DismissClickListener
 import app.comic.account.ShareClickListener
 import app.ad.StringDecoder
-import app.main.core.mvp.view.util.ToastUtils
+import app.ad.ToastUtils
 import app.viewmodel.AccountViewModel
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
 import app.ui.picker.DialogWrapper
-import app.ui.common.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.util.ActivityStack
 
-class SafeActivity : BaseActivity(),SafeInfoCallback {
-   private var safeViewModel: ActionCallback?=null
+class SafeActivity : BaseActivity<ActivitySafeBinding>(),SafeInfoCallback {
+   @JvmField var safeViewModel: ActionCallback?=null
     private var safeInfo : SafeInfo?=null
     override fun initView2() {
         //沉浸式状态栏
@@ -56,7 +56,7 @@ class SafeActivity : BaseActivity(),SafeInfoCallback {
         (binding as ActivitySafeBinding).clPassword.setOnClickListener(this)
         (binding as ActivitySafeBinding).ivBack.setOnClickListener(this)
     }
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivitySafeBinding {
         return ActivitySafeBinding.inflate(layoutInflater)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -66,14 +66,14 @@ class SafeActivity : BaseActivity(),SafeInfoCallback {
         when(event.code){
             106->{
                 val code = event.data as String
-                safeViewModel?.bindAccount(code, null)
+                safeViewModel?.onActionWithPair(code, null)
             }
             116->{
                 safeViewModel?.onActionDone()
             }
             131->{
                 val code = event.data as String
-                safeViewModel?.bindAccount(null, code)
+                safeViewModel?.onActionWithPair(null, code)
             }
         }
 
@@ -84,10 +84,10 @@ class SafeActivity : BaseActivity(),SafeInfoCallback {
         if (bean.code == 200&&bean.data!=null) {
             val data = bean.data
             safeInfo=data
-            (binding as ActivitySafeBinding).tvStatusWx.text=if (data!=null&&data.bindWechat==1)getString(2131624549)?.let { StringDecoder.decode(it, "") } ?: "" else getString(2131624698)?.let { StringDecoder.decode(it, "") } ?: ""
-            (binding as ActivitySafeBinding).tvStatusQq.text=if (safeInfo!=null&&safeInfo!!.bindQQ==1)getString(2131624549)?.let { StringDecoder.decode(it, "") } ?: "" else getString(2131624698)?.let { StringDecoder.decode(it, "") } ?: ""
-            (binding as ActivitySafeBinding).tvStatusMobile.text=if (safeInfo!=null&&safeInfo!!.bindMobile==1)safeInfo?.mobile else getString(2131624698)?.let { StringDecoder.decode(it, "") } ?: ""
-            (binding as ActivitySafeBinding).tvPassword.text=if (safeInfo!=null&& safeInfo!!.isPwd==1)getString(2131624001)?.let { StringDecoder.decode(it, "") } ?: ""  else getString(2131624576)?.let { StringDecoder.decode(it, "") } ?: ""
+            (binding as ActivitySafeBinding).tvStatusWx.text=if (data!=null&&data.bindWechat==1)getString(2131624549)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "" else getString(2131624698)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            (binding as ActivitySafeBinding).tvStatusQq.text=if (safeInfo!=null&&safeInfo!!.bindQQ==1)getString(2131624549)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "" else getString(2131624698)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            (binding as ActivitySafeBinding).tvStatusMobile.text=if (safeInfo!=null&&safeInfo!!.bindMobile==1)safeInfo?.mobile else getString(2131624698)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            (binding as ActivitySafeBinding).tvPassword.text=if (safeInfo!=null&& safeInfo!!.isPwd==1)getString(2131624001)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""  else getString(2131624576)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             (binding as ActivitySafeBinding).clPassword.visibility =if (safeInfo!=null&& safeInfo!!.bindMobile==1)View.VISIBLE else View.GONE
             (binding as ActivitySafeBinding).ll.visibility=View.VISIBLE
         }
@@ -115,14 +115,14 @@ class SafeActivity : BaseActivity(),SafeInfoCallback {
                         // show() only after they are.
                         dialog.create()
                         buttonBinding.tvContent.text =
-                            "${getString(2131624559)?.let { StringDecoder.decode(it, "") } ?: ""}${safeInfo?.mobile}\u54a9\uff1f "
-                        buttonBinding.bConfirm.text = getString(2131624715)?.let { StringDecoder.decode(it, "") } ?: ""
-                        buttonBinding.bConfirm.setOnClickListener {
+                            "${getString(2131624559)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""}${safeInfo?.mobile}\u54a9\uff1f "
+                        buttonBinding.secondButton.text = getString(2131624715)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+                        buttonBinding.secondButton.setOnClickListener {
                             dialog.dismiss()
                             ActivityStack.startActivity(SafeBindMobileActivity::class.java)
                         }
-                        buttonBinding.bCancel.text = getString(2131624623)?.let { StringDecoder.decode(it, "") } ?: ""
-                        buttonBinding.bCancel.setOnClickListener {
+                        buttonBinding.firstButton.text = getString(2131624623)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+                        buttonBinding.firstButton.setOnClickListener {
                             dialog.dismiss()
                         }
                         dialog.show()
@@ -161,19 +161,19 @@ class SafeActivity : BaseActivity(),SafeInfoCallback {
                         val dialog = DialogWrapper(activity, buttonBinding.root, 17)
                         dialog.create()
                         buttonBinding.tvContent.text =
-                            "${getString(2131624130)?.let { StringDecoder.decode(it, "") } ?: ""}QQ\u5417\uff1f\uff08>\ufe4f<\u3002\uff09~"
-                        buttonBinding.bConfirm.text = getString(2131624600)?.let { StringDecoder.decode(it, "") } ?: ""
+                            "${getString(2131624130)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""}QQ\u5417\uff1f\uff08>\ufe4f<\u3002\uff09~"
+                        buttonBinding.secondButton.text = getString(2131624600)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
                         // Confirming passes this activity, the "QQ" label and the dialog to
                         // ShareClickListener.
-                        buttonBinding.bConfirm.setOnClickListener(
+                        buttonBinding.secondButton.setOnClickListener(
                             ShareClickListener(
                                 this,
                                 "QQ",
                                 dialog
                             )
                         )
-                        buttonBinding.bCancel.text = getString(2131624623)?.let { StringDecoder.decode(it, "") } ?: ""
-                        buttonBinding.bCancel.setOnClickListener(DismissClickListener(dialog))
+                        buttonBinding.firstButton.text = getString(2131624623)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+                        buttonBinding.firstButton.setOnClickListener(DismissClickListener(dialog))
                         dialog.show()
                     }
                     else->{
@@ -192,7 +192,7 @@ class SafeActivity : BaseActivity(),SafeInfoCallback {
             // Request code 11101 is forwarded to ActivityResultHelper with the application
             // instance; every other code only reaches the superclass call below.
             11101 -> {
-                ActivityResultHelper.handleResult(requestCode, resultCode, data, App.instance)
+                Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener)
             }
         }
         // The superclass call runs for every request code, including 11101, after any forwarding

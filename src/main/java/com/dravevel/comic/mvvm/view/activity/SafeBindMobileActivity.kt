@@ -7,27 +7,27 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.comic.main.databinding.ActivitySafeBindMobileBinding
+import app.ui.binding2.LoginBinding
 import app.callback.DeleteCallback
 import app.callback.IndexedStringCallback
 import app.callback.ResultCallback2
-import app.comic.main.mvvm.callback.SafeChangeBindMobileViewModel
-import app.comic.main.mvvm.view.account.ResendCountDownTimer
+import app.callback.NamedValueCallback as SafeChangeBindMobileViewModel
+import app.comic.account.BindMobileCountdown as ResendCountDownTimer
 import app.ad.StringDecoder
-import app.comic.main.mvvm.view.util.ToastUtils
+import app.ad.ToastUtils
 import app.viewmodel.BindMobilePresenter
 import app.viewmodel.LoginSmsViewModel
 import app.ad.store.AdStore
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
-import app.ui.core.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import com.dravevel.comic.R
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 import java.util.regex.Pattern
 
 // 去绑定手机页面
-class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
+class SafeBindMobileActivity : BaseActivity<LoginBinding>(), DeleteCallback, ResultCallback2 {
     private lateinit var verifyViewModel: IndexedStringCallback
     private var isRequesting = false
     private var mobile: String? = null
@@ -48,7 +48,7 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
                 finish()
             }
 
-            R.id.iv_mobile_clear -> (getBinding() as ActivitySafeBindMobileBinding).etMobile.setText("")
+            R.id.iv_mobile_clear -> (getBinding() as LoginBinding).etMobile.setText("")
             R.id.tv_resend -> {
                 if (isMobileValid) {
                     mobile?.let {
@@ -74,8 +74,8 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
                         countDownMillis,
                         1000
                     ).apply {
-                        (getBinding() as ActivitySafeBindMobileBinding).tvResend.isEnabled = false
-                        (getBinding() as ActivitySafeBindMobileBinding).tvResend.setTextColor(
+                        (getBinding() as LoginBinding).tvResend.isEnabled = false
+                        (getBinding() as LoginBinding).tvResend.setTextColor(
                             ContextCompat.getColor(
                                 this@SafeBindMobileActivity,
                                 R.color.color_93959b
@@ -86,7 +86,7 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
                 } else {
                     ToastUtils.showToast(
                         getString(R.string.please_enter_correct_phone_number)?.let {
-                            StringDecoder.decode(it, "")
+                            StringDecoder.decodeWithSalt(it, "")
                         } ?: ""
                     )
                 }
@@ -99,7 +99,7 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
                 mobile?.let {
                     // The code is read straight from the field. The finish button is enabled only
                     // after both watchers report valid input.
-                    safeChangeBindMobileViewModel.onNamedValue(it, (getBinding() as ActivitySafeBindMobileBinding).etVerifyCode.text.toString())
+                    safeChangeBindMobileViewModel.onNamedValue(it, (getBinding() as LoginBinding).etVerifyCode.text.toString())
                 }
                 isRequesting = true
             }
@@ -112,7 +112,7 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
         // Only code 200 counts as success. Any other code shows the server message and keeps the
         // page open.
         if (bean.code == 200 ) {
-            ToastUtils.showSuccess(this.activity, getString(R.string.binding_successful)?.let { StringDecoder.decode(it, "") } ?: "")
+            ToastUtils.showSuccess(this.activity, getString(R.string.binding_successful)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
             // Event 117 with no payload is posted before finish() so that listeners see the
             // binding change.
             EventBus.getDefault().post(ErrorEvent<Any?>(117, null))
@@ -129,7 +129,7 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
             "dimen",
             "android"
         )
-        (getBinding() as ActivitySafeBindMobileBinding).fl.setPadding(
+        (getBinding() as LoginBinding).fl.setPadding(
             0,
             if (identifier > 0) this.resources.getDimensionPixelSize(identifier) else -1,
             0,
@@ -149,7 +149,7 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
             BindMobilePresenter::class.java
         )
 
-        val editText = (getBinding() as ActivitySafeBindMobileBinding).etMobile
+        val editText = (getBinding() as LoginBinding).etMobile
         editText.isFocusable = true
         editText.isFocusableInTouchMode = true
 
@@ -163,7 +163,7 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
 
     override fun onSuccess2(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.showSuccess(this.activity, getString(R.string.verification_code_sent_warning)?.let { StringDecoder.decode(it, "") } ?: "")
+            ToastUtils.showSuccess(this.activity, getString(R.string.verification_code_sent_warning)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
         } else {
             // A failed send re-enables the resend button immediately instead of making the user
             // wait out the 60 seconds.
@@ -174,9 +174,9 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
 
     fun resetResendButton() {
         countDownTimer?.cancel()
-        (getBinding() as ActivitySafeBindMobileBinding).tvResend.isEnabled = true
-        (getBinding() as ActivitySafeBindMobileBinding).tvResend.text = getString(R.string.get_verification_code)?.let { StringDecoder.decode(it, "") } ?: ""
-        (getBinding() as ActivitySafeBindMobileBinding).tvResend.setTextColor(
+        (getBinding() as LoginBinding).tvResend.isEnabled = true
+        (getBinding() as LoginBinding).tvResend.text = getString(R.string.get_verification_code)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+        (getBinding() as LoginBinding).tvResend.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.white
@@ -184,13 +184,13 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
         )
     }
 
-    override fun createBinding(): ViewBinding {
-        return ActivitySafeBindMobileBinding.inflate(getLayoutInflater())
+    override fun createBinding(): LoginBinding {
+        return LoginBinding.inflate(getLayoutInflater())
     }
 
     override fun initData() {
-        (getBinding() as ActivitySafeBindMobileBinding).backImg.setOnClickListener(this)
-        (getBinding() as ActivitySafeBindMobileBinding).etMobile.addTextChangedListener(object : TextWatcher {
+        (getBinding() as LoginBinding).backImg.setOnClickListener(this)
+        (getBinding() as LoginBinding).etMobile.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {
             }
 
@@ -205,16 +205,16 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
                 // The clear icon is shown only while the field has text. Clearing through
                 // iv_mobile_clear runs this watcher again and hides it.
                 if (mobile!!.isNotEmpty()) {
-                    (getBinding() as ActivitySafeBindMobileBinding).ivMobileClear.visibility = View.VISIBLE
+                    (getBinding() as LoginBinding).ivMobileClear.visibility = View.VISIBLE
                 } else {
-                    (getBinding() as ActivitySafeBindMobileBinding).ivMobileClear.visibility = View.GONE
+                    (getBinding() as LoginBinding).ivMobileClear.visibility = View.GONE
                 }
 
                 updateFinishButton()
             }
         })
         // 验证码
-        (getBinding() as ActivitySafeBindMobileBinding).etVerifyCode.addTextChangedListener(object : TextWatcher {
+        (getBinding() as LoginBinding).etVerifyCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {
             }
 
@@ -228,32 +228,32 @@ class SafeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
                 updateFinishButton()
             }
         })
-        (getBinding() as ActivitySafeBindMobileBinding).tvResend.setOnClickListener(this)
-        (getBinding() as ActivitySafeBindMobileBinding).ivMobileClear.setOnClickListener(this)
-        (getBinding() as ActivitySafeBindMobileBinding).tvFinish.setOnClickListener(this)
+        (getBinding() as LoginBinding).tvResend.setOnClickListener(this)
+        (getBinding() as LoginBinding).ivMobileClear.setOnClickListener(this)
+        (getBinding() as LoginBinding).tvFinish.setOnClickListener(this)
     }
     // enable button if fields are valid
     private fun updateFinishButton() {
         // Both flags start false, so the button stays disabled until the user has typed in both
         // fields.
         if (isMobileValid && isCodeValid) {
-            (getBinding() as ActivitySafeBindMobileBinding).tvFinish.setBackgroundResource(R.drawable.sel_ff711d_pri_8px)
-            (getBinding() as ActivitySafeBindMobileBinding).tvFinish.setTextColor(
+            (getBinding() as LoginBinding).tvFinish.setBackgroundResource(R.drawable.sel_ff711d_pri_8px)
+            (getBinding() as LoginBinding).tvFinish.setTextColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.white
                 )
             )
-            (getBinding() as ActivitySafeBindMobileBinding).tvFinish.isEnabled = true
+            (getBinding() as LoginBinding).tvFinish.isEnabled = true
         } else {
-            (getBinding() as ActivitySafeBindMobileBinding).tvFinish.setBackgroundResource(R.drawable.shape_d1d2d5_8px)
-            (getBinding() as ActivitySafeBindMobileBinding).tvFinish.setTextColor(
+            (getBinding() as LoginBinding).tvFinish.setBackgroundResource(R.drawable.shape_d1d2d5_8px)
+            (getBinding() as LoginBinding).tvFinish.setTextColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.color_93959b
                 )
             )
-            (getBinding() as ActivitySafeBindMobileBinding).tvFinish.isEnabled = false
+            (getBinding() as LoginBinding).tvFinish.isEnabled = false
         }
     }
 

@@ -4,14 +4,14 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import app.comic.main.databinding.ActivitySafeCancelBinding
-import app.comic.main.databinding.DialogTipsNewEditionBinding
+import app.ui.binding2.ActivitySafeCancelBinding
+import app.ui.binding2.ButtonDialogBinding
 import app.callback.MessageCallback
 import app.callback.ObjectCallback2
-import app.comic.main.mvvm.view.account.CancelConfirmListener
-import app.comic.main.mvvm.view.account.DismissClickListener
+import app.comic.account.SafeCancelClickListener as CancelConfirmListener
+import app.comic.account.DismissClickListener
 import app.ad.StringDecoder
-import app.comic.main.mvvm.view.util.ToastUtils
+import app.ad.ToastUtils
 import app.viewmodel.CancelViewModel
 import app.ad.store.AdStore
 import app.ui.base.BaseActivity
@@ -21,7 +21,7 @@ import com.dravevel.comic.R
 import com.dravevel.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
 
-class SafeCancelActivity : BaseActivity(), ObjectCallback2 {
+class SafeCancelActivity : BaseActivity<ActivitySafeCancelBinding>(), ObjectCallback2 {
     lateinit var cancelViewModel: MessageCallback
 
     override fun onError(e: Throwable) {
@@ -31,7 +31,7 @@ class SafeCancelActivity : BaseActivity(), ObjectCallback2 {
         // On code 200 a hint is shown and the page closes. Other codes show the server message and
         // keep the page open.
         if (bean.code == 200) {
-            ToastUtils.showToast(getString(R.string.destroy_account_hint1)?.let { StringDecoder.decode(it, "") } ?: "")
+            ToastUtils.showToast(getString(R.string.destroy_account_hint1)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
             finish()
         } else {
             ToastUtils.showToast(bean.msg)
@@ -52,10 +52,10 @@ class SafeCancelActivity : BaseActivity(), ObjectCallback2 {
                     if (it.length < 8) {
                         ToastUtils.showWarning(
                             activity,
-                            getString(R.string.safe_cancel_hint)?.let { hint -> StringDecoder.decode(hint, "") } ?: ""
+                            getString(R.string.safe_cancel_hint)?.let { hint -> StringDecoder.decodeWithSalt(hint, "") } ?: ""
                         )
                     } else {
-                        val binding = DialogTipsNewEditionBinding.inflate(getLayoutInflater())
+                        val binding = ButtonDialogBinding.inflate(getLayoutInflater())
                         val dialog = DialogWrapper(
                             this@SafeCancelActivity.activity,
                             binding.root,
@@ -64,7 +64,7 @@ class SafeCancelActivity : BaseActivity(), ObjectCallback2 {
                         // The dialog is prepared before its content and listeners are set, and
                         // shown last.
                         dialog.apply()
-                        binding.tvContent.text = getString(R.string.account_cancel_hint)?.let { hint -> StringDecoder.decode(hint, "") } ?: ""
+                        binding.tvContent.text = getString(R.string.account_cancel_hint)?.let { hint -> StringDecoder.decodeWithSalt(hint, "") } ?: ""
                         // The confirm listener gets the trimmed text and the dialog. The actual
                         // cancel request goes through it rather than through this handler.
                         binding.secondButton.setOnClickListener(CancelConfirmListener(this, it, dialog))
@@ -107,7 +107,7 @@ class SafeCancelActivity : BaseActivity(), ObjectCallback2 {
         )
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivitySafeCancelBinding {
         return ActivitySafeCancelBinding.inflate(getLayoutInflater())
     }
 

@@ -13,15 +13,15 @@ import app.callback.DeleteCallback
 import app.callback.IndexedStringCallback
 import app.callback.NamedValueCallback
 import app.callback.ResultCallback2
-import app.core.main.mvvm.common.timer.ResendCountDownTimer
+import app.comic.account.ChangeBindMobileCountdown as ResendCountDownTimer
 import app.ad.StringDecoder
-import app.core.main.mvvm.common.util.ToastUtils
+import app.ad.ToastUtils
 import app.viewmodel.BindMobilePresenter
 import app.viewmodel.LoginSmsViewModel
 import app.ad.store.AdStore
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
-import app.ui.core.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import com.dravevel.comic.R
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
  * and the code pass their checks, and a submit is locked until onSuccess or onError clears the
  * flag.
  */
-class SafeChangeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallback2 {
+class SafeChangeBindMobileActivity : BaseActivity<LoginBinding2>(), DeleteCallback, ResultCallback2 {
     companion object {
 
         const val DEFAULT_VALUE = 0
@@ -138,7 +138,7 @@ class SafeChangeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallb
                     (binding as LoginBinding2).actionText.setTextColor(ContextCompat.getColor(this, R.color.color_BBBBBB))
                     countDownTimer?.start()
                 } else {
-                    ToastUtils.showToast(getActivity(), StringDecoder.decode(getString(R.string.errnum_mobile), ""))
+                    ToastUtils.showToast(getActivity(), StringDecoder.decodeWithSalt(getString(R.string.errnum_mobile), ""))
                 }
             }
 
@@ -167,7 +167,7 @@ class SafeChangeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallb
         isSubmitting = false
         if (bean.code == 200) {
             // 绑定成功
-            ToastUtils.showToast(getActivity(), StringDecoder.decode(getString(R.string.bindSuccess), ""))
+            ToastUtils.showToast(getActivity(), StringDecoder.decodeWithSalt(getString(R.string.bindSuccess), ""))
             // 发送事件
             EventBus.getDefault().post(ErrorEvent<Any?>(117, null))
             finish()
@@ -186,7 +186,7 @@ class SafeChangeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallb
      */
     override fun onSuccess2(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.showToast(getActivity(), StringDecoder.decode(getString(R.string.sendmessage), ""))
+            ToastUtils.showToast(getActivity(), StringDecoder.decodeWithSalt(getString(R.string.sendmessage), ""))
         } else {
             resetResendButton()
             ToastUtils.showError(bean.msg)
@@ -219,11 +219,11 @@ class SafeChangeBindMobileActivity : BaseActivity(), DeleteCallback, ResultCallb
         // The button is reset by hand after cancel, so any text the timer last set is overwritten.
         countDownTimer?.cancel()
         (binding as LoginBinding2).actionText.isEnabled = true
-        (binding as LoginBinding2).actionText.text = StringDecoder.decode(getString(R.string.resend), "")
+        (binding as LoginBinding2).actionText.text = StringDecoder.decodeWithSalt(getString(R.string.resend), "")
         (binding as LoginBinding2).actionText.setTextColor(ContextCompat.getColor(this, R.color.color_1581E9))
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): LoginBinding2 {
         val inflate = layoutInflater.inflate(R.layout.dialog_safe_mobile, null, false)
         val binding = LoginBinding2.bind(inflate)
         return binding

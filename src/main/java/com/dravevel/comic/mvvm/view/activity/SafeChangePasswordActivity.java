@@ -28,13 +28,13 @@ import app.callback.ItemCallback;
 import app.callback.StringPairCallback;
 import app.comic.account.ResendCodeTimer;
 import app.ad.StringDecoder;
-import app.comic.client.mvvm.common.util.ToastUtils;
+import app.ad.ToastUtils;
 import app.viewmodel.LoginSmsViewModel;
-import app.comic.client.mvvm.viewmodel.SafeChangePasswordViewModel;
+import app.viewmodel.SafeChangePasswordViewModel;
 import app.ad.store.AdStore;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewModelHelper;
-import app.ui.core.event.ErrorEvent;
+import app.ui.event.ErrorEvent;
 
 /**
  * Screen for setting a new password with an SMS code sent to the mobile number passed in. The

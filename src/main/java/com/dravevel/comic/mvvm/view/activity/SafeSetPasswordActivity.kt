@@ -7,15 +7,15 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.ui.binding2.SearchBarBinding
+import app.ui.binding2.SearchPanelBinding
 import app.callback.ResultOnlyCallback
 import app.callback.StringCallback
 import app.ad.StringDecoder
-import app.core.main.mvvm.common.util.ToastUtils
+import app.ad.ToastUtils
 import app.viewmodel.PasswordChanger
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
-import app.ui.core.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import com.dravevel.comic.R
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Screen for setting a new password. A submit is allowed once the input reaches 6 characters.
  */
-class SafeSetPasswordActivity : BaseActivity(), ResultOnlyCallback {
+class SafeSetPasswordActivity : BaseActivity<SearchPanelBinding>(), ResultOnlyCallback {
 
     private var passwordValid = false // 密码是否有效
     /**
@@ -31,8 +31,8 @@ class SafeSetPasswordActivity : BaseActivity(), ResultOnlyCallback {
      */
     lateinit var safeSetPasswordViewModel: StringCallback
     override fun initData() {
-        (binding as SearchBarBinding).searchIcon.setOnClickListener(this)
-        (binding as SearchBarBinding).input.addTextChangedListener(object : TextWatcher {
+        (binding as SearchPanelBinding).clearIcon.setOnClickListener(this)
+        (binding as SearchPanelBinding).input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -49,35 +49,35 @@ class SafeSetPasswordActivity : BaseActivity(), ResultOnlyCallback {
                 passwordValid = password.length >= 6
                 // 根据输入内容显示或隐藏清除图标
                 if (password.isNotEmpty()) {
-                    (binding as SearchBarBinding).clearIcon.visibility = View.VISIBLE
+                    (binding as SearchPanelBinding).searchIcon.visibility = View.VISIBLE
                 } else {
-                    (binding as SearchBarBinding).clearIcon.visibility = View.GONE
+                    (binding as SearchPanelBinding).searchIcon.visibility = View.GONE
                 }
                 // 启用或禁用完成按钮
                 if (passwordValid) {
-                    (binding as SearchBarBinding).hintText.setBackgroundResource(R.drawable.input_regsuccess_up_radius_bg)
-                    (binding as SearchBarBinding).hintText.setTextColor(
+                    (binding as SearchPanelBinding).titleText.setBackgroundResource(R.drawable.input_regsuccess_up_radius_bg)
+                    (binding as SearchPanelBinding).titleText.setTextColor(
                         ContextCompat.getColor(
                             getActivity(),
                             R.color.white
                         )
                     )
 
-                    (binding as SearchBarBinding).hintText.isEnabled = true
+                    (binding as SearchPanelBinding).titleText.isEnabled = true
                 } else {
-                    (binding as SearchBarBinding).hintText.setBackgroundResource(R.drawable.dialog_vip_down_sel_f7f7f7_bg)
-                    (binding as SearchBarBinding).hintText.setTextColor(
+                    (binding as SearchPanelBinding).titleText.setBackgroundResource(R.drawable.dialog_vip_down_sel_f7f7f7_bg)
+                    (binding as SearchPanelBinding).titleText.setTextColor(
                         ContextCompat.getColor(
                             getActivity(),
                             R.color.color_BBBBBB
                         )
                     )
-                    (binding as SearchBarBinding).hintText.isEnabled = false
+                    (binding as SearchPanelBinding).titleText.isEnabled = false
                 }
             }
         })
-        (binding as SearchBarBinding).clearIcon.setOnClickListener(this)
-        (binding as SearchBarBinding).hintText.setOnClickListener(this)
+        (binding as SearchPanelBinding).searchIcon.setOnClickListener(this)
+        (binding as SearchPanelBinding).titleText.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -86,11 +86,11 @@ class SafeSetPasswordActivity : BaseActivity(), ResultOnlyCallback {
                 finish()
             }
             R.id.icon_top -> {
-                (binding as SearchBarBinding).input.setText("")
+                (binding as SearchPanelBinding).input.setText("")
             }
             // There is no in-flight guard here, so each tap sends another request.
             R.id.title_text -> {
-                val password = (binding as SearchBarBinding).input.text.toString()
+                val password = (binding as SearchPanelBinding).input.text.toString()
                 // 处理设置密码逻辑
                 safeSetPasswordViewModel.onString(password)
             }
@@ -100,14 +100,14 @@ class SafeSetPasswordActivity : BaseActivity(), ResultOnlyCallback {
 
     override fun initView2() {
         // 顶部留出状态栏高度
-        val container = (binding as SearchBarBinding).container
+        val container = (binding as SearchPanelBinding).container
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
         // The top padding becomes -1 when the system status_bar_height dimen is not found.
         container.setPadding(0, if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else -1, 0, 0)
         setLightStatusBar(true)
         safeSetPasswordViewModel = ViewModelHelper.getViewModel(this, PasswordChanger::class.java)
         // 获取编辑框和上下文
-        (binding as SearchBarBinding).input.apply {
+        (binding as SearchPanelBinding).input.apply {
             isFocusable = true
             isFocusableInTouchMode = true
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -122,7 +122,7 @@ class SafeSetPasswordActivity : BaseActivity(), ResultOnlyCallback {
      */
     override fun onResult(bean: Bean<Any>) {
         if (bean.code==200){
-            ToastUtils.showMessage(getActivity(), StringDecoder.decode(getString(R.string.modifySuccess), ""))
+            ToastUtils.showMessage(getActivity(), StringDecoder.decodeWithSalt(getString(R.string.modifySuccess), ""))
             // 发送事件
             EventBus.getDefault().post(ErrorEvent<Any?>(116, null))
             finish()
@@ -135,9 +135,9 @@ class SafeSetPasswordActivity : BaseActivity(), ResultOnlyCallback {
 
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SearchPanelBinding {
         val inflate = layoutInflater.inflate(R.layout.activity_repetition_password_item, null, false)
-        val binding = SearchBarBinding.bind(inflate)
+        val binding = SearchPanelBinding.bind(inflate)
         return binding
     }
 }

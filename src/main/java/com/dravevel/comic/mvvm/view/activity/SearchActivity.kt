@@ -34,13 +34,13 @@ import app.ui.base.BaseListAdapter
 import app.ui.base.ViewModelHelper
 import app.util.ActivityStack
 import app.ui.picker.DialogWrapper
-import common.framework.ui.widget.tag.Tag
+import app.ui.widget.tag.TagItem as Tag
 import app.ad.store.AdStore
-import app.ad.store.SplashAdConfig
-import common.comic.app.databinding.ActivitySearchBinding
-import app.ui.binding2.ComicCardBinding
-import common.comic.app.databinding.DialogTipsNewEditionBinding
-import common.comic.app.databinding.ItemSearchResultBinding
+import app.ad.store.AdStore as SplashAdConfig
+import app.ui.binding2.ScrollFormBinding
+import app.ui.binding2.ChapterItemBinding2
+import app.ui.binding2.ButtonDialogBinding
+import app.ui.binding2.CardItemBinding3
 import app.callback.BannerPageCallback
 import app.callback.ComicListCallback
 import common.comic.app.mvvm.contract.LikeComicSource
@@ -59,7 +59,7 @@ import common.comic.app.mvvm.view.listener.KsNativeAdListener
 import app.comic.account.SearchBannerAdListener
 import app.comic.account.SearchClearListener
 
-class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback, ComicListCallback {
+class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, ComicListCallback {
 
     lateinit var searchViewModel: ReadingListener
     lateinit var likeViewModel: LikeComicSource
@@ -75,7 +75,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
     // current page of the search results
     var page = 0
 
-    override fun inflateBinding(): ViewBinding = ActivitySearchBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ViewBinding = ScrollFormBinding.inflate(layoutInflater)
 
     override fun initView() {
         setLightStatusBar(true)
@@ -198,7 +198,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                     model: Any,
                     position: Int
                 ) {
-                    binding as ItemSearchResultBinding
+                    binding as CardItemBinding3
                     val comic: Comic = model as Comic
                     val bundle = Bundle()
                     bundle.putString("id", comic.id)
@@ -215,7 +215,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                     model: Any,
                     position: Int
                 ) {
-                    binding as ComicCardBinding
+                    binding as ChapterItemBinding2
                     val comic: Comic = model as Comic
                     val bundle = Bundle()
                     bundle.putString("id", comic.id)
@@ -247,10 +247,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), BannerPageCallback
                     }
                 }
                 R.id.image2 -> {
-                    val view = DialogTipsNewEditionBinding.inflate(layoutInflater)
+                    val view = ButtonDialogBinding.inflate(layoutInflater)
                     // The tips text is stored encoded and decoded before display; a null string
                     // yields an empty label.
-                    view.tvContent.text = getString(R.string.label_tips)?.let { StringDecoder.decode(it, "") } ?: ""
+                    view.tvContent.text = getString(R.string.label_tips)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
                     val wrapper = DialogWrapper(activity, view.root, Gravity.CENTER)
                     wrapper.create()
                     view.secondButton.setOnClickListener(SearchClearListener(this@SearchActivity, wrapper))

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding2.ListFooterBinding;
 import app.ad.StatsReporter;
 import app.ad.store.AdStore;
-import app.report.client.ReportClient;
+import app.report.ReportClient;
 import app.ui.base.BaseActivity;
 import app.util.ActivityStack;
 import app.util.JsonUtil;

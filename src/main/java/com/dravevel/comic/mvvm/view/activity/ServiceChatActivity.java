@@ -28,7 +28,7 @@ import java.util.Objects;
 import app.ui.binding2.WebPageBinding3;
 import app.ad.store.AdStore;
 import app.ad.WebJsBridge;
-import app.track.core.page.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.base.BaseActivity;
 import app.util.PermissionUtil;
 

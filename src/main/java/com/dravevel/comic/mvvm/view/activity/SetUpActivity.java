@@ -30,7 +30,7 @@ import kotlin.text.Charsets;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.auth.login.ActivityResultHelper;
+import com.tencent.tauth.Tencent;
 import app.ui.binding2.ButtonDialogBinding;
 import app.ui.binding2.SettingItemBinding;
 import app.callback.ClearableTextCallback;
@@ -43,7 +43,7 @@ import app.ad.LoginAuthHelper;
 import app.ad.StringDecoder;
 import app.comic.account.AutoBuyCheckListener;
 import app.comic.account.ButtonClickListener;
-import app.comic.mvvm.view.listener.DialogConfirmListener;
+import app.comic.account.ClearSearchHistoryClickListener;
 import app.comic.account.PanelClickListener;
 import app.comic.account.SetUpClickListener;
 import app.viewmodel.AutoBuyViewModel;
@@ -51,12 +51,12 @@ import app.viewmodel.LogoutViewModel;
 import app.viewmodel.UserViewModel;
 import app.ad.store.AdStore;
 import app.core.util.text.MessageUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewModelHelper;
 import app.ui.picker.DialogWrapper;
-import app.tools.core.event.ErrorEvent;
+import app.ui.event.ErrorEvent;
 import app.util.ActivityStack;
 
 /**
@@ -82,7 +82,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
         FrameLayout flToolbar = ((SettingItemBinding)this.getBinding()).frameContainer;
         // Looks up the platform "status_bar_height" dimension. The toolbar is then padded by that
         // height, so its content sits below a status bar that the content draws behind.
-        int statusBarId = MessageUtils.getResourceIdentifier(flToolbar, "binding.fl", activity, "context", flToolbar, "view", activity,
+        int statusBarId = MessageUtils.getIdentifierId(flToolbar, "binding.fl", activity, "context", flToolbar, "view", activity,
                 "context", "status_bar_height", "dimen", "android");
         // If the platform has no such resource (id 0), the top padding becomes -1 rather than 0.
         int paddingTop = statusBarId > 0 ? activity.getResources().getDimensionPixelSize(statusBarId) : -1;
@@ -103,11 +103,11 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
                 // to choose between opening a page and starting login.
                 SetUpActivity.this.userInfo = (UserInfo)bean.getData();
                 if (SetUpActivity.this.userInfo != null) {
-                    ImageRequestBuilder request = ImageLoader.with(SetUpActivity.this.getActivity())
+                    RequestBuilder<Drawable> request = Glide.with(SetUpActivity.this.getActivity())
                             .load(SetUpActivity.this.userInfo.getThumb());
                     // The placeholder shows while the avatar loads, and is the same image the
                     // signed-out branch sets directly.
-                    request.placeholderId = 2131493081;
+                    request.placeholder(2131493081);
                     request.into(((SettingItemBinding) SetUpActivity.this.getBinding()).imageAvatar);
                     TextView textView = ((SettingItemBinding) SetUpActivity.this.getBinding()).textC;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNickName");
@@ -152,7 +152,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
                     String nickName = SetUpActivity.this.getString(2131624250);
                     // Resource strings pass through StringDecoder before display. A null string
                     // shows as empty text.
-                    textViewC.setText(nickName != null ? StringDecoder.decode(nickName, "") : "");
+                    textViewC.setText(nickName != null ? StringDecoder.decodeWithSalt(nickName, "") : "");
                     TextView textViewD = ((SettingItemBinding) SetUpActivity.this.getBinding()).textD;
                     Intrinsics.checkNotNullExpressionValue(textViewD, "binding.tvUid");
                     textViewD.setText("");
@@ -289,7 +289,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
                 if (userInfo != null) {
                     (ActivityStack.instance).startActivity(SafeActivity.class);
                 } else {
-                    (LoginAuthHelper.INSTANCE).startLogin(this.getActivity());
+                    (LoginAuthHelper.INSTANCE).showLoginDialog(this.getActivity());
                 }
                 break;
             case 2131230957: {
@@ -299,31 +299,31 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
                 // a decoded suffix. It quotes whatever updateCacheSize last showed.
                 StringBuilder builder = new StringBuilder();
                 String prefix = this.getString(2131624087);
-                builder.append(prefix != null ? StringDecoder.decode(prefix, "") : "");
+                builder.append(prefix != null ? StringDecoder.decodeWithSalt(prefix, "") : "");
                 TextView cacheText = ((SettingItemBinding)this.getBinding()).textA;
                 Intrinsics.checkNotNullExpressionValue(cacheText, "this.binding.tvCache");
                 builder.append(cacheText.getText().toString());
                 String suffix = this.getString(2131624012);
-                String content = builder.append(suffix != null ? StringDecoder.decode(suffix, "") : "").toString();
+                String content = builder.append(suffix != null ? StringDecoder.decodeWithSalt(suffix, "") : "").toString();
                 TextView contentView = clearBinding.tvContent;
                 Intrinsics.checkNotNullExpressionValue(contentView, "binding.tvContent");
                 contentView.setText(content);
                 // Gravity 16 centres the text vertically. The dialogs below use 17, which centres
                 // them on both axes.
                 contentView.setGravity(16);
-                Button confirmButton = clearBinding.bConfirm;
+                Button confirmButton = clearBinding.secondButton;
                 Intrinsics.checkNotNullExpressionValue(confirmButton, "binding.bConfirm");
                 String confirmText = this.getString(2131624716);
-                confirmButton.setText(confirmText != null ? StringDecoder.decode(confirmText, "") : emptyText);
+                confirmButton.setText(confirmText != null ? StringDecoder.decodeWithSalt(confirmText, "") : emptyText);
                 Activity activity = this.getActivity();
-                FrameLayout dialogRoot = clearBinding.rootView;
+                FrameLayout dialogRoot = clearBinding.root;
                 Intrinsics.checkNotNullExpressionValue(dialogRoot, "binding.root");
                 DialogWrapper clearDialog = new DialogWrapper(activity, dialogRoot, 17);
                 clearDialog.create();
                 // Confirm and cancel are wired after create() and before show(), so both buttons
                 // work from the moment the dialog appears.
-                clearBinding.bConfirm.setOnClickListener(new DialogConfirmListener(this, clearDialog));
-                clearBinding.bCancel.setOnClickListener(new ButtonClickListener(clearDialog));
+                clearBinding.secondButton.setOnClickListener(new ClearSearchHistoryClickListener(this, clearDialog));
+                clearBinding.firstButton.setOnClickListener(new ButtonClickListener(clearDialog));
                 clearDialog.show();
                 break;
             }
@@ -331,14 +331,14 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
                 if (userInfo != null) {
                     (ActivityStack.instance).startActivity(FeedbackActivity.class);
                 } else {
-                    (LoginAuthHelper.INSTANCE).startLogin(this.getActivity());
+                    (LoginAuthHelper.INSTANCE).showLoginDialog(this.getActivity());
                 }
                 break;
             case 2131230971:
                 if (userInfo != null) {
                     (ActivityStack.instance).startActivity(SetUpEditActivity.class);
                 } else {
-                    (LoginAuthHelper.INSTANCE).startLogin(this.getActivity());
+                    (LoginAuthHelper.INSTANCE).showLoginDialog(this.getActivity());
                 }
                 break;
             case 2131231144:
@@ -352,21 +352,21 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
                 TextView logoutContent = logoutBinding.tvContent;
                 Intrinsics.checkNotNullExpressionValue(logoutContent, "binding.tvContent");
                 String logoutText = this.getString(2131624129);
-                logoutContent.setText(logoutText != null ? StringDecoder.decode(logoutText, "") : emptyText);
+                logoutContent.setText(logoutText != null ? StringDecoder.decodeWithSalt(logoutText, "") : emptyText);
                 Activity activity = this.getActivity();
-                FrameLayout dialogRoot = logoutBinding.rootView;
+                FrameLayout dialogRoot = logoutBinding.root;
                 Intrinsics.checkNotNullExpressionValue(dialogRoot, "binding.root");
                 DialogWrapper logoutDialog = new DialogWrapper(activity, dialogRoot, 17);
                 logoutDialog.create();
-                logoutBinding.bConfirm.setOnClickListener(new SetUpClickListener(this, logoutDialog));
-                logoutBinding.bCancel.setOnClickListener(new PanelClickListener(logoutDialog));
+                logoutBinding.secondButton.setOnClickListener(new SetUpClickListener(this, logoutDialog));
+                logoutBinding.firstButton.setOnClickListener(new PanelClickListener(logoutDialog));
                 logoutDialog.show();
                 break;
             }
             // Clicking the view behind the switch starts login. That view is visible only while
             // signed out.
             case 2131232254:
-                (LoginAuthHelper.INSTANCE).startLogin(this.getActivity());
+                (LoginAuthHelper.INSTANCE).showLoginDialog(this.getActivity());
                 break;
             default:
                 break;
@@ -435,7 +435,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
         // Only these three request codes go to the login result helper. Everything else reaches
         // the superclass untouched, and the superclass always runs.
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            ActivityResultHelper.handleActivityResult(requestCode, resultCode, data, App.application);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -461,7 +461,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
             AdStore.bindPhone = null;
             // Posting an empty Bean makes observers, including the one in initView2, switch to the
             // signed-out view.
-            AdStore.userInfoLive.ᙤ(new Bean<>());
+            AdStore.userInfoLive.setValue(new Bean<>());
             // Broadcasts event 107 on the default EventBus. Subscribers that track the signed-in
             // state rely on this event.
             ErrorEvent event = new ErrorEvent(107, null);
@@ -498,7 +498,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
     }
 
     @Override
-    public void onUserInfo3(Bean<UserInfo> bean) {
+    public void onUserInfo(Bean<UserInfo> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
     }
 

@@ -36,29 +36,28 @@ import java.nio.channels.FileChannel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.cloud.sdk.client.storage.StorageClient;
-import app.cloud.sdk.client.storage.model.UploadRequest;
-import com.dravevel.comic.mvvm.view.activity.ActivitySetUpEditBinding;
-import app.comic.core.mvvm.model.UserProfileModel;
-import app.comic.core.mvvm.view.listener.DismissClickListener;
-import app.comic.core.mvvm.view.util.ImageUploader;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import app.ui.binding2.ProfileEditBinding;
+import app.comic.account.DismissClickListener;
+import app.ad.SdkInitializer;
 import app.ad.StringDecoder;
-import app.comic.core.mvvm.view.util.ToastUtils;
-import app.comic.core.mvvm.view.util.UploadCallback;
+import app.ad.ToastUtils;
+import app.ad.OssUploadCallback;
 import app.callback.SaveCallback;
 import app.viewmodel.UserProfileViewModel;
-import app.comic.core.store.AppStore;
+import app.ad.store.AdStore;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewModelHelper;
-import app.common.tools.event.MessageEvent;
+import app.ui.event.ErrorEvent;
 import app.util.JsonUtil;
 import app.ui.picker.DialogWrapper;
 import app.ui.picker.ImagePickerDialog;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequestBuilder;
-import app.image.loader.ImageRequestManager;
-import app.image.loader.request.option.LoadStrategy;
-import app.text.util.chars.CharUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.text.CharsKt;
 
 import unnamed.SexSelectClickListener;
 
@@ -66,7 +65,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
     public UserProfileViewModel viewModel;
     public UserInfo userInfo;
     public boolean modified;
-    public ImageUploader imageUploader;
+    public SdkInitializer imageUploader;
     public ImagePickerDialog imagePicker;
 
     @Override
@@ -77,7 +76,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
         } else if (id == 2131232203) {
             // Saving does nothing until the profile observer has filled userInfo.
             if (this.userInfo != null) {
-                EditText editText = ((ActivitySetUpEditBinding) getBinding()).etNickName;
+                EditText editText = ((ProfileEditBinding) getBinding()).etNickName;
                 String input = editText.getText().toString();
                 String empty = "";
                 // Spaces are removed before the length check and the saved name, so "a b" becomes
@@ -96,7 +95,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                     ToastUtils.show(string2 != null ? StringDecoder.decodeWithSalt(string2, "") : empty);
                     return;
                 }
-                EditText editText2 = ((ActivitySetUpEditBinding) getBinding()).etSign;
+                EditText editText2 = ((ProfileEditBinding) getBinding()).etSign;
                 String sign = editText2.getText().toString();
                 UserProfileViewModel profileViewModel = this.viewModel;
                 if (profileViewModel == null) {
@@ -105,7 +104,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                 }
                 UserInfo info2 = this.userInfo;
                 Intrinsics.checkNotNull(info2);
-                profileViewModel.saveUserInfo(nickName, info2.getSex(), sign);
+                profileViewModel.onResult(nickName, info2.getSex(), sign);
             }
         } else if (id == 2131232208) {
             View inflate = LayoutInflater.from(getActivity()).inflate(2131427453, null, false);
@@ -142,11 +141,13 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
     }
 
     @Override
-    public void initListener() {
-        ((ActivitySetUpEditBinding) getBinding()).tvSave.setOnClickListener(this);
-        ((ActivitySetUpEditBinding) getBinding()).tvSex.setOnClickListener(this);
-        ((ActivitySetUpEditBinding) getBinding()).btnBack.setOnClickListener(this);
-        ((ActivitySetUpEditBinding) getBinding()).etNickName.addTextChangedListener(new TextWatcher() {
+    public void initData() {
+        ((ProfileEditBinding) getBinding()).tvSave.setOnClickListener(this);
+        ((ProfileEditBinding) getBinding()).tvSex.setOnClickListener(this);
+        ((ProfileEditBinding) getBinding()).btnBack.setOnClickListener(this);
+        // The avatar opens the image picker (the picker was built but nothing showed it).
+        ((ProfileEditBinding) getBinding()).avatar.setOnClickListener(v -> imagePicker.dialog.show());
+        ((ProfileEditBinding) getBinding()).etNickName.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Clearing a field never shows the save button, and once shown it stays visible;
@@ -171,7 +172,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        ((ActivitySetUpEditBinding) getBinding()).etSign.addTextChangedListener(new TextWatcher() {
+        ((ProfileEditBinding) getBinding()).etSign.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!Intrinsics.areEqual(editable.toString(), "")) {
@@ -230,7 +231,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                                             i = 2131232208;
                                             TextView textView3 = (TextView) inflate.findViewById(2131232208);
                                             if (textView3 != null) {
-                                                ActivitySetUpEditBinding activitySetUpEditBinding = new ActivitySetUpEditBinding((LinearLayout) inflate, constraintLayout, editText, editText2, frameLayout, imageView, imageView2, roundImageView, textView, textView2, textView3);
+                                                ProfileEditBinding activitySetUpEditBinding = new ProfileEditBinding((LinearLayout) inflate, constraintLayout, editText, editText2, frameLayout, imageView, imageView2, roundImageView, textView, textView2, textView3);
                                                 return activitySetUpEditBinding;
                                             }
                                         }
@@ -248,19 +249,19 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
     @Override
     public void initView() {
         Activity activity = getActivity();
-        FrameLayout frameLayout = ((ActivitySetUpEditBinding) getBinding()).fl;
+        FrameLayout frameLayout = ((ProfileEditBinding) getBinding()).fl;
         // Pad the top by the status bar height.
         int identifier = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         // When the dimension is missing the top padding is set to -1.
         frameLayout.setPadding(0, identifier > 0 ? activity.getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         setLightStatusBar(true);
-        TextView textView = ((ActivitySetUpEditBinding) getBinding()).tvSave;
+        TextView textView = ((ProfileEditBinding) getBinding()).tvSave;
         // 8 is View.GONE; the save button stays hidden until showSaveButton sees a change.
         textView.setVisibility(8);
         // Must be set before any save or upload callback, as those throw if viewModel is still
         // null.
-        this.viewModel = ViewModelHelper.getViewModel(this, UserProfileModel.class);
-        AppStore.userInfo.observe(this, new Observer() {
+        this.viewModel = ViewModelHelper.getViewModel(this, UserProfileViewModel.class);
+        AdStore.userInfoLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Bean bean = (Bean) o;
@@ -290,18 +291,18 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                     Intrinsics.checkNotNull(user4);
                     textView2.setText(user4.getIdnumber());
                 }
-                ImageRequestManager requestManager = ImageLoader.with(SetUpEditActivity.this.getActivity());
+                RequestManager requestManager = Glide.with(SetUpEditActivity.this.getActivity());
                 UserInfo data = (UserInfo) bean.getData();
-                ImageRequestBuilder imageRequestBuilder = requestManager.load(data != null ? data.getThumb() : null);
-                imageRequestBuilder.strategy = LoadStrategy.INSTANCE;
-                imageRequestBuilder.placeholder = 2131493081;
+                RequestBuilder<Drawable> imageRequestBuilder = requestManager.load(data != null ? data.getThumb() : null);
+                imageRequestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
+                imageRequestBuilder.placeholder(2131493081);
                 imageRequestBuilder.into(SetUpEditActivity.getBinding(SetUpEditActivity.this).avatar);
             }
         });
-        ImageUploader uploader = new ImageUploader(getActivity());
+        SdkInitializer uploader = new SdkInitializer(getActivity());
         this.imageUploader = uploader;
         Intrinsics.checkNotNull(uploader);
-        uploader.listener = new ImageUploader.UploadListener() {
+        uploader.callback = new SdkInitializer.InitCallback() {
             @Override
             public void onFailure(String str) {
             }
@@ -314,7 +315,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    profileViewModel.updateAvatar(str);
+                    profileViewModel.onString(str);
                 }
             }
         };
@@ -338,16 +339,16 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                         // The millisecond timestamp gives each upload a new object key, so a
                         // cached old avatar URL is not reused.
                         String str = "users/headpic/" + j + "/" + userInfo2.getId() + "/" + System.currentTimeMillis() + ".png";
-                        ImageUploader imageUploader = SetUpEditActivity.this.imageUploader;
+                        SdkInitializer imageUploader = SetUpEditActivity.this.imageUploader;
                         Intrinsics.checkNotNull(imageUploader);
                         String path = file.getPath();
-                        String appCode = AppStore.appCode;
-                        UploadRequest uploadRequest = new UploadRequest(appCode, str, path);
-                        StorageClient storageClient = App.storageClient;
+                        String appCode = AdStore.appCode;
+                        PutObjectRequest uploadRequest = new PutObjectRequest(appCode, str, path);
+                        OSSClient storageClient = App.sdk;
                         Intrinsics.checkNotNull(storageClient);
                         // On success UploadCallback hands the key to imageUploader, whose listener
                         // sends it to updateAvatar.
-                        storageClient.upload(uploadRequest, new UploadCallback(imageUploader, str));
+                        storageClient.asyncPutObject(uploadRequest, new OssUploadCallback(imageUploader, str));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -362,14 +363,14 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
     }
 
     @Override
-    public void onAvatarSaved(Bean<Object> bean) {
+    public void onSaved(Bean<Object> bean) {
         // 200 means success; 111 is posted so other screens can refresh the profile, and the
         // screen stays open to allow more edits.
         if (bean.getCode() == 200) {
             Activity activity = getActivity();
             String string = getString(2131623980);
             ToastUtils.show(activity, string != null ? StringDecoder.decodeWithSalt(string, "") : "");
-            MessageEvent<Object> event = new MessageEvent<>(111, null);
+            ErrorEvent<Object> event = new ErrorEvent<>(111, null);
             EventBus.getDefault().post(event);
         } else {
             ToastUtils.show(bean.getMsg());
@@ -377,11 +378,11 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
     }
 
     @Override
-    public void onInfoSaved(Bean<Object> bean) {
+    public void onSuccess3(Bean<Object> bean) {
         // A successful info save also posts 111 but then closes the screen; any other code shows
         // the server message and keeps the edits.
         if (bean.getCode() == 200) {
-            MessageEvent<Object> event = new MessageEvent<>(111, null);
+            ErrorEvent<Object> event = new ErrorEvent<>(111, null);
             EventBus.getDefault().post(event);
             finish();
         } else {
@@ -413,8 +414,8 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
         return label;
     }
 
-    public static final ActivitySetUpEditBinding getBinding(SetUpEditActivity setUpEditActivity) {
-        return (ActivitySetUpEditBinding) setUpEditActivity.getBinding();
+    public static final ProfileEditBinding getBinding(SetUpEditActivity setUpEditActivity) {
+        return (ProfileEditBinding) setUpEditActivity.getBinding();
     }
 
     /**
@@ -423,7 +424,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
      */
     public static final void showSaveButton(SetUpEditActivity setUpEditActivity) {
         if (!setUpEditActivity.modified) {
-            TextView textView = ((ActivitySetUpEditBinding) setUpEditActivity.getBinding()).tvSave;
+            TextView textView = ((ProfileEditBinding) setUpEditActivity.getBinding()).tvSave;
             textView.setVisibility(0);
             setUpEditActivity.modified = true;
         }
@@ -442,7 +443,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                         Uri data = intent.getData();
                         imagePickerDialog.cameraUri = data;
                         if (data != null) {
-                            Context context = imagePickerDialog.context;
+                            Context context = imagePickerDialog.activity;
                             String scheme = data.getScheme();
                             String path;
                             if (scheme == null) {
@@ -476,7 +477,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                                 // A blank extension keeps the original file name.
                                 boolean blank = true;
                                 for (int index = 0; index < extension.length(); index++) {
-                                    if (!CharUtils.isWhitespace(extension.charAt(index))) {
+                                    if (!CharsKt.isWhitespace(extension.charAt(index))) {
                                         blank = false;
                                         break;
                                     }
@@ -485,7 +486,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                                 // overwrites the previous copy in the pictures directory instead
                                 // of piling up files.
                                 String fileName = !blank ? "avatar" + extension : name;
-                                Context context2 = imagePickerDialog.context;
+                                Context context2 = imagePickerDialog.activity;
                                 File externalFilesDir = context2.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                                 // When getExternalFilesDir returns null the path starts with the
                                 // text "null/", so the copy below fails inside its try and is only
@@ -519,8 +520,8 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                                     }
                                     // The authority must match the FileProvider declared for this
                                     // package, otherwise getUriForFile throws.
-                                    imagePickerDialog.cameraUri = FileProvider.getUriForFile(imagePickerDialog.context,
-                                            imagePickerDialog.context.getPackageName() + ".fileprovider", target);
+                                    imagePickerDialog.cameraUri = FileProvider.getUriForFile(imagePickerDialog.activity,
+                                            imagePickerDialog.activity.getPackageName() + ".fileprovider", target);
                                 }
                             }
                         }
@@ -529,7 +530,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                         if (imagePickerDialog.pending) {
                             String imagePath2 = imagePickerDialog.imagePath;
                             if (imagePath2 != null) {
-                                imagePickerDialog.cropImage(imagePickerDialog.context, imagePath2);
+                                imagePickerDialog.compressImage(imagePickerDialog.activity, imagePath2);
                             }
                         } else {
                             ImagePickerDialog.OnImageReadyListener onImageReadyListener = imagePickerDialog.listener;
@@ -545,7 +546,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                     if (imagePickerDialog.pending) {
                         String imagePath4 = imagePickerDialog.imagePath;
                         if (imagePath4 != null) {
-                            imagePickerDialog.cropImage(imagePickerDialog.context, imagePath4);
+                            imagePickerDialog.compressImage(imagePickerDialog.activity, imagePath4);
                         }
                     } else {
                         ImagePickerDialog.OnImageReadyListener onImageReadyListener2 = imagePickerDialog.listener;
@@ -559,7 +560,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                 } else if (i == 10086) {
                     Uri uri = imagePickerDialog.cameraUri;
                     if (uri != null) {
-                        Context context3 = imagePickerDialog.context;
+                        Context context3 = imagePickerDialog.activity;
                         String cameraPath = null;
                         String scheme = uri.getScheme();
                         if (scheme == null) {
@@ -586,7 +587,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                     if (imagePickerDialog.pending) {
                         String imagePath6 = imagePickerDialog.imagePath;
                         if (imagePath6 != null) {
-                            imagePickerDialog.cropImage(imagePickerDialog.context, imagePath6);
+                            imagePickerDialog.compressImage(imagePickerDialog.activity, imagePath6);
                         }
                     } else {
                         ImagePickerDialog.OnImageReadyListener onImageReadyListener3 = imagePickerDialog.listener;

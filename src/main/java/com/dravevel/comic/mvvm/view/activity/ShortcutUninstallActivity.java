@@ -16,7 +16,7 @@ import com.dravevel.comic.mvvm.model.bean.AdGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.core.touch.ClickTracker;
+import app.track.ClickTracker;
 import app.comic.mvvm.view.helper.RewardVodAdHelper$1;
 import app.comic.account.RewardVodAdListener2;
 import app.util.ActivityStack;

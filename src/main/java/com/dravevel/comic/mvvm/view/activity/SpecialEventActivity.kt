@@ -20,7 +20,7 @@ import com.dravevel.comic.mvvm.model.bean.PayResult
 import com.dravevel.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
 import org.json.JSONObject
-import support.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import support.lifecycle.DataObserver
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
@@ -28,11 +28,12 @@ import app.util.ActivityStack
 import app.util.JsonUtil
 import app.util.PrefsUtil
 import app.util.ToastHolder
-import app.image.loader.ImageLoader
-import app.image.loader.request.animation.LoadTarget
-import app.image.loader.request.target.ImageCallback
-import app.stats.report.ReportClient
-import app.stats.report.click.ClickTracker
+import com.bumptech.glide.Glide as ImageLoader
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import app.report.ReportClient
+import app.track.ClickTracker
 import app.ad.store.AdStore
 import app.ui.binding2.SpringItemBinding
 import app.viewmodel.CheckoutViewModel
@@ -45,7 +46,7 @@ import app.comic.account.SpecialEventRefreshListener
 import app.ad.LoginAuthHelper
 import app.ad.WeChatPayHandler
 import app.ad.StatsReporter
-import app.comic.main.ui.common.util.ToastUtils
+import app.ad.ToastUtils
 import app.comic.main.ui.common.util.decodeShuffled
 import app.comic.main.ui.common.util.decodeWithSalt
 import app.ads.dialog.ToursRechargeDialog
@@ -222,10 +223,10 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
         // every call, so the request is always a new one.
         viewModel.onSelectIndex(3)
         viewModel.onSelectUrl(System.currentTimeMillis().toString())
-        ImageLoader.with(activity).load(R.drawable.bg_special_event_cover)
-            .asBitmap()
-            .into(object : ImageCallback {
-                override fun onResourceReady(resource: Any?, target: LoadTarget?) {
+        ImageLoader.with(activity).asBitmap()
+            .load(R.drawable.bg_special_event_cover)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val bitmap = resource as Bitmap?
                     try {
                         bitmap?.let {
@@ -257,6 +258,7 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
                     }
                 }
 
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
          payUtil = WeChatPayHandler(activity)
         // Each axis grows to 1.2x and back over 4 s and repeats forever. The set is paused and

@@ -26,15 +26,15 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.comic.core.binding.ItemHeaderBinding;
+import app.ui.binding2.ItemHeaderBinding;
 import app.comic.account.AppDownloadListener;
 import app.comic.account.SplashAdInteractionListener;
 import app.comic.account.SplashCountDownTimer;
 import app.ad.ScaledBitmapTarget;
 import app.ad.store.AdStore;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequestBuilder;
-import app.track.core.click.ClickTracker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder; import android.graphics.Bitmap;
+import app.track.ClickTracker;
 import app.ui.base.BaseActivity;
 import app.util.ActivityStack;
 
@@ -138,9 +138,8 @@ public final class SplashRotationActivity extends BaseActivity {
             String imageUrl = image != null ? image.getImageUrl() : null;
             ImageView view = ((ItemHeaderBinding) getBinding()).imageView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.ivAd");
-            ImageRequestBuilder builder = ImageLoader.with(activity).as(String.class);
-            builder.model = imageUrl;
-            builder.isModelSet = true;
+            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap();
+            builder.load(imageUrl);
             builder.centerCrop().into(new ScaledBitmapTarget(view, activity));
             // Only the ad image is registered as clickable inside the frame container.
             List<View> list2 = new ArrayList<>();

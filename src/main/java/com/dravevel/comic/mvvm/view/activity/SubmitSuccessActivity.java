@@ -14,9 +14,9 @@ import com.kwad.sdk.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.comic.core.binding.GuidelineBinding;
+import app.ui.binding2.GuidelineBinding;
 import app.core.util.text.MessageUtils;
-import app.track.core.click.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.base.BaseActivity;
 
 /**

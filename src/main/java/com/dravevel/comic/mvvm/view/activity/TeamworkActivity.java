@@ -15,11 +15,11 @@ import com.fenneLin.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.comic.core.binding.HomeHeaderBinding2;
-import app.comic.core.binding.TitleItemBinding2;
+import app.ui.binding2.HomeHeaderBinding2;
+import app.ui.binding2.TitleItemBinding;
 import app.ad.StringDecoder;
 import app.core.util.text.MessageUtils;
-import app.track.core.click.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.base.BaseActivity;
 
 public final class TeamworkActivity extends BaseActivity {
@@ -66,7 +66,7 @@ public final class TeamworkActivity extends BaseActivity {
             }
         });
 
-        TextView titleView = ((HomeHeaderBinding2) this.getBinding()).innerBinding.title;
+        TextView titleView = ((HomeHeaderBinding2) this.getBinding()).innerBinding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(titleView, "binding.include.tvTitle");
         // The title comes from a string resource passed through StringDecoder.decodeWithSalt. A
         // null string shows as empty text.
@@ -98,7 +98,7 @@ public final class TeamworkActivity extends BaseActivity {
                             if (include != null) {
                                 // The included title bar is bound as its own binding as soon as it
                                 // is found, before the remaining lookups.
-                                TitleItemBinding2 titleBinding = TitleItemBinding2.bind(include);
+                                TitleItemBinding titleBinding = TitleItemBinding.bind(include);
                                 id = 2131231139;
                                 ImageView imageView = (ImageView) view.findViewById(2131231139);
                                 if (imageView != null) {

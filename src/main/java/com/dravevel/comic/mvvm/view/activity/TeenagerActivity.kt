@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.kwad.sdk.R
-import common.app.main.databinding.ActivityTeenagerBinding
+import app.ui.binding2.ChapterItemBinding2
 import app.ad.StringDecoder
 import app.ui.base.BaseActivity
-import common.framework.base.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.util.ActivityStack
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -15,21 +15,21 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  *  青少年模式
  */
-class TeenagerActivity : BaseActivity() {
+class TeenagerActivity : BaseActivity<ChapterItemBinding2>() {
     //是否开启青少年模式
     var teenagerMode: Boolean = false
 
     /**
-     * The inflated binding is cast back to ActivityTeenagerBinding at every use, so this must stay
+     * The inflated binding is cast back to ChapterItemBinding2 at every use, so this must stay
      * that type.
      */
-    override fun createBinding(): ViewBinding {
-        val binding = ActivityTeenagerBinding.inflate(layoutInflater)
+    override fun createBinding(): ChapterItemBinding2 {
+        val binding = ChapterItemBinding2.inflate(layoutInflater)
         return binding
     }
 
     override fun initView2() {
-        (binding as ActivityTeenagerBinding).fl.apply {//状态栏高度适配
+        (binding as ChapterItemBinding2).fl.apply {//状态栏高度适配
             val resId = (activity.resources.getIdentifier(
                 "status_bar_height",
                 "dimen",
@@ -47,7 +47,7 @@ class TeenagerActivity : BaseActivity() {
             )
         }
         setLightStatusBar(true)
-        val contentText = (binding as ActivityTeenagerBinding).tvContent
+        val contentText = (binding as ChapterItemBinding2).tvContent
         // The body text is built from three parts, with the app name between two decoded strings,
         // in this order.
         var title = StringDecoder.decodeWithSalt(getString(2131624609), "")
@@ -60,8 +60,8 @@ class TeenagerActivity : BaseActivity() {
     }
 
     override fun initData() {
-        (binding as ActivityTeenagerBinding).iconImage.setOnClickListener(this)
-        (binding as ActivityTeenagerBinding).tvOpen.setOnClickListener(this)
+        (binding as ChapterItemBinding2).iconImage.setOnClickListener(this)
+        (binding as ChapterItemBinding2).tvOpen.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -83,8 +83,8 @@ class TeenagerActivity : BaseActivity() {
 
     fun updateStatusText(status: Boolean) {
         teenagerMode = status
-        (binding as ActivityTeenagerBinding).tvTitle.text = if (teenagerMode) StringDecoder.decodeWithSalt(getString(2131624608), "") else StringDecoder.decodeWithSalt(getString(2131624605), "")
-        (binding as ActivityTeenagerBinding).tvOpen.text = if (teenagerMode) StringDecoder.decodeWithSalt(getString(2131624606), "") else StringDecoder.decodeWithSalt(getString(2131624607), "")
+        (binding as ChapterItemBinding2).tvTitle.text = if (teenagerMode) StringDecoder.decodeWithSalt(getString(2131624608), "") else StringDecoder.decodeWithSalt(getString(2131624605), "")
+        (binding as ChapterItemBinding2).tvOpen.text = if (teenagerMode) StringDecoder.decodeWithSalt(getString(2131624606), "") else StringDecoder.decodeWithSalt(getString(2131624607), "")
     }
 
     /**

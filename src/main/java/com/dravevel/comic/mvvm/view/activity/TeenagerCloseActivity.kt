@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
 import com.melvitix.tools.widget.VerifyCodeView
-import common.app.main.databinding.ActivityTeenagerCloseBinding
-import common.app.main.tools.helper.ui.ToastUtils
+import app.ui.binding2.VerifyCodeBinding
+import app.ad.ToastUtils
 import app.ui.base.BaseActivity
-import common.framework.base.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  *  关闭青少年模式
  */
-class TeenagerCloseActivity : BaseActivity() {
+class TeenagerCloseActivity : BaseActivity<VerifyCodeBinding>() {
 
     /**
      * Stays an empty string rather than null when no password was ever stored.
@@ -28,13 +28,13 @@ class TeenagerCloseActivity : BaseActivity() {
      */
     var passwordComplete = false
 
-    override fun createBinding(): ViewBinding {
-        val binding = ActivityTeenagerCloseBinding.inflate(layoutInflater)
+    override fun createBinding(): VerifyCodeBinding {
+        val binding = VerifyCodeBinding.inflate(layoutInflater)
         return binding;
     }
 
     override fun initView2() {
-        (binding as ActivityTeenagerCloseBinding).fl.apply {//状态栏高度适配
+        (binding as VerifyCodeBinding).fl.apply {//状态栏高度适配
             val resId = (activity.resources.getIdentifier(
                 "status_bar_height",
                 "dimen",
@@ -51,7 +51,7 @@ class TeenagerCloseActivity : BaseActivity() {
             )
         }
         setLightStatusBar(true)
-        val verifyCodeView = (binding as ActivityTeenagerCloseBinding).et
+        val verifyCodeView = (binding as VerifyCodeBinding).et
         verifyCodeView.apply {
             isFocusable = true
             isFocusableInTouchMode = true
@@ -66,23 +66,23 @@ class TeenagerCloseActivity : BaseActivity() {
     }
 
     override fun initData() {
-        (binding as ActivityTeenagerCloseBinding).image.setOnClickListener(this)
-        (binding as ActivityTeenagerCloseBinding).et.setOnTextChangeListener(object :VerifyCodeView.OnTextChangeListener{
-            override fun onTextChange(text: String) {//TextWatch function
+        (binding as VerifyCodeBinding).image.setOnClickListener(this)
+        (binding as VerifyCodeBinding).et.setOnTextChangeListener(object :VerifyCodeView.OnTextChangeListener{
+            override fun onTextChanged(text: String) {//TextWatch function
                 // Four digits enable the confirm button and anything else disables it again, so
                 // deleting a digit turns it back off.
                 passwordComplete = text.length==4
                 if(passwordComplete) {
-                    (binding as ActivityTeenagerCloseBinding).tv.setBackgroundResource(2131165324)
-                    (binding as ActivityTeenagerCloseBinding).tv.isEnabled = true
+                    (binding as VerifyCodeBinding).tv.setBackgroundResource(2131165324)
+                    (binding as VerifyCodeBinding).tv.isEnabled = true
                 }
                 else {
-                    (binding as ActivityTeenagerCloseBinding).tv.setBackgroundResource(2131165340)
-                    (binding as ActivityTeenagerCloseBinding).tv.isEnabled = false
+                    (binding as VerifyCodeBinding).tv.setBackgroundResource(2131165340)
+                    (binding as VerifyCodeBinding).tv.isEnabled = false
                 }
             }
         })
-        (binding as ActivityTeenagerCloseBinding).tv.setOnClickListener(this)
+        (binding as VerifyCodeBinding).tv.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -92,7 +92,7 @@ class TeenagerCloseActivity : BaseActivity() {
             }
             2131232095 -> {
                 //校验密码
-                if(savedPassword != null && savedPassword== (binding as ActivityTeenagerCloseBinding).et.text.toString()){
+                if(savedPassword != null && savedPassword== (binding as VerifyCodeBinding).et.text.toString()){
                     // The password is cleared before the status is reset, and both writes use
                     // apply(), which persists asynchronously.
                     var editor = activity.getSharedPreferences("teenagerPassword",0).edit()

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
 import com.melvitix.tools.widget.VerifyCodeView
-import common.app.main.databinding.ActivityTeenagerPasswordBinding
+import app.ui.binding2.VerifyCodeBinding2
 import app.ui.base.BaseActivity
-import common.framework.base.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import app.util.ActivityStack
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -17,19 +17,19 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  *  青少年开启密码设置
  */
-class TeenagerPasswordActivity : BaseActivity() {
+class TeenagerPasswordActivity : BaseActivity<VerifyCodeBinding2>() {
     /**
      * True only while the entered code has exactly four characters.
      */
     var passwordComplete: Boolean = false
 
-    override fun createBinding(): ViewBinding {
-        val binding = ActivityTeenagerPasswordBinding.inflate(layoutInflater)
+    override fun createBinding(): VerifyCodeBinding2 {
+        val binding = VerifyCodeBinding2.inflate(layoutInflater)
         return binding
     }
 
     override fun initView2() {
-        (binding as ActivityTeenagerPasswordBinding).fl.apply {//状态栏高度适配
+        (binding as VerifyCodeBinding2).fl.apply {//状态栏高度适配
             val resId = (activity.resources.getIdentifier(
                 "status_bar_height",
                 "dimen",
@@ -46,7 +46,7 @@ class TeenagerPasswordActivity : BaseActivity() {
             )
         }
         setLightStatusBar(true)
-        val verifyCodeView = (binding as ActivityTeenagerPasswordBinding).et
+        val verifyCodeView = (binding as VerifyCodeBinding2).et
         verifyCodeView.apply {
             isFocusable = true
             isFocusableInTouchMode = true
@@ -59,23 +59,23 @@ class TeenagerPasswordActivity : BaseActivity() {
     }
 
     override fun initData() {
-        (binding as ActivityTeenagerPasswordBinding).imageView.setOnClickListener(this)
-        (binding as ActivityTeenagerPasswordBinding).et.setOnTextChangeListener(object :VerifyCodeView.OnTextChangeListener{
-            override fun onTextChange(text: String) {//TextWatch function
+        (binding as VerifyCodeBinding2).imageView.setOnClickListener(this)
+        (binding as VerifyCodeBinding2).et.setOnTextChangeListener(object :VerifyCodeView.OnTextChangeListener{
+            override fun onTextChanged(text: String) {//TextWatch function
                 // The confirm button is enabled only at length 4, so the value forwarded on click
                 // is always four characters long.
                 passwordComplete = text.length==4
                 if(passwordComplete) {
-                    (binding as ActivityTeenagerPasswordBinding).tv.setBackgroundResource(2131165324)
-                    (binding as ActivityTeenagerPasswordBinding).tv.isEnabled = true
+                    (binding as VerifyCodeBinding2).tv.setBackgroundResource(2131165324)
+                    (binding as VerifyCodeBinding2).tv.isEnabled = true
                 }
                 else {
-                    (binding as ActivityTeenagerPasswordBinding).tv.setBackgroundResource(2131165326)
-                    (binding as ActivityTeenagerPasswordBinding).tv.isEnabled = false
+                    (binding as VerifyCodeBinding2).tv.setBackgroundResource(2131165326)
+                    (binding as VerifyCodeBinding2).tv.isEnabled = false
                 }
             }
         })
-        (binding as ActivityTeenagerPasswordBinding).tv.setOnClickListener(this)
+        (binding as VerifyCodeBinding2).tv.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -87,7 +87,7 @@ class TeenagerPasswordActivity : BaseActivity() {
             // "password" key.
             2131232095 -> {
                 //跳转密码二次确认界面
-                ActivityStack.startActivityWithBundle(TeenagerPasswordReconfirmActivity::class.java, Bundle().apply { putString("password", (binding as ActivityTeenagerPasswordBinding).et.text.toString()) })
+                ActivityStack.startActivityWithBundle(TeenagerPasswordReconfirmActivity::class.java, Bundle().apply { putString("password", (binding as VerifyCodeBinding2).et.text.toString()) })
             }
         }
     }

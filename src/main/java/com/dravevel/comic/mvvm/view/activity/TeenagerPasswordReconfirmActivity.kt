@@ -5,9 +5,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.ui.binding2.VerifyCodeFrameBinding
 import app.ad.StringDecoder
-import app.common.lib.tools.ui.helper.ToastUtils
+import app.ad.ToastUtils
 import app.ui.base.BaseActivity
-import app.main.core.event.ErrorEvent
+import app.ui.event.ErrorEvent
 import com.dravevel.comic.R
 import com.melvitix.tools.widget.VerifyCodeView
 import org.greenrobot.eventbus.EventBus

@@ -43,7 +43,7 @@ import java.util.Timer
 
 import org.json.JSONObject
 
-import com.app.common.databinding.ActivityVipBinding
+import app.ui.binding2.ComicDetailBinding
 import com.app.common.databinding.VipGridAction
 import app.callback.ClearableTextCallback
 import app.callback.PayCallback
@@ -54,7 +54,7 @@ import app.adapter.VipItemAdapter
 import app.comic.account.VipRefreshListener
 import app.ad.LoginAuthHelper
 import app.ad.StringDecoder
-import com.app.common.mvvm.view.util.ToastUtils
+import app.ad.ToastUtils
 import app.ad.WeChatPayHandler
 import app.view.widget.listener.TextSwitchTask
 import app.ads.dialog.ToursRechargeDialog
@@ -71,8 +71,8 @@ import app.ui.base.ViewModelHelper
 import app.util.ActivityStack
 import app.util.JsonUtil
 import app.util.ToastHolder
-import com.image.loader.ImageLoader
-import com.report.sdk.ReportClient
+import com.bumptech.glide.Glide as ImageLoader
+import app.report.ReportClient
 
 /**
  * VIP 开通页：展示用户信息与支付项，并发起支付
@@ -101,8 +101,8 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
     private var selectedItem: PayItem? = null
     private var svipItem: PayItem? = null
 
-    override val binding: ActivityVipBinding
-        get() = super.binding as ActivityVipBinding
+    override val binding: ComicDetailBinding
+        get() = super.binding as ComicDetailBinding
 
     /**
      * Only these three request codes go to the Tencent SDK listener; every result still reaches
@@ -114,7 +114,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
                 requestCode,
                 resultCode,
                 data,
-                App.tencentListener
+                App.uiListener
             )
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -378,7 +378,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
 
         // The arguments must follow the constructor's parameter order, because each view is
         // matched by position, not by name.
-        val binding = ActivityVipBinding(
+        val binding = ComicDetailBinding(
             inflate as FrameLayout,
             required<TextView>(2131230903),
             required<ShadowLayout>(2131230910),
@@ -448,7 +448,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
             // 更新界面
             binding.run {
                 val load = ImageLoader.with(activity).load(info.thumb)
-                load.placeholder = 2131493081
+                load.placeholder(2131493081)
                 load.into(avatarImage)
                 tvNickName.setText(info.username)
                 val id = "ID:" + info.idnumber

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.analytics.report.ReportClient;
+import app.report.ReportClient;
 import app.ui.binding2.HomeBinding2;
 import app.ui.binding2.ImageTwoTextBinding;
 import app.callback.AdCallback;
@@ -41,7 +41,7 @@ import app.comic.account.WalletPayItemClickListener;
 import app.comic.account.WalletRefreshListener;
 import app.ad.AdRouter;
 import app.ad.StringDecoder;
-import com.app.comic.mvvm.view.util.ToastUtils;
+import app.ad.ToastUtils;
 import app.ad.WeChatPayHandler;
 import app.ads.dialog.VersionPayDialog;
 import app.ads.dialog.VipSuccessDialog;
@@ -55,12 +55,12 @@ import com.bumptech.glide.Glide;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.ViewModelHelper;
-import com.common.lib.event.ErrorEvent;
+import app.ui.event.ErrorEvent;
 import app.util.ActivityStack;
 import app.util.JsonUtil;
 import app.util.ToastHolder;
 import app.ui.picker.DialogWrapper;
-import com.common.lib.widget.banner.BannerImageLoader;
+import app.base.ui.widget.banner.ImageViewLoader;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.dravevel.comic.R;
@@ -140,7 +140,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         // Only these three request codes go to the social-auth result helper. Every result,
         // including these, still reaches super so other handlers see it.
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            ActivityResultHelper.handleResult(requestCode, resultCode, data, App.resultListener);
+            ActivityResultHelper.handleResult(requestCode, resultCode, data, App.uiListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -560,9 +560,9 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                     images.add(icon);
                 }
             }
-            ((HomeBinding2) getBinding()).banner.setImageLoader(new BannerImageLoader() {
+            ((HomeBinding2) getBinding()).banner.setImageLoader(new ImageViewLoader() {
                 @Override
-                public void displayImage(Context context, Object path, ImageView imageView) {
+                public void load(Context context, Object path, ImageView imageView) {
                     Glide.with(context).load(path).into(imageView);
                 }
             });

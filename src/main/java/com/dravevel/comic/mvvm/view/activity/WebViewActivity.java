@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ad.StringDecoder;
 import app.ad.WebJsBridge;
 import app.ui.base.BaseActivity;
-import com.reader.main.databinding.ActivityWebViewBinding;
+import app.ui.binding2.WebPageBinding;
 import com.toolkit.core.util.CommonHelper;
 
 public final class WebViewActivity extends BaseActivity {
@@ -50,33 +50,33 @@ public final class WebViewActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((ActivityWebViewBinding) getBinding()).image.setOnClickListener(this);
+        ((WebPageBinding) getBinding()).image.setOnClickListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ActivityWebViewBinding) getBinding()).layout.removeView(((ActivityWebViewBinding) getBinding()).wv);
-        ((ActivityWebViewBinding) getBinding()).wv.destroy();
+        ((WebPageBinding) getBinding()).layout.removeView(((WebPageBinding) getBinding()).wv);
+        ((WebPageBinding) getBinding()).wv.destroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityWebViewBinding) getBinding()).wv.onPause();
+        ((WebPageBinding) getBinding()).wv.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityWebViewBinding) getBinding()).wv.onResume();
+        ((WebPageBinding) getBinding()).wv.onResume();
     }
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
     public void initView2() {
         Activity activity = getActivity();
-        FrameLayout frameLayout = ((ActivityWebViewBinding) getBinding()).fl;
+        FrameLayout frameLayout = ((WebPageBinding) getBinding()).fl;
         // Pads the top bar by the system status bar height when that dimension exists.
         int result = CommonHelper.resolveIdentifier(frameLayout, "binding.fl", activity, "context", frameLayout, "view", activity,
                 "context", "status_bar_height", "dimen", "android");
@@ -100,21 +100,21 @@ public final class WebViewActivity extends BaseActivity {
                 getWindow().clearFlags(8192);
             }
             this.headers = (HashMap) extras.getSerializable("headers");
-            TextView textView = ((ActivityWebViewBinding) getBinding()).tvTitle;
+            TextView textView = ((WebPageBinding) getBinding()).tvTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(this.title);
-            WebView webView = ((ActivityWebViewBinding) getBinding()).wv;
+            WebView webView = ((WebPageBinding) getBinding()).wv;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.wv");
             WebSettings settings = webView.getSettings();
             Intrinsics.checkNotNullExpressionValue(settings, "binding.wv.settings");
             settings.setDomStorageEnabled(true);
-            WebView webView2 = ((ActivityWebViewBinding) getBinding()).wv;
+            WebView webView2 = ((WebPageBinding) getBinding()).wv;
             Intrinsics.checkNotNullExpressionValue(webView2, "binding.wv");
             WebSettings settings2 = webView2.getSettings();
             Intrinsics.checkNotNullExpressionValue(settings2, "binding.wv.settings");
             settings2.setJavaScriptEnabled(true);
-            ((ActivityWebViewBinding) getBinding()).wv.addJavascriptInterface(new WebJsBridge(), "android");
-            WebView webView3 = ((ActivityWebViewBinding) getBinding()).wv;
+            ((WebPageBinding) getBinding()).wv.addJavascriptInterface(new WebJsBridge(), "android");
+            WebView webView3 = ((WebPageBinding) getBinding()).wv;
             Intrinsics.checkNotNullExpressionValue(webView3, "binding.wv");
             webView3.setWebViewClient(new WebViewClient() {
                 @Override
@@ -138,17 +138,17 @@ public final class WebViewActivity extends BaseActivity {
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    u1f93.u1eba.u1f24.u15c6.u1f24.ᙤ(this, view, url);
+                    app.track.ClickTracker.trackPageFinished(this, view, url);
                     super.onPageFinished(view, url);
                 }
 
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap b) {
-                    u1f93.u1eba.u1f24.u15c6.u1f24.Ⅷ(this, view, url);
+                    app.track.ClickTracker.trackPageStarted(this, view, url);
                     super.onPageStarted(view, url, b);
                 }
             });
-            WebView webView4 = ((ActivityWebViewBinding) getBinding()).wv;
+            WebView webView4 = ((WebPageBinding) getBinding()).wv;
             Intrinsics.checkNotNullExpressionValue(webView4, "binding.wv");
             webView4.setWebChromeClient(new WebChromeClient() {
                 @Override
@@ -162,9 +162,9 @@ public final class WebViewActivity extends BaseActivity {
             });
             if (u1f93_2.Ἆ(this.url, "http", false, 2) || u1f93_2.Ἆ(this.url, "https", false, 2)) {
                 if (this.headers == null) {
-                    ((ActivityWebViewBinding) getBinding()).wv.loadUrl(this.url);
+                    ((WebPageBinding) getBinding()).wv.loadUrl(this.url);
                 } else {
-                    WebView webView5 = ((ActivityWebViewBinding) getBinding()).wv;
+                    WebView webView5 = ((WebPageBinding) getBinding()).wv;
                     String str = this.url;
                     HashMap<String, String> hashMap = this.headers;
                     Intrinsics.checkNotNull(hashMap);
@@ -193,7 +193,7 @@ public final class WebViewActivity extends BaseActivity {
                     id = R.id.wv;
                     WebView webView = (WebView) inflate.findViewById(R.id.wv);
                     if (webView != null) {
-                        ActivityWebViewBinding binding = new ActivityWebViewBinding(linearLayout, frameLayout, imageView, linearLayout, textView, webView);
+                        WebPageBinding binding = new WebPageBinding(linearLayout, frameLayout, imageView, linearLayout, textView, webView);
                         Intrinsics.checkNotNullExpressionValue(binding, "ActivityWebViewBinding.inflate(layoutInflater)");
                         return binding;
                     }

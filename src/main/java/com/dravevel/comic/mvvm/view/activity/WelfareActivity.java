@@ -24,14 +24,14 @@ import app.ad.store.AdStore;
 import app.comic.account.WelfareNativeAdListener;
 import app.comic.home.WelfareFragment;
 import app.ui.base.BaseActivity;
-import com.reader.main.databinding.ActivityWelfareBinding;
+import app.ui.binding2.FrameImageBinding;
 import com.toolkit.core.util.CommonHelper;
 
 public final class WelfareActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.appContext);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -46,12 +46,12 @@ public final class WelfareActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((ActivityWelfareBinding) getBinding()).image.setOnClickListener(this);
+        ((FrameImageBinding) getBinding()).image.setOnClickListener(this);
     }
 
     @Override
     public void initView2() {
-        FrameLayout frameLayout = ((ActivityWelfareBinding) getBinding()).fl;
+        FrameLayout frameLayout = ((FrameImageBinding) getBinding()).frame;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
         frameLayout.setVisibility(8);
         setLightStatusBar(true);
@@ -89,7 +89,7 @@ public final class WelfareActivity extends BaseActivity {
                 id = R.id.iv_back;
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_back);
                 if (imageView != null) {
-                    ActivityWelfareBinding binding = new ActivityWelfareBinding((LinearLayout) inflate, frameLayout, containerLayout, imageView);
+                    FrameImageBinding binding = new FrameImageBinding((LinearLayout) inflate, frameLayout, containerLayout, imageView);
                     Intrinsics.checkNotNullExpressionValue(binding, "ActivityWelfareBinding.inflate(layoutInflater)");
                     return binding;
                 }

@@ -13,8 +13,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.view.widget.listener.DragFloatGestureListener
-import app.image.loader.ImageLoader
-import app.ui.binding.LayoutBinding
+import com.bumptech.glide.Glide as ImageLoader
+import app.ui.binding2.LayoutBinding
 import com.melvitix.tools.R
 
 /**
@@ -193,9 +193,8 @@ class DragFloatActionView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
 
     fun setImageResource(imgUrl: String) {
-        val request = ImageLoader.with(context).ofType(String::class.java)
-        request.model = imgUrl
-        request.isModelSet = true
+        val request = ImageLoader.with(context).asDrawable()
+        request.load(imgUrl)
         request.into(binding.imageFirst)
     }
 

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.analytics.report.ReportClient
-import app.analytics.report.click.ClickTracker
+import app.report.ReportClient
+import app.track.ClickTracker
 import app.util.ActivityStack
 import app.util.JsonUtil
 import com.dravevel.comic.R

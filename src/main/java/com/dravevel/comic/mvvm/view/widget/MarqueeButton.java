@@ -3,11 +3,11 @@ package com.dravevel.comic.mvvm.view.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import u1653.u1558.u1f93.u1e31;
+import androidx.appcompat.widget.AppCompatButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MarqueeButton extends u1e31 {
+public final class MarqueeButton extends AppCompatButton {
 
     /**
      * Reporting focus at all times lets marquee scrolling run without the button actually holding

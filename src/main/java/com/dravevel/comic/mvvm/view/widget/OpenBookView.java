@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.view.widget.listener.OpenBookAnimatorListener;
 import app.view.widget.listener.OpenBookAnimatorListener2;
 
-import unnamed.BookAnimationUpdater;
+import unnamed.OpenBookAnimListener;
 
 /**
  * Draws a page bitmap rotating about its left edge over a black back page, driven by an open and a
@@ -71,7 +71,7 @@ public final class OpenBookView extends View {
             Intrinsics.throwUninitializedPropertyAccessException("vaOpen");
         }
 
-        animator.addUpdateListener(new BookAnimationUpdater(0, this));
+        animator.addUpdateListener(new OpenBookAnimListener(0, this));
         animator = openAnimator;
         if (animator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vaOpen");
@@ -93,7 +93,7 @@ public final class OpenBookView extends View {
             Intrinsics.throwUninitializedPropertyAccessException("vaClose");
         }
 
-        animator.addUpdateListener(new BookAnimationUpdater(1, this));
+        animator.addUpdateListener(new OpenBookAnimListener(1, this));
         animator = closeAnimator;
         if (animator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vaClose");

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.auto.click.ClickTracker;
+import app.track.ClickTracker;
 import app.view.widget.listener.StretchTextPreDrawListener;
 
 /**

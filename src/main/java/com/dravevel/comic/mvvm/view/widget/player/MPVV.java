@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import java.util.Objects;
 
-import app.util.common.tools.ToastUtils;
+import app.ad.ToastUtils;
 import app.view.widget.player.listener.PlayerCompletionListener;
 import app.view.widget.player.listener.PlayerPreparedListener;
 import app.view.widget.player.listener.PlayerProgressHandler;

@@ -18,7 +18,7 @@ import app.compat.widget.CompatImageView;
 /**
  * 圆图和圆角图片
  */
-public final class RoundImageView2 extends CompatImageView {
+public final class RoundImageView extends CompatImageView {
 
     public int viewWidth;
     public int viewHeight;
@@ -35,7 +35,7 @@ public final class RoundImageView2 extends CompatImageView {
     public final float[] radii = new float[]{0.f, 0.f, 0.f, 0.f, 0.f, 0.f, 0.f, 0.f};
     public RectF rect = new RectF();
 
-    public RoundImageView2(Context context, AttributeSet attrs) {
+    public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
             final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView2);

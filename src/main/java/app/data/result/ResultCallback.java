@@ -1,0 +1,5 @@
+package app.data.result;
+
+public interface ResultCallback {
+    void onResult(ResultInfo info);
+}

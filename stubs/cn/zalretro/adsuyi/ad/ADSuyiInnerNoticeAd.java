@@ -1,0 +1,12 @@
+// Plain stand-in of the outside ad SDK (ADSuyi aggregator core, not on any registry): only what the ADSuyi adapters call.
+package cn.zalretro.adsuyi.ad;
+
+import android.app.Activity;
+
+import cn.zalretro.adsuyi.ad.listener.ADSuyiInnerNoticeAdListener;
+
+public class ADSuyiInnerNoticeAd extends ADSuyiAd<ADSuyiInnerNoticeAdListener> {
+    public ADSuyiInnerNoticeAd(Activity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,12 @@
+// Plain stand-in of the outside ad SDK (ADSuyi aggregator core, not on any registry): only what the ADSuyi adapters call.
+package cn.zalretro.adsuyi.ad;
+
+import android.app.Activity;
+
+import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
+
+public class ADSuyiInterstitialAd extends ADSuyiAd<ADSuyiInterstitialAdListener> {
+    public ADSuyiInterstitialAd(Activity activity) {
+        super(activity);
+    }
+}

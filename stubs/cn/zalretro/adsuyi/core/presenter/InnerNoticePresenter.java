@@ -1,0 +1,13 @@
+// Plain stand-in of the outside ad SDK (ADSuyi aggregator core, not on any registry): only what the ADSuyi adapters call.
+package cn.zalretro.adsuyi.core.presenter;
+
+import android.os.Handler;
+
+import cn.zalretro.adsuyi.ad.ADSuyiInnerNoticeAd;
+import cn.zalretro.adsuyi.base.AdPresenter;
+
+public class InnerNoticePresenter extends AdPresenter {
+    public InnerNoticePresenter(ADSuyiInnerNoticeAd ad, Handler handler) {
+        super(ad, handler);
+    }
+}

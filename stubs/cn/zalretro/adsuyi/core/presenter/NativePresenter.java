@@ -1,0 +1,13 @@
+// Plain stand-in of the outside ad SDK (ADSuyi aggregator core, not on any registry): only what the ADSuyi adapters call.
+package cn.zalretro.adsuyi.core.presenter;
+
+import android.os.Handler;
+
+import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
+import cn.zalretro.adsuyi.base.AdPresenter;
+
+public class NativePresenter extends AdPresenter {
+    public NativePresenter(ADSuyiNativeAd ad, Handler handler) {
+        super(ad, handler);
+    }
+}

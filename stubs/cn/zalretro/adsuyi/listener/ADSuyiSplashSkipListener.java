@@ -1,0 +1,6 @@
+// Plain stand-in of the outside ad SDK (ADSuyi aggregator core, not on any registry): only what the ADSuyi adapters call.
+package cn.zalretro.adsuyi.listener;
+
+public interface ADSuyiSplashSkipListener {
+    void onAdSkip();
+}
