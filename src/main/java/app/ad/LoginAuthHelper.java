@@ -139,7 +139,7 @@ public final class LoginAuthHelper {
             // Places the phone block 270 dp down, e.g. 810 px at density 3.0.
             int phoneLayoutTopMargin = (int) (displayMetrics3.density * 270.0f);
             layoutParams2.topMargin = phoneLayoutTopMargin;
-            FrameLayout loginPhoneView = loginPhoneBinding.getRoot();
+            FrameLayout loginPhoneView = loginPhoneBinding.root;
             Intrinsics.checkNotNullExpressionValue(loginPhoneView, "binding.root");
             loginPhoneView.setLayoutParams(layoutParams2);
             smsButton.setOnClickListener(LoginEntryClickListener.smsLogin);
@@ -165,7 +165,7 @@ public final class LoginAuthHelper {
             DisplayMetrics displayMetrics4 = resources4.getDisplayMetrics();
             int thirdPartyBottomMargin = (int) (displayMetrics4.density * 90.0f);
             layoutParams3.bottomMargin = thirdPartyBottomMargin;
-            LinearLayout thirdPartyLoginLayout = thirdPartyBinding.getRoot();
+            LinearLayout thirdPartyLoginLayout = thirdPartyBinding.root;
             Intrinsics.checkNotNullExpressionValue(thirdPartyLoginLayout, "thirdPartyBinding.root");
             thirdPartyLoginLayout.setLayoutParams(layoutParams3);
             qqButton.setOnClickListener(LoginEntryClickListener.qqLogin);

@@ -56,7 +56,7 @@ public final class NativeAdBinder {
                     // Activity presence is checked again after the dialog is shown, so a finishing
                     // activity gets no image load or click binding.
                     if (ActivityStack.hasActivity(activity.getClass())) {
-                        binding.badge.post(new AdImageRunnable(activity, url, binding));
+                        binding.badge.post(new CardImageLoader(activity, url, binding));
                     }
 
                     ImageView imageView = binding.image;
@@ -67,7 +67,7 @@ public final class NativeAdBinder {
                         arrayList.add(imageView);
                         // Clicks register on the image only, with the whole layout as the
                         // container. Type 1 interaction also gets a download listener.
-                        list.get(0).registerViewForInteraction(activity, constraintLayout, arrayList, new BookOpenListener());
+                        list.get(0).registerViewForInteraction(activity, constraintLayout, arrayList, new KsNativeAdListener());
                         if (list.get(0).getInteractionType() == 1) {
                             list.get(0).setDownloadListener(new AppDownloadListener());
                         }

@@ -83,7 +83,22 @@ public final class RewardVodAdLoader {
         // The group starts empty. onAdReceive fills its ad object, and onAdClose runs its listener
         // after the caller's callback.
         final AdGroup<ADSuyiRewardVodAdInfo> group = new AdGroup<>(null, null);
-        ADSuyiRewardVodAd.setListener(new ADSuyiRewardVodAdListener() {
+        ADSuyiRewardVodAd.setListener(new RewardAdListener(callBack, group));
+        ADSuyiRewardVodAd.loadAd(str);
+    }
+
+    /**
+     * The reward bridge: forwards the SDK callbacks to the caller's callback and hands it the group.
+     */
+    public static class RewardAdListener implements ADSuyiRewardVodAdListener {
+        private final RewardVodAdCallback<ADSuyiRewardVodAdInfo> callBack;
+        private final AdGroup<ADSuyiRewardVodAdInfo> group;
+
+        public RewardAdListener(RewardVodAdCallback<ADSuyiRewardVodAdInfo> callBack, AdGroup<ADSuyiRewardVodAdInfo> group) {
+            this.callBack = callBack;
+            this.group = group;
+        }
+
             @Override
             public void onAdClick(ADSuyiAdInfo rewardVodAdInfo) {
                 callBack.onAdClick();
@@ -139,8 +154,6 @@ public final class RewardVodAdLoader {
                 // into one string.
                 callBack.onAdFailed(rewardVodAdInfo + "" + aDSuyiError);
             }
-        });
-        ADSuyiRewardVodAd.loadAd(str);
     }
 
     public interface RewardVodAdCallback<T> {

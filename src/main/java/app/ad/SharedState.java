@@ -1,5 +1,5 @@
 package app.ad;
 
 public final class SharedState {
-    public static long sharedValue;
+    public static long lastClickTime;
 }

@@ -198,7 +198,7 @@ public final class StatsReporter {
     /**
      * Same pattern as reportBlindBoxClick, sent under "blindBoxShow".
      */
-    public static final void reportBlindBoxShow(final String key, String str) {
+    public static final void reportDialogShow(final String key, String str) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         switch (key) {
             case "blindBoxShow" : {

@@ -16,16 +16,16 @@ import com.dravevel.comic.mvvm.model.bean.AdGroup;
 import java.util.List;
 
 /**
- * Bridges native ad SDK callbacks to an AdCallbackHandler. When renderInContainer is set, it also
+ * Bridges native ad SDK callbacks to a RewardVodAdLoader.RewardVodAdCallback. When renderInContainer is set, it also
  * places the first received ad into the container.
  */
 public final class SuyiNativeAdListener implements ADSuyiNativeAdListener {
-    public final AdCallbackHandler adHandler;
+    public final RewardVodAdLoader.RewardVodAdCallback adHandler;
     public final AdGroup adGroup;
     public final boolean renderInContainer;
     public final FrameLayout container;
 
-    public SuyiNativeAdListener(AdCallbackHandler adCallbackHandler, AdGroup adGroup, boolean renderInContainer, FrameLayout frameLayout) {
+    public SuyiNativeAdListener(RewardVodAdLoader.RewardVodAdCallback adCallbackHandler, AdGroup adGroup, boolean renderInContainer, FrameLayout frameLayout) {
         this.adHandler = adCallbackHandler;
         this.adGroup = adGroup;
         this.renderInContainer = renderInContainer;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseListAdapter;
 import app.ui.widget.tag.TagItem;
-import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import app.ui.binding2.BookCardBinding2;
 import app.core.util.text.MessageUtils;
@@ -45,7 +45,7 @@ public final class BannerAdapter extends BaseListAdapter {
         BannerInfo bannerInfo = (BannerInfo) obj;
         Intrinsics.checkNotNullParameter(itemComicList1Binding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
-        DrawableTypeRequest load = Glide.with(getContext()).load(bannerInfo.getThumb());
+        RequestBuilder<Drawable> load = Glide.with(getContext()).load(bannerInfo.getThumb());
         load.placeholder(R.drawable.image_loading_shape_small);
         load.into(itemComicList1Binding.coverImage);
         TextView textView = itemComicList1Binding.summaryText;
@@ -99,9 +99,8 @@ public final class BannerAdapter extends BaseListAdapter {
         super.addData(list);
         int headers = headerCount;
         if (headers > 0) {
-            // Second argument is an item count, not an end position: with 10 items and 2 headers
-            // this refreshes 9 rows starting at position 8.
-            notifyItemRangeChanged(itemCount - headers, itemCount - 1);
+            // Refreshes the last headers rows of the old list.
+            notifyItemRangeChanged(itemCount - headers, headers);
         }
     }
 }

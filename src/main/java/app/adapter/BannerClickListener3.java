@@ -31,8 +31,8 @@ public final class BannerClickListener3 implements View.OnClickListener {
         // The click is tracked even when no item listener is set.
         ClickTracker.trackClick(v);
         // 图片点击事件
-        if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(v, binding, banner, position);
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(v, binding, banner, position);
         }
     }
 

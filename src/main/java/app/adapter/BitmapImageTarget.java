@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import app.ad.store.AdStore;
 
@@ -25,11 +25,11 @@ public final class BitmapImageTarget extends SimpleTarget {
      * Failures are ignored, leaving whatever the view already shows.
      */
     @Override
-    public void onLoadFailed(Exception exc, Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
     }
 
     @Override
-    public void onResourceReady(Object obj, GlideAnimation glideAnimation) {
+    public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
             ViewGroup.LayoutParams layoutParams = this.imageView.getLayoutParams();

@@ -19,7 +19,7 @@ import app.ui.binding2.ImageTextItemBinding2;
 /**
  * 首页分类标签
  */
-public final class CategoryTagAdapter extends BaseListAdapter<String, ImageTextItemBinding2> {
+public final class CategoryTagAdapter extends BaseListAdapter<ImageTextItemBinding2, String> {
 
     public final Context context;
 

@@ -2,15 +2,15 @@ package app.adapter;
 
 import android.content.Context;
 
-import app.ui.base.BaseTagLayout;
+import app.ui.base.BaseFilterAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tag layout built with the base class defaults.
+ * Row adapter of the comment details screen, built with the base class defaults.
  */
-public final class CategoryTagLayout extends BaseTagLayout {
+public final class CategoryTagLayout extends BaseFilterAdapter {
     public CategoryTagLayout(Context context) {
-        super(context, null, 2);
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -25,7 +25,7 @@ import app.ui.binding2.CardItemBinding2;
 /**
  * 漫画详情目录
  */
-public final class ChapterCatalogAdapter extends BaseListAdapter<ChapterList, CardItemBinding2> {
+public final class ChapterCatalogAdapter extends BaseListAdapter<CardItemBinding2, ChapterList> {
 
     /**
      * One flag per data row, rebuilt in setData; bindItem indexes it by position, so any other way

@@ -26,9 +26,9 @@ class ChapterEndNativeAdListener(
      */
     override fun onAdReceive(adGroup: AdGroup<ADSuyiNativeAdInfo>?) {
         // 释放旧广告
-        owner.adInfo?.release()
+        owner.nativeAdInfo?.release()
         // 记录新拉取的广告
-        owner.adInfo = adGroup?.let { it.adObject as ADSuyiNativeAdInfo }
+        owner.nativeAdInfo = adGroup?.let { it.adObject as ADSuyiNativeAdInfo }
 
         EventBus.getDefault().post(ErrorEvent(130, null))
     }

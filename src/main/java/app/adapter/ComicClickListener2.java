@@ -86,8 +86,8 @@ public final class ComicClickListener2 implements View.OnClickListener {
             adapter.notifyItemChanged(position);
         }
         // Runs in both modes after the click has been handled.
-        if (adapter.listener != null) {
-            adapter.listener.onItemClick(v, holder, comic, position);
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(v, holder, comic, position);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseListAdapter;
-import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import app.ui.binding2.ChapterItemBinding2;
 import app.core.util.text.MessageUtils;
@@ -36,7 +36,7 @@ public final class ComicGridAdapter extends BaseListAdapter {
         Comic comic = (Comic) obj;
         Intrinsics.checkNotNullParameter(itemComicList3Binding, "binding");
         Intrinsics.checkNotNullParameter(comic, "data");
-        DrawableTypeRequest load = Glide.with(getContext()).load(comic.getvThumb());
+        RequestBuilder<Drawable> load = Glide.with(getContext()).load(comic.getvThumb());
         load.placeholder(R.drawable.image_loading_shape_small);
         load.into(itemComicList3Binding.iconImage);
         TextView textView = itemComicList3Binding.tvTitle;

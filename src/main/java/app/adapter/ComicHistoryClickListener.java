@@ -52,7 +52,7 @@ public final class ComicHistoryClickListener implements View.OnClickListener {
             this.historyAdapter.notifyItemChanged(this.position);
         }
         BaseListAdapter.OnItemClickListener<ItemHistoryBinding, DtoComicHistory> listener =
-                this.historyAdapter.listener;
+                this.historyAdapter.onItemClickListener;
         // The outer listener is optional and runs in both modes, after navigation or the toggle.
         if (listener != null) {
             listener.onItemClick(view, this.item, this.history, this.position);

@@ -19,7 +19,7 @@ import com.dravevel.comic.mvvm.model.bean.AdDisplay;
 import com.dravevel.comic.mvvm.model.bean.AdGroup;
 import com.dravevel.comic.mvvm.model.bean.ChapterDetails;
 
-import app.ad.NativeAdListener;
+import app.ad.SuyiNativeAdListener;
 import app.ad.StatsReporter;
 import app.ad.store.AdStore;
 import app.ui.base.BaseListAdapter;
@@ -81,7 +81,7 @@ public final class ComicImageAdapter extends BaseListAdapter<ItemComicImageBindi
                                     - (int) (20 * activity.getResources().getDisplayMetrics().density), 0))
                             .nativeAdPlayWithMute(false)
                             .build());
-                    ad.setListener(new NativeAdListener(callBack, group, true, container));
+                    ad.setListener(new SuyiNativeAdListener(callBack, group, true, container));
                     ad.loadAd(adPosId);
 
                     // The index cycles 0→1→2→3→0, so each load advances to the next slot id.
@@ -117,9 +117,9 @@ public final class ComicImageAdapter extends BaseListAdapter<ItemComicImageBindi
             // With a null url the view keeps its height but loads no new image.
             if (url != null) {
                 Glide.with(getContext())
-                        .as(String.class)
+                        .asBitmap()
                         .load(url)
-                        .ᱯ()
+                        .centerCrop()
                         .into(new BitmapImageTarget(binding.iv));
             }
         }

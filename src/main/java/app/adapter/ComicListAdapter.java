@@ -98,7 +98,7 @@ public final class ComicListAdapter extends BaseListAdapter {
         // When rows are pending removal, the old tail is marked changed so those rows are rebound;
         // pendingRemoveCount is only read here.
         if (pendingRemoveCount > 0) {
-            this.notifyItemRangeChanged(originalItemCount - pendingRemoveCount, originalItemCount - 1);
+            this.notifyItemRangeChanged(originalItemCount - pendingRemoveCount, pendingRemoveCount);
         }
     }
 

@@ -31,9 +31,9 @@ class CommentLikeClickListener(
     override fun onClick(view: View?) {
         ClickTracker.track(view)
 
-        // A non-null btnCommentType is treated as signed in; otherwise the click only opens the
+        // A non-null userInfo is treated as signed in; otherwise the click only opens the
         // login dialog.
-        if (host.btnCommentType != null) {
+        if (host.userInfo != null) {
             // The cast fails with an exception when activity is null, because a null cannot be
             // cast to Vibrator.
             val vibrator = host.activity?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -54,7 +54,7 @@ class CommentLikeClickListener(
             // sends an unlike.
             val shouldLike = comment.isLike != 1
             val context = host.context
-            val presenter = host.commentFormatter.commentApi.likeComment(comment.id, shouldLike)
+            val presenter = host.textHelper.commentApi.likeComment(comment.id, shouldLike)
             val subscriber = object : ResultObserver<Bean<Any>>() {
                 override fun onNext(t: Bean<Any>) {
                     // Only code 200 posts an event: 126 after a like, 127 after an unlike, both
@@ -88,7 +88,7 @@ class CommentLikeClickListener(
                 EventBus.getDefault().post(ErrorEvent(99, null))
             }
         } else {
-            LoginAuthHelper.showLoginDialog(host.activity)
+            LoginAuthHelper.INSTANCE.showLoginDialog(host.activity)
         }
     }
 }

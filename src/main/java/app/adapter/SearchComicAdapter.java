@@ -44,7 +44,7 @@ public final class SearchComicAdapter extends BaseListAdapter<CardItemBinding3, 
 
         RequestBuilder<Drawable> request = Glide.with(context)
                 .load(data.getvThumb());
-        request.ᝏ = R.mipmap.img_default;
+        request.placeholder(R.mipmap.img_default);
         request.into(binding.ratioImage);
 
         SpannableString spannableString = new SpannableString(data.getTitle());

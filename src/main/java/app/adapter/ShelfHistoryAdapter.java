@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.core.util.text.MessageUtils;
+import app.data.db.DaoHolder;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.ItemHistoryBinding;
 import app.util.TimeUtil;
@@ -120,6 +121,29 @@ public final class ShelfHistoryAdapter extends BaseListAdapter {
         this.checkedStates.clear();
         for (Object obj : lists) {
             this.checkedStates.add(Boolean.FALSE);
+        }
+    }
+
+    public List<Boolean> getCheckedStates() {
+        return this.checkedStates;
+    }
+
+    public void setEditMode(boolean editMode) {
+        this.selectionMode = editMode;
+    }
+
+    /** Deletes the checked rows from the list and from the reading history table. */
+    public void removeItemsByUid(Context context) {
+        List<DtoComicHistory> kept = new ArrayList<>();
+        List<DtoComicHistory> removed = new ArrayList<>();
+        for (int i = 0; i < this.checkedStates.size(); i++) {
+            (this.checkedStates.get(i) ? removed : kept).add((DtoComicHistory) this.data.get(i));
+        }
+        setData(kept);
+        try {
+            DaoHolder.daoSession.getDtoComicHistoryDao().deleteInTx(removed);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -29,8 +29,8 @@ public final class TagClickListener implements View.OnClickListener {
         // Clicking the current selection does nothing, so it never fires the listener twice for
         // one tag.
         if (position != adapter.selectedPosition) {
-            if (adapter.itemClickListener != null) {
-                adapter.itemClickListener.onItemClick(v, binding, tag, position);
+            if (adapter.onItemClickListener != null) {
+                adapter.onItemClickListener.onItemClick(v, binding, tag, position);
             }
         }
     }

@@ -87,7 +87,7 @@ public final class PayDialog implements View.OnClickListener {
                             dialogWrapper.setSize(true, false);
                             // The dialog is not dismissible; it closes only through the close
                             // button or dismissIfShowing.
-                            dialogWrapper.dismissible = false;
+                            dialogWrapper.cancelable = false;
                             dialogWrapper.apply();
                             this.dialog = dialogWrapper;
 

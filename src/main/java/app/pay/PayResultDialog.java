@@ -66,7 +66,7 @@ public final class PayResultDialog implements View.OnClickListener {
                                             // Back press and outside taps are both disabled, so
                                             // the user has to choose one of the two buttons.
                                             dialogWrapper.setCancelable(false);
-                                            dialogWrapper.dismissible = false;
+                                            dialogWrapper.cancelable = false;
                                             dialogWrapper.setSize(true, false);
                                             dialogWrapper.apply();
                                             this.dialog = dialogWrapper;

@@ -29,6 +29,7 @@ object ActivityStack {
     @JvmStatic
     fun init(application: Application) {
         appContext = application
+        activities.clear()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = push(activity)
             override fun onActivityStarted(activity: Activity) {}

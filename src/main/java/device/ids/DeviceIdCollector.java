@@ -6,7 +6,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.alipay.sdk.app.PayResultActivity;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -52,11 +51,11 @@ public class DeviceIdCollector extends BaseLoader {
                 // If the saved value fails this check, a fresh UUID is made, but a value synced
                 // from clientudid.dat may replace it, so an id kept in the file survives cleared
                 // preferences.
-                if (!PayResultActivity.u1558.ᛘ(clientUDID)) {
+                if (!isValidUdid(clientUDID)) {
                     clientUDID = UUID.randomUUID().toString();
                     String stored = DeviceIdStore.readFromFile("clientudid.dat", null);
                     String synced = clientStore.storage.syncClientUdid(stored, clientUDID);
-                    if (PayResultActivity.u1558.ᛘ(synced)) {
+                    if (isValidUdid(synced)) {
                         clientUDID = synced;
                     }
                     // commit() writes synchronously, so the id is on disk before the request goes
@@ -96,14 +95,14 @@ public class DeviceIdCollector extends BaseLoader {
             }
             try {
                 // the Android ID is used unless it is invalid or this fixed value; otherwise a random id is generated
-                if (PayResultActivity.u1558.ᛘ(openUDID) && !"9774d56d682e549c".equals(openUDID)) {
+                if (isValidUdid(openUDID) && !"9774d56d682e549c".equals(openUDID)) {
                     // The Android ID is passed as the value to sync, with no stored value to
                     // reconcile against.
                     openUDID = openStore.androidIdStorage.syncOpenUdid(null, openUDID);
                 } else {
                     SharedPreferences prefs = openStore.context.getSharedPreferences("snssdk_openudid", 0);
                     String generated = prefs.getString("openudid", null);
-                    if (!PayResultActivity.u1558.ᛘ(generated)) {
+                    if (!isValidUdid(generated)) {
                         SecureRandom random = new SecureRandom();
                         // 80 random bits give at most 20 hex digits; a value below 16^12 has fewer
                         // than 13 digits and is padded below.
@@ -124,7 +123,7 @@ public class DeviceIdCollector extends BaseLoader {
                         }
                         String stored = DeviceIdStore.readFromFile("openudid.dat", null);
                         String synced = openStore.storage.syncOpenUdid(stored, generated);
-                        if (PayResultActivity.u1558.ᛘ(synced)) {
+                        if (isValidUdid(synced)) {
                             generated = synced;
                         }
                         SharedPreferences.Editor editor = prefs.edit();
@@ -139,7 +138,7 @@ public class DeviceIdCollector extends BaseLoader {
                 ErrorLogger.log("", e);
             }
             if (!TextUtils.isEmpty(openUDID)) {
-                openUDID = PayResultActivity.u1558.Ậ(openUDID).append(openStore.udidSuffix).toString();
+                openUDID = new StringBuilder().append(openUDID).append(openStore.udidSuffix).toString();
             }
             // Only a non-empty id is cached, so an empty result is retried on the next call.
             if (!TextUtils.isEmpty(openUDID)) {
@@ -160,5 +159,10 @@ public class DeviceIdCollector extends BaseLoader {
         super(false, false);
         this.context = context;
         this.params = params;
+    }
+
+    /** A usable device id: 13 to 128 characters of hex digits and dashes. */
+    static boolean isValidUdid(String id) {
+        return id != null && id.length() >= 13 && id.length() <= 128 && id.matches("[0-9a-fA-F-]+");
     }
 }

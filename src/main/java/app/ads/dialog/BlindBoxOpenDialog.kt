@@ -5,8 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ad.AdCallback
-import app.ad.RewardAdListener
+import app.ad.RewardVodAdLoader.RewardAdListener
 import app.ad.StatsReporter
 import app.ad.StringDecoder
 import app.track.ClickTracker
@@ -24,7 +23,7 @@ import com.dravevel.comic.mvvm.view.activity.NoteActivity
  * right away, so callers never call show themselves.
  */
 class BlindBoxOpenDialog(
-    private val activity: Activity,
+    @JvmField val activity: Activity,
     private val type: Int,
     private var selected: Int?
 ) {
@@ -50,7 +49,7 @@ class BlindBoxOpenDialog(
         // The dialog cannot be dismissed with back or by touching outside it. It closes only
         // through the buttons or ivClose.
         dialogWrapper.setCancelable(false)
-        dialogWrapper.cancelOnTouchOutside = false
+        dialogWrapper.cancelable = false
         dialogWrapper.apply()
         dialog = dialogWrapper
         binding.tvGirl.setOnClickListener { view ->
@@ -107,7 +106,7 @@ class BlindBoxOpenDialog(
                     params.putInt(putKey, 2)
                     // On type 2 the boy button opens the result dialog immediately, with no ad,
                     // passing 1 as its first argument.
-                    BlindBoxResultDialog(activity, 1, selected)
+                    BlindBoxPayErrorDialog(activity, 1, selected)
                     StatsReporter.reportBlindBoxClick("payOneMoneyClick", selected.toString())
                 }
             }
@@ -258,14 +257,9 @@ class BlindBoxOpenDialog(
             ADSuyiExtraParams.Builder()
                 .setVideoWithMute(false)
                 .build()
-            setListener(RewardAdListener(object : AdCallback {
-                override fun onAdReward() {
-                    // Navigation happens only once the ad reports a reward, so closing the video
-                    // early leaves the user where they are. The dialog has already been dismissed
-                    // by then, and this still reads its params, type and selection.
-                    BlindBoxOpenDialog.navigateNext(this@BlindBoxOpenDialog)
-                }
-            }, AdGroup(null, null)))
+            // Navigation happens once the ad is closed (RewardVodLoader). The dialog has already been
+            // dismissed by then, and this still reads its params, type and selection.
+            setListener(RewardAdListener(RewardVodLoader(this@BlindBoxOpenDialog, type), AdGroup(null, null)))
             loadAd(
                 when (type) {
                     3 -> "REWARD_AD_PLACEMENT_ID_3"
@@ -280,14 +274,15 @@ class BlindBoxOpenDialog(
     }
 
     companion object {
-        private fun navigateNext(boxOpenDialog: BlindBoxOpenDialog) {
+        @JvmStatic
+        fun navigateNext(boxOpenDialog: BlindBoxOpenDialog) {
             // Types 0 and 1 open the note screen with the collected sex/put params. Type 2 shows
             // the result dialog instead, passing 2 as its first argument.
             if (boxOpenDialog.type != 2) {
                 ActivityStack.getInstance()
                     .startActivity(NoteActivity::class.java, boxOpenDialog.params)
             } else {
-                BlindBoxResultDialog(boxOpenDialog.activity, 2, boxOpenDialog.selected)
+                BlindBoxPayErrorDialog(boxOpenDialog.activity, 2, boxOpenDialog.selected)
             }
         }
     }

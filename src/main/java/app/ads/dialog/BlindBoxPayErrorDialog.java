@@ -11,7 +11,7 @@ import app.track.ClickTracker;
 import app.ui.binding2.StatusItemBinding;
 import app.ui.picker.DialogWrapper;
 import app.util.ActivityStack;
-import app.util.RewardAdListener;
+import app.ad.RewardVodAdLoader.RewardAdListener;
 import app.ad.StatsReporter;
 import app.ad.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,7 +143,7 @@ public final class BlindBoxPayErrorDialog {
         } else if (num != null && num == 2) {
             adtypeholder.element = 4;
         }
-        BookOpenListener callback = new BookOpenListener(this, adtypeholder);
+        ChapterRewardVodLoader callback = new ChapterRewardVodLoader(this, adtypeholder);
         Activity activity = context;
         int adtype = adtypeholder.element;
         Intrinsics.checkNotNullParameter(activity, "activity");

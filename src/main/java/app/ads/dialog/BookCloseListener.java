@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward-video load listener for the blind box pay error dialog. Each path that ends the ad flow
- * hands control back through navigateNext, so the dialog never stays waiting on a failed load.
+ * hands control back through showNextStep, so the dialog never stays waiting on a failed load.
  */
 public final class BookCloseListener implements KsLoadManager.RewardVideoAdListener {
     public final BlindBoxPayErrorDialog resultDialog;
@@ -25,7 +25,7 @@ public final class BookCloseListener implements KsLoadManager.RewardVideoAdListe
     @Override
     public void onError(int i, String s) {
         // A failed load still moves on, the same way a dismissed ad does.
-        BlindBoxPayErrorDialog.navigateNext(resultDialog);
+        BlindBoxPayErrorDialog.showNextStep(resultDialog);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class BookCloseListener implements KsLoadManager.RewardVideoAdListe
 
     @Override
     public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
-        // A null or empty result shows nothing and never calls navigateNext, so the flow only
+        // A null or empty result shows nothing and never calls showNextStep, so the flow only
         // continues through another path.
         if (!(list == null || list.isEmpty())) {
             // Only the first ad is shown; the rest of the list is ignored.
@@ -49,7 +49,7 @@ public final class BookCloseListener implements KsLoadManager.RewardVideoAdListe
                 public void onPageDismiss() {
                     // Closing the ad page is the single point where a shown ad continues the flow,
                     // whether or not a reward was verified.
-                    BlindBoxPayErrorDialog.navigateNext(resultDialog);
+                    BlindBoxPayErrorDialog.showNextStep(resultDialog);
                 }
 
                 @Override

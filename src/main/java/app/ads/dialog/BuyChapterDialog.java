@@ -21,7 +21,7 @@ import java.util.List;
 import app.ad.StringDecoder;
 import app.ad.store.AdStore;
 import app.adapter.VipPayAdapter;
-import app.common.DataObserver;
+import androidx.lifecycle.Observer;
 import app.ui.binding2.DetailBinding2;
 import app.ui.picker.DialogWrapper;
 
@@ -52,7 +52,7 @@ public final class BuyChapterDialog {
             public final void onDismiss(DialogInterface dialogInterface) {
                 // Dismissing hands pull-to-refresh and load-more back to the reader; showDialog
                 // switches both off while the sheet is up.
-                SpringLayout springLayout = (SpringLayout) activity.findViewById(com.fenneLin.R.id.refreshLayout);
+                SpringLayout springLayout = ComicReadActivityV2.getBinding(activity).springLayout;
                 activity.hideReadControls();
                 springLayout.setRefreshEnabled(true);
                 springLayout.setLoadMoreEnabled(true);
@@ -83,7 +83,7 @@ public final class BuyChapterDialog {
         this.userInfo = AdStore.userInfo;
         // Observing with the activity as owner stops updates once it is destroyed; every change
         // rebuilds both texts and the buy handler with the new score.
-        AdStore.userInfoLive.observe(activity, new DataObserver() {
+        AdStore.userInfoLive.observe(activity, new Observer<Object>() {
             @Override
             public final void onChanged(Object obj) {
                 Bean bean = (Bean) obj;
@@ -93,8 +93,8 @@ public final class BuyChapterDialog {
         });
         RecyclerView recyclerView = bind1.rv;
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.ᵩ(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         List<PayItem> list = AdStore.payItems;
         // Pay items may not be loaded yet; the adapter stays empty until then.
@@ -160,7 +160,7 @@ public final class BuyChapterDialog {
         if (alertDialog.isShowing()) {
             return;
         }
-        SpringLayout springLayout = (SpringLayout) activity.findViewById(R.id.refreshLayout);
+        SpringLayout springLayout = ComicReadActivityV2.getBinding(activity).springLayout;
         activity.showBars();
         springLayout.setRefreshEnabled(false);
         springLayout.setLoadMoreEnabled(false);

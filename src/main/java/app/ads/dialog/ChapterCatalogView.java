@@ -87,7 +87,7 @@ public final class ChapterCatalogView implements View.OnClickListener {
                                                 this.dialogHelper = dialogWrapper;
                                                 this.adapter = new ChapterCatalogAdapter2(context);
                                                 // Orientation 1 means a vertical list.
-                                                this.layoutManager = new LinearLayoutManager(1, false);
+                                                this.layoutManager = new LinearLayoutManager(context, 1, false);
                                                 CommentBinding commentBinding = this.binding;
                                                 if (commentBinding != null) {
                                                     RecyclerView recyclerView2 = commentBinding.recyclerView;
@@ -250,10 +250,10 @@ public final class ChapterCatalogView implements View.OnClickListener {
                         commentBinding2.imageSecond.setImageResource(2131493114);
                         LinearLayoutManager linearLayoutManager = this.layoutManager;
                         Intrinsics.checkNotNull(linearLayoutManager);
-                        linearLayoutManager.ἃ(true);
+                        linearLayoutManager.setReverseLayout(true);
                         LinearLayoutManager linearLayoutManager2 = this.layoutManager;
                         Intrinsics.checkNotNull(linearLayoutManager2);
-                        linearLayoutManager2.ᙢ(true);
+                        linearLayoutManager2.setStackFromEnd(true);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -274,10 +274,10 @@ public final class ChapterCatalogView implements View.OnClickListener {
                         commentBinding4.imageSecond.setImageResource(2131493115);
                         LinearLayoutManager linearLayoutManager3 = this.layoutManager;
                         Intrinsics.checkNotNull(linearLayoutManager3);
-                        linearLayoutManager3.ἃ(false);
+                        linearLayoutManager3.setReverseLayout(false);
                         LinearLayoutManager linearLayoutManager4 = this.layoutManager;
                         Intrinsics.checkNotNull(linearLayoutManager4);
-                        linearLayoutManager4.ᙢ(false);
+                        linearLayoutManager4.setStackFromEnd(false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -298,7 +298,7 @@ public final class ChapterCatalogView implements View.OnClickListener {
                 LinearLayoutManager linearLayoutManager5 = this.layoutManager;
                 Intrinsics.checkNotNull(linearLayoutManager5);
                 // When the list is reversed, the last index appears at the top.
-                if (linearLayoutManager5.ᶍ) {
+                if (linearLayoutManager5.getReverseLayout()) {
                     CommentBinding commentBinding5 = this.binding;
                     if (commentBinding5 != null) {
                         RecyclerView recyclerView = commentBinding5.recyclerView;
@@ -442,17 +442,17 @@ public final class ChapterCatalogView implements View.OnClickListener {
     public final void updateSkipVisibility() {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         Intrinsics.checkNotNull(linearLayoutManager);
-        int findFirstVisibleItemPosition = linearLayoutManager.ᴮ();
+        int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
         LinearLayoutManager linearLayoutManager2 = this.layoutManager;
         Intrinsics.checkNotNull(linearLayoutManager2);
-        int findLastVisibleItemPosition = linearLayoutManager2.ᦪ();
+        int findLastVisibleItemPosition = linearLayoutManager2.findLastVisibleItemPosition();
         LinearLayoutManager linearLayoutManager3 = this.layoutManager;
         Intrinsics.checkNotNull(linearLayoutManager3);
         // When not reversed and at the top, or reversed and at the end, the button is hidden.
-        if (linearLayoutManager3.ᶍ || findFirstVisibleItemPosition <= 0) {
+        if (linearLayoutManager3.getReverseLayout() || findFirstVisibleItemPosition <= 0) {
             LinearLayoutManager linearLayoutManager4 = this.layoutManager;
             Intrinsics.checkNotNull(linearLayoutManager4);
-            if (linearLayoutManager4.ᶍ) {
+            if (linearLayoutManager4.getReverseLayout()) {
                 List<ChapterList> list = this.chapters;
                 Intrinsics.checkNotNull(list);
                 if (findLastVisibleItemPosition < list.size() - 1) {

@@ -1,7 +1,7 @@
 package app.ads.dialog
 
 import app.ad.AdLoader
-import app.ad.RewardVodAdCallback
+import app.ad.RewardVodAdLoader.RewardVodAdCallback
 import app.core.util.text.MessageUtils
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo
@@ -19,7 +19,7 @@ class ChapterRewardVodLoader(val host: BlindBoxPayErrorDialog, val config: Ref.I
     override fun onAdReceive(group: AdGroup<ADSuyiRewardVodAdInfo>?) {
         // When group is null, null is passed to the show helper.
         ADSuyiAdUtil.showRewardVodAdConvenient(
-            host.activity, if (group != null) group.adObject as ADSuyiRewardVodAdInfo else null
+            host.context, if (group != null) group.adObject as ADSuyiRewardVodAdInfo else null
         )
     }
 
@@ -51,7 +51,7 @@ class ChapterRewardVodLoader(val host: BlindBoxPayErrorDialog, val config: Ref.I
             0 -> {
             }
         }
-        val listener = RewardVideoLoader(host)
+        val listener = BookCloseListener(host)
         val scene = MessageUtils.createScene(posId)
         // The load manager is created once and kept on AdLoader, so later loads reuse it.
         if (AdLoader.loadManager == null) {
@@ -74,7 +74,7 @@ class ChapterRewardVodLoader(val host: BlindBoxPayErrorDialog, val config: Ref.I
 
     override fun onAdClose() {
         // Closing the ad hands control back to the dialog's close handler.
-        BlindBoxPayErrorDialog.onRewardAdClosed(host)
+        BlindBoxPayErrorDialog.showNextStep(host)
     }
 
     override fun onVideoComplete() {

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.ad.NativeAdListener;
+import app.ad.SuyiNativeAdListener;
 import app.ad.store.AdStore;
 import app.ui.binding2.ButtonPairBinding;
 import app.ui.picker.DialogWrapper;
@@ -106,7 +106,7 @@ public final class ExitAdDialog {
                             // Ad width is the screen width minus 75 dp. For example, 1080 px at
                             // density 3.0 gives 1080 - 225 = 855 px.
                             Integer adWidth = Integer.valueOf(resources.getDisplayMetrics().widthPixels - ((int) (((float) 75) * MessageUtils.getDisplayMetrics(activity2, "context", "context.resources").density)));
-                            ExitAdCallback exitAdCallback = new ExitAdCallback(this);
+                            FeedAdLoader exitAdCallback = new FeedAdLoader(this);
                             Intrinsics.checkNotNullParameter(activity2, "activity");
                             Intrinsics.checkNotNullParameter(frameLayout2, "flContainer");
                             Intrinsics.checkNotNullParameter("1a9bc6a34b4f352ab0", "posId");
@@ -126,7 +126,7 @@ public final class ExitAdDialog {
                             // A height of 0 leaves the height to the ad. Video ads play with
                             // sound.
                             aDSuyiNativeAd.setLocalExtraParams(builder.adSize(new ADSuyiAdSize(intValue, 0)).nativeAdPlayWithMute(false).build());
-                            aDSuyiNativeAd.setListener(new NativeAdListener(exitAdCallback, adGroup, true, frameLayout2));
+                            aDSuyiNativeAd.setListener(new SuyiNativeAdListener(exitAdCallback, adGroup, true, frameLayout2));
                             aDSuyiNativeAd.loadAd("1a9bc6a34b4f352ab0");
                             // The dialog is shown right after the load starts, so it can appear
                             // before the ad fills the container.

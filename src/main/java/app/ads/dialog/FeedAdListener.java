@@ -27,8 +27,8 @@ public final class FeedAdListener implements KsLoadManager.FeedAdListener {
                     KsFeedAd ksFeedAd = adList.get(0);
                     View adView = ksFeedAd.getFeedView(host.activity);
                     // Old views are cleared before adding, so repeat loads never stack ads.
-                    host.binding.adContainer.removeAllViews();
-                    host.binding.adContainer.addView(adView);
+                    host.binding.container.removeAllViews();
+                    host.binding.container.addView(adView);
                     // getFeedView may give null; then the container stays empty and nothing is
                     // measured.
                     if (adView != null) {

@@ -1,7 +1,7 @@
 package app.ads.dialog
 
 import app.ad.AdLoader
-import app.ad.RewardVodAdCallback
+import app.ad.RewardVodAdLoader.RewardVodAdCallback
 import app.core.util.text.MessageUtils
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError

@@ -50,7 +50,7 @@ public final class RedEnvelopeDialog {
             final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
             AdStore adStore = AdStore.instance;
             AD ad = AdStore.splashAd;
-            booleanRef.element = u1729.u1d64.u1f93_2.ἤ(ad != null ? ad.getBookId() : null, "1", false, 2);
+            booleanRef.element = "1".equals(ad != null ? ad.getBookId() : null);
             TimeUtil timeUtil = TimeUtil.instance;
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter("ad_red_envelope", "title");
@@ -75,7 +75,7 @@ public final class RedEnvelopeDialog {
                     dialogWrapper.apply();
                     this.dialog = dialogWrapper;
                     // Glide loads the URL from str into the main image view.
-                    Glide.with(activity).from(String.class).load(str).into(imageView);
+                    Glide.with(activity).load(str).into(imageView);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {

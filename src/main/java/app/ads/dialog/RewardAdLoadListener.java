@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * whether it failed to load or was closed.
  */
 public final class RewardAdLoadListener implements KsLoadManager.RewardVideoAdListener {
-    public final BlindBoxDialog host;
+    public final BlindBoxOpenDialog host;
 
-    public RewardAdLoadListener(BlindBoxDialog host) {
+    public RewardAdLoadListener(BlindBoxOpenDialog host) {
         this.host = host;
     }
 
@@ -25,7 +25,7 @@ public final class RewardAdLoadListener implements KsLoadManager.RewardVideoAdLi
     public void onError(int code, String message) {
         // A load failure still continues the flow, so the user is never stuck waiting on an ad
         // that will not come.
-        BlindBoxDialog.navigate(this.host);
+        BlindBoxOpenDialog.navigateNext(this.host);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class RewardAdLoadListener implements KsLoadManager.RewardVideoAdLi
 
                 @Override
                 public void onPageDismiss() {
-                    BlindBoxDialog.navigate(host);
+                    BlindBoxOpenDialog.navigateNext(host);
                 }
 
                 @Override

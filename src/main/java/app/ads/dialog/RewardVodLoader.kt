@@ -1,7 +1,7 @@
 package app.ads.dialog
 
 import app.ad.AdLoader
-import app.ad.RewardVodAdCallback
+import app.ad.RewardVodAdLoader.RewardVodAdCallback
 import app.core.util.text.MessageUtils
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo
@@ -14,7 +14,7 @@ import com.dravevel.comic.mvvm.model.bean.AdGroup
  * Reward-video callback for RewardVodAdLoader; adType selects the Kuaishou placement used when the
  * first load fails.
  */
-class RewardVodLoader(val host:RewardVodAdLoader,val adType:Int) : RewardVodAdCallback<ADSuyiRewardVodAdInfo> {
+class RewardVodLoader(val host:BlindBoxOpenDialog,val adType:Int) : RewardVodAdCallback<ADSuyiRewardVodAdInfo> {
     override fun onAdReceive(group: AdGroup<ADSuyiRewardVodAdInfo>?) {
         ADSuyiAdUtil.showRewardVodAdConvenient(
             host.activity, if (group != null) group.adObject as ADSuyiRewardVodAdInfo else null
@@ -74,7 +74,7 @@ class RewardVodLoader(val host:RewardVodAdLoader,val adType:Int) : RewardVodAdCa
 
     override fun onAdClose() {
         // Closing the ad hands control back to the host's close handler.
-        RewardVodAdLoader.onRewardAdClosed(host)
+        BlindBoxOpenDialog.navigateNext(host)
     }
 
     override fun onVideoComplete() {

@@ -52,7 +52,7 @@ public final class VersionPayDialog {
                             dialogWrapper.setSize(true, false);
                             // Neither an outside touch nor back dismisses it, so the close button
                             // is the only way out.
-                            dialogWrapper.canceledOnTouchOutside = false;
+                            dialogWrapper.cancelable = false;
                             dialogWrapper.setCancelable(false);
                             dialogWrapper.apply();
                             this.dialogHelper = dialogWrapper;

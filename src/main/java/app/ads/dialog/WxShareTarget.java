@@ -2,7 +2,7 @@ package app.ads.dialog;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.dravevel.comic.app.App;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -25,7 +25,7 @@ public final class WxShareTarget extends SimpleTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, GlideAnimation glideAnimation) {
+    public void onResourceReady(Object obj, Transition glideAnimation) {
         Bitmap bitmap = (Bitmap) obj;
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         Intrinsics.checkNotNullParameter(glideAnimation, "glideAnimation");

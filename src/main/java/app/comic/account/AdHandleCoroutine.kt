@@ -1,7 +1,7 @@
 package app.comic.account
 
 import android.content.Context
-import app.ad.AdRenderListener
+import app.ad.SuyiNativeAdListener
 import app.ad.StatsReporter
 import app.ad.store.AdStore
 import app.ui.binding2.ComicReaderBinding
@@ -62,7 +62,7 @@ internal suspend fun adHandleCoroutine(activity: ComicReadActivityV2) {
                     .nativeAdPlayWithMute(false)
                     .build()
             )
-            adSuyiNativeAd.listener = AdRenderListener(listener, nativeAdInfoGroup, true, adContainer)
+            adSuyiNativeAd.listener = SuyiNativeAdListener(listener, nativeAdInfoGroup, true, adContainer)
             adSuyiNativeAd.loadAd(siteId)
             // Store num + 1, wrapping 4 back to 0.
             num++

@@ -23,7 +23,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         ClickTracker.track(button);
         if(this.activity.userInfo != null) {
-            ValueCallback2 autoBuyViewModel = this.activity.autoBuyViewModel;
+            ValueCallback2 autoBuyViewModel = this.activity.cacheViewModel;
             // The view model is required once a user exists; a missing one throws instead of
             // silently ignoring the toggle.
             if(autoBuyViewModel == null) {

@@ -15,7 +15,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
  * Pull-to-refresh loads the previous chapter and load-more loads the next one, each behind an
  * access check.
  */
-public final class ChapterRefreshListener implements SpringLayout.OnRefreshListener {
+public final class ChapterRefreshListener implements SpringLayout.OnRefreshLoadMoreListener {
 
     public final ComicReadActivityV2 activity;
 
@@ -44,7 +44,7 @@ public final class ChapterRefreshListener implements SpringLayout.OnRefreshListe
                 if (workId != null) {
                     String chapterId = chapterB.getChapter_id();
                     if (chapterId != null) {
-                        ComicReadActivityV2.getReadViewModel(activity).loadPreviousChapter(workId, chapterId);
+                        ComicReadActivityV2.getReadViewModel(activity).onTagChanged(workId, chapterId);
                     }
                 }
             }
@@ -75,7 +75,7 @@ public final class ChapterRefreshListener implements SpringLayout.OnRefreshListe
                 if (workId != null) {
                     String chapterId = chapterB.getChapter_id();
                     if (chapterId != null) {
-                        ComicReadActivityV2.getReadViewModel(activity).loadNextChapter(workId, chapterId);
+                        ComicReadActivityV2.getReadViewModel(activity).onNameChanged(workId, chapterId);
                     }
                 }
             }

@@ -27,7 +27,7 @@ public final class ComicReadFeedAdListener implements KsLoadManager.FeedAdListen
     }
 
     @Override  // com.kwad.sdk.api.KsLoadManager$FeedAdListener
-    public void onFeedAdLoad(List<? extends KsFeedAd> list) {
+    public void onFeedAdLoad(List<KsFeedAd> list) {
         boolean z = false;
         // Null and empty lists are treated alike: nothing is shown.
         if(list == null || list.isEmpty()) {
@@ -37,8 +37,8 @@ public final class ComicReadFeedAdListener implements KsLoadManager.FeedAdListen
             View feedView = list.get(0).getFeedView(this.activity.getActivity());
             // Clears the container first so repeated loads replace the ad instead of stacking
             // them.
-            ComicReadActivityV2.getBinding(this.activity).feedContainer.removeAllViews();
-            ComicReadActivityV2.getBinding(this.activity).feedContainer.addView(feedView);
+            ComicReadActivityV2.getBinding(this.activity).frameD.removeAllViews();
+            ComicReadActivityV2.getBinding(this.activity).frameD.addView(feedView);
             ComicReadActivityV2.showReadBannerAd(this.activity);
         }
     }

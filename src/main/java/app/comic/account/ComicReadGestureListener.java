@@ -45,7 +45,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.Ges
             float f = ((float) AdStore.chapterIndex) / 3.0f;
             if (y < f) {
                 // Scrolls by two thirds of that height: with f = 600, 1200 px up.
-                ComicReadActivityV2.getBinding(this.activity).recyclerView.smoothScrollBy(0, (int) (f * -2.0f));
+                ComicReadActivityV2.getBinding(this.activity).comicList.smoothScrollBy(0, (int) (f * -2.0f));
                 this.activity.followPromptEnabled = true;
             } else if (y < 2 * f) {
                 ComicReadActivityV2 readActivity = this.activity;
@@ -55,7 +55,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.Ges
                     readActivity.showBars();
                 }
             } else {
-                ComicReadActivityV2.getBinding(this.activity).recyclerView.smoothScrollBy(0, (int) (f * ((float) 2)));
+                ComicReadActivityV2.getBinding(this.activity).comicList.smoothScrollBy(0, (int) (f * ((float) 2)));
                 this.activity.followPromptEnabled = true;
             }
         }

@@ -3,6 +3,7 @@ package app.comic.account;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,13 +26,13 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
         switch(newState) {
             case 0: {
                 // State 0 is idle, so animations resume once scrolling stops.
-                ComicReadActivityV2.getBinding(this.activity).animationUpdater.resume();
+                Glide.with(this.activity).resumeRequests();
                 break;
             }
             // State 2 is settling (fling); pausing avoids animation work while the list moves
             // fast. Dragging (1) leaves them unchanged.
             case 2: {
-                ComicReadActivityV2.getBinding(this.activity).animationUpdater.pause();
+                Glide.with(this.activity).pauseRequests();
             }
         }
         super.onScrollStateChanged(recyclerView, newState);
@@ -47,7 +48,7 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
             LinearLayoutManager layoutManager = this.activity.layoutManager;
             // Layout manager may not be set yet; no chapter update until it is.
             if(layoutManager != null) {
-                this.activity.showChapter(layoutManager.ᴮ(), true);
+                this.activity.showChapter(layoutManager.findFirstVisibleItemPosition(), true);
             }
         }
         catch(Exception e) {

@@ -35,7 +35,7 @@ public final class RewardAdLoadListener implements KsLoadManager.RewardVideoAdLi
     }
 
     @Override // com.kwad.sdk.api.KsLoadManager.RewardVideoAdListener
-    public void onRewardVideoAdLoad(List<? extends KsRewardVideoAd> list) {
+    public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
         this.activity.readyToExit = true;
         // A null or empty list shows nothing. Only the first ad is used.
         if (!(list == null || list.isEmpty())) {

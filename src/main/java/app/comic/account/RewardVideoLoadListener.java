@@ -38,7 +38,7 @@ public final class RewardVideoLoadListener implements KsLoadManager.RewardVideoA
     }
 
     @Override
-    public void onRewardVideoAdLoad(List<? extends KsRewardVideoAd> list) {
+    public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
         // A null or empty result plays nothing and reports nothing.
         boolean it = list == null || list.isEmpty();
         if (!it) {

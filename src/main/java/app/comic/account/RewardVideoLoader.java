@@ -43,7 +43,7 @@ public final class RewardVideoLoader implements KsLoadManager.RewardVideoAdListe
     }
 
     @Override
-    public void onRewardVideoAdLoad(List<? extends KsRewardVideoAd> list) {
+    public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
         // A null or empty result shows nothing and opens no chapter, unlike onError.
         if (!(list == null || list.isEmpty())) {
             // Only the first ad in the list is used; any others are ignored.

@@ -14,7 +14,7 @@ import com.dravevel.comic.mvvm.view.activity.ShortcutUninstallActivity;
 
 import app.ad.AdLoader;
 import app.ad.RewardVodAdLoader;
-import app.sdk.ads.KsSceneFactory;
+import app.core.util.text.MessageUtils;
 import app.util.ActivityStack;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,9 +46,9 @@ public final class RewardVodAdListener2 implements RewardVodAdLoader.RewardVodAd
     @Override
     public void onAdFailed(String str) {
         // fall back to a Kuaishou reward video
-        UninstallRewardVideoListener callback = new UninstallRewardVideoListener(activity);
+        RewardAdLoadListener callback = new RewardAdLoadListener(activity);
         // Scene built from a fixed Kuaishou placement id.
-        KsScene scene = KsSceneFactory.createScene(7411000651L);
+        KsScene scene = MessageUtils.createScene(7411000651L);
         // The shared load manager is created lazily on first use and then reused.
         if (AdLoader.loadManager == null) {
             AdLoader.loadManager = KsAdSDK.getLoadManager();

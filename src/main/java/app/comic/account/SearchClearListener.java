@@ -3,6 +3,10 @@ package app.comic.account;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+
+import app.ui.widget.tag.TagItem;
+
 import com.dravevel.comic.mvvm.view.activity.SearchActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,8 +29,8 @@ public final class SearchClearListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClickTracker.track(view);
-        SearchActivity.getBinding(this.activity).historyClear.clear();
-        LinearLayout linearLayout = SearchActivity.getBinding(this.activity).llHistory;
+        this.activity.getBinding().tagView.setTags(new ArrayList<TagItem>());
+        LinearLayout linearLayout = this.activity.getBinding().llHistory;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "this.binding.llHistory");
         // 8 is View.GONE, so the empty history section takes no space.
         linearLayout.setVisibility(8);

@@ -17,6 +17,6 @@ public final class ShowAdBannerRunnable implements Runnable {
     public final void run() {
         // Height is read at run time, so the view must already be laid out; a 90 px bar moves up
         // 30 px.
-        ComicReadActivityV2.getBinding(this.activity).llAd.animate().alpha(1.0f).translationY(((float)(-(ComicReadActivityV2.getBinding(this.activity).llAd.getHeight() / 3)))).setDuration(600L).start();
+        ComicReadActivityV2.getBinding(this.activity).layoutE.animate().alpha(1.0f).translationY(((float)(-(ComicReadActivityV2.getBinding(this.activity).layoutE.getHeight() / 3)))).setDuration(600L).start();
     }
 }

@@ -10,7 +10,7 @@ import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
-class UnlockResultCallback(private val activity: ComicReadActivityV2) : ResultObserver {
+class UnlockResultCallback(private val activity: ComicReadActivityV2) : ResultObserver<Any>() {
 
 
 
@@ -68,7 +68,7 @@ class UnlockResultCallback(private val activity: ComicReadActivityV2) : ResultOb
         }
     }
 
-    override fun onFailure(e: Throwable) {
+    override fun onError(e: Throwable) {
     }
 
 }

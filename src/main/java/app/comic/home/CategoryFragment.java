@@ -71,7 +71,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
      */
     public boolean isFirstLoad = true;
     /**
-     * When true, the status bar spacer is hidden and loading starts in bindListeners instead of
+     * When true, the status bar spacer is hidden and loading starts in initListeners instead of
      * waiting for setUserVisibleHint.
      */
     public boolean hideStatusBar;
@@ -81,33 +81,33 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
      * Helper so the anonymous listeners can reach the binding without repeating the cast.
      */
     public static final HomeBinding4 getBinding(CategoryFragment fragment) {
-        return (HomeBinding4) fragment.viewBinding();
+        return (HomeBinding4) fragment.getBinding();
     }
 
     @Override
     public void onClick(View v) {
         // The first id is the toggle row bound as toggleLayout and the second is titleText,
-        // matching the listeners set in bindListeners.
+        // matching the listeners set in initListeners.
         switch (v.getId()) {
             case 2131231758:
                 boolean visible;
                 // Flips the filter header and swaps the arrow icon, so both always follow
                 // isFilterVisible.
                 if (this.isFilterVisible) {
-                    LinearLayout linearLayout = ((HomeBinding4) viewBinding()).headerLayout;
+                    LinearLayout linearLayout = ((HomeBinding4) getBinding()).headerLayout;
                     linearLayout.setVisibility(8);
-                    ((HomeBinding4) viewBinding()).imageView.setImageResource(2131492944);
+                    ((HomeBinding4) getBinding()).imageView.setImageResource(2131492944);
                     visible = false;
                 } else {
-                    LinearLayout linearLayout = ((HomeBinding4) viewBinding()).headerLayout;
+                    LinearLayout linearLayout = ((HomeBinding4) getBinding()).headerLayout;
                     linearLayout.setVisibility(0);
-                    ((HomeBinding4) viewBinding()).imageView.setImageResource(2131492945);
+                    ((HomeBinding4) getBinding()).imageView.setImageResource(2131492945);
                     visible = true;
                 }
                 this.isFilterVisible = visible;
                 break;
             case 2131232122:
-                ((HomeBinding4) viewBinding()).appBar.setExpanded(true);
+                ((HomeBinding4) getBinding()).appBar.setExpanded(true);
                 break;
         }
     }
@@ -116,9 +116,9 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Only the first visible call loads, and it does so only when isFirstLoad is still set and
-        // hideStatusBar did not already load in bindListeners.
+        // hideStatusBar did not already load in initListeners.
         if (this.isFirstLoad && isVisibleToUser) {
-            this.viewModel.onStartLoad();
+            this.viewModel.onStart();
             this.loadComics();
             this.isFirstLoad = false;
         }
@@ -132,12 +132,12 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             this.refreshCategoryTags();
             Context context = this.getContext();
             if (context != null) {
-                String key = MessageUtils.getClassName(CategoryFragment.class, new StringBuilder(), "category");
+                String key = MessageUtils.appendClassName(CategoryFragment.class, new StringBuilder(), "category");
                 String json = JsonUtil.toJson(this.categories);
                 if (json != null) {
-                    // Caches the category list under the same key that bindListeners reads, so the
+                    // Caches the category list under the same key that initListeners reads, so the
                     // tags can be drawn before the network answers.
-                    MessageUtils.save(context, "context", key, "title", json, "content", key, 0, key, json);
+                    MessageUtils.savePreferenceString(context, "context", key, "title", json, "content", key, 0, key, json);
                 }
             }
         }
@@ -162,10 +162,10 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
                     }
                     Context context = this.getContext();
                     if (context != null) {
-                        String key = MessageUtils.getClassName(CategoryFragment.class, new StringBuilder(), "comicList");
+                        String key = MessageUtils.appendClassName(CategoryFragment.class, new StringBuilder(), "comicList");
                         String json = JsonUtil.toJson(this.comics);
                         if (json != null) {
-                            MessageUtils.save(context, "context", key, "title", json, "content", key, 0, key, json);
+                            MessageUtils.savePreferenceString(context, "context", key, "title", json, "content", key, 0, key, json);
                         }
                     }
                 } else if (comicList != null) {
@@ -180,7 +180,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
     }
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         // Looks up each required child in order. rootId is updated before each lookup so the
         // exception names the first view that is missing.
         View inflate = getLayoutInflater().inflate(2131427480, null, false);
@@ -245,16 +245,16 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         Context context = this.getContext();
         if (context != null) {
             if (this.hideStatusBar) {
-                FrameLayout frameLayout = ((HomeBinding4) this.viewBinding()).frameLayout;
+                FrameLayout frameLayout = ((HomeBinding4) this.getBinding()).frameLayout;
                 frameLayout.setVisibility(8);
             } else {
-                FrameLayout frameLayout = ((HomeBinding4) this.viewBinding()).frameLayout;
+                FrameLayout frameLayout = ((HomeBinding4) this.getBinding()).frameLayout;
                 frameLayout.setVisibility(0);
-                View view = ((HomeBinding4) this.viewBinding()).frameLayout;
+                View view = ((HomeBinding4) this.getBinding()).frameLayout;
                 // Top padding equal to the system status bar height, -1 if it cannot be resolved
                 int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
                 // Any positive identifier gives the real height. If it is not found the top
@@ -264,15 +264,15 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 
             this.viewModel = ViewModelHelper.getViewModel(this, CategoryViewModel.class);
             this.categoryTagAdapter = new CategoryTagAdapter(context);
-            RecyclerView firstListView = ((HomeBinding4) this.viewBinding()).firstList;
+            RecyclerView firstListView = ((HomeBinding4) this.getBinding()).firstList;
             // Every tag row uses a 6-column grid with nested scrolling off, so the app bar scrolls
             // as one block. Item animators are off so selection changes redraw without a flash.
             firstListView.setLayoutManager(new GridLayoutManager(this.getContext(), 6));
-            RecyclerView firstListView2 = ((HomeBinding4) this.viewBinding()).firstList;
+            RecyclerView firstListView2 = ((HomeBinding4) this.getBinding()).firstList;
             firstListView2.setAdapter(this.categoryTagAdapter);
-            RecyclerView firstGoodsList = ((HomeBinding4) this.viewBinding()).firstList;
+            RecyclerView firstGoodsList = ((HomeBinding4) this.getBinding()).firstList;
             firstGoodsList.setNestedScrollingEnabled(false);
-            RecyclerView firstListView3 = ((HomeBinding4) this.viewBinding()).firstList;
+            RecyclerView firstListView3 = ((HomeBinding4) this.getBinding()).firstList;
             firstListView3.setItemAnimator(null);
             List<String> tags1 = new ArrayList<>();
             String string = this.getString(2131623972);
@@ -283,13 +283,13 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             this.categoryTagAdapter.selectPosition(0);
 
             this.sortTagAdapter = new CategoryTagAdapter(context);
-            RecyclerView secondListView = ((HomeBinding4) this.viewBinding()).secondList;
+            RecyclerView secondListView = ((HomeBinding4) this.getBinding()).secondList;
             secondListView.setLayoutManager(new GridLayoutManager(context, 6));
-            RecyclerView secondListView2 = ((HomeBinding4) this.viewBinding()).secondList;
+            RecyclerView secondListView2 = ((HomeBinding4) this.getBinding()).secondList;
             secondListView2.setAdapter(this.sortTagAdapter);
-            RecyclerView secondGoodsList = ((HomeBinding4) this.viewBinding()).secondList;
+            RecyclerView secondGoodsList = ((HomeBinding4) this.getBinding()).secondList;
             secondGoodsList.setNestedScrollingEnabled(false);
-            RecyclerView secondListView3 = ((HomeBinding4) this.viewBinding()).secondList;
+            RecyclerView secondListView3 = ((HomeBinding4) this.getBinding()).secondList;
             secondListView3.setItemAnimator(null);
             List<String> tags2 = new ArrayList<>();
             String string1 = this.getString(2131623972);
@@ -302,13 +302,13 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             this.sortTagAdapter.selectPosition(0);
 
             this.statusTagAdapter = new CategoryTagAdapter(context);
-            RecyclerView thirdListView = ((HomeBinding4) this.viewBinding()).thirdList;
+            RecyclerView thirdListView = ((HomeBinding4) this.getBinding()).thirdList;
             thirdListView.setLayoutManager(new GridLayoutManager(this.getContext(), 6));
-            RecyclerView thirdListView2 = ((HomeBinding4) this.viewBinding()).thirdList;
+            RecyclerView thirdListView2 = ((HomeBinding4) this.getBinding()).thirdList;
             thirdListView2.setAdapter(this.statusTagAdapter);
-            RecyclerView thirdGoodsList = ((HomeBinding4) this.viewBinding()).thirdList;
+            RecyclerView thirdGoodsList = ((HomeBinding4) this.getBinding()).thirdList;
             thirdGoodsList.setNestedScrollingEnabled(false);
-            RecyclerView thirdListView3 = ((HomeBinding4) this.viewBinding()).thirdList;
+            RecyclerView thirdListView3 = ((HomeBinding4) this.getBinding()).thirdList;
             thirdListView3.setItemAnimator(null);
             List<String> tags3 = new ArrayList<>();
             String string4 = this.getString(2131623972);
@@ -321,13 +321,13 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             this.statusTagAdapter.selectPosition(0);
 
             this.updateTagAdapter = new CategoryTagAdapter(context);
-            RecyclerView fourlListView = ((HomeBinding4) this.viewBinding()).fourthList;
+            RecyclerView fourlListView = ((HomeBinding4) this.getBinding()).fourthList;
             fourlListView.setLayoutManager(new GridLayoutManager(this.getContext(), 6));
-            RecyclerView fourlListView2 = ((HomeBinding4) this.viewBinding()).fourthList;
+            RecyclerView fourlListView2 = ((HomeBinding4) this.getBinding()).fourthList;
             fourlListView2.setAdapter(this.updateTagAdapter);
-            RecyclerView fourlListView3 = ((HomeBinding4) this.viewBinding()).fourthList;
+            RecyclerView fourlListView3 = ((HomeBinding4) this.getBinding()).fourthList;
             fourlListView3.setNestedScrollingEnabled(false);
-            RecyclerView fourlListView4 = ((HomeBinding4) this.viewBinding()).fourthList;
+            RecyclerView fourlListView4 = ((HomeBinding4) this.getBinding()).fourthList;
             fourlListView4.setItemAnimator(null);
             List<String> tags4 = new ArrayList<>();
             String string7 = this.getString(2131624247);
@@ -341,11 +341,11 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             this.updateTagText();
 
             this.comicListAdapter = new ComicGridAdapter(context);
-            RecyclerView recyclerView = ((HomeBinding4) this.viewBinding()).recyclerView;
+            RecyclerView recyclerView = ((HomeBinding4) this.getBinding()).recyclerView;
             recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
-            RecyclerView recyclerView2 = ((HomeBinding4) this.viewBinding()).recyclerView;
+            RecyclerView recyclerView2 = ((HomeBinding4) this.getBinding()).recyclerView;
             recyclerView2.setAdapter(this.comicListAdapter);
-            RecyclerView recyclerView3 = ((HomeBinding4) this.viewBinding()).recyclerView;
+            RecyclerView recyclerView3 = ((HomeBinding4) this.getBinding()).recyclerView;
             recyclerView3.setItemAnimator(null);
             // The starting filters match the initial selections: category 0, sort 0 and status 0
             // at position 0. Update is 2, which is what position 0 of the update row maps to.
@@ -358,11 +358,11 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         // This is the only early load path when hideStatusBar is set, because setUserVisibleHint
         // also calls loadComics while isFirstLoad is still true.
         if (this.hideStatusBar) {
-            this.viewModel.onStartLoad();
+            this.viewModel.onStart();
             this.loadComics();
         }
 
@@ -442,7 +442,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
                 CategoryFragment.this.loadComics();
             }
         };
-        ((HomeBinding4) this.viewBinding()).appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        ((HomeBinding4) this.getBinding()).appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int height = appBarLayout.getHeight();
@@ -453,7 +453,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
                     // The isHeaderHidden guard makes each animation start only once per state
                     // change, even though offsets arrive on every scroll frame.
                     if (!fragment.isHeaderHidden) {
-                        ViewPropertyAnimator animator = ((HomeBinding4) fragment.viewBinding()).constraintLayout.animate();
+                        ViewPropertyAnimator animator = ((HomeBinding4) fragment.getBinding()).constraintLayout.animate();
                         ViewGroup header1 = getBinding(CategoryFragment.this).constraintLayout;
                         animator.translationY(-(float) header1.getHeight()).start();
                         ViewPropertyAnimator animator1 = getBinding(CategoryFragment.this).titleText.animate();
@@ -464,14 +464,14 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
                 } else {
                     CategoryFragment fragment = CategoryFragment.this;
                     if (fragment.isHeaderHidden) {
-                        ((HomeBinding4) fragment.viewBinding()).constraintLayout.animate().translationY(0.0F).start();
+                        ((HomeBinding4) fragment.getBinding()).constraintLayout.animate().translationY(0.0F).start();
                         getBinding(CategoryFragment.this).titleText.animate().translationY(0.0F).start();
                         CategoryFragment.this.isHeaderHidden = false;
                     }
                 }
             }
         });
-        SpringLayout springLayout = ((HomeBinding4) this.viewBinding()).springLayout;
+        SpringLayout springLayout = ((HomeBinding4) this.getBinding()).springLayout;
         springLayout.setRefreshEnabled(true);
         springLayout.setLoadMoreEnabled(true);
         springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
@@ -490,8 +490,8 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
                 fragment.viewModel.onProgress(fragment.categoryId, fragment.sortIndex, fragment.statusIndex, fragment.updateIndex, nextPage, 30);
             }
         });
-        ((HomeBinding4) this.viewBinding()).toggleLayout.setOnClickListener(this);
-        ((HomeBinding4) this.viewBinding()).titleText.setOnClickListener(this);
+        ((HomeBinding4) this.getBinding()).toggleLayout.setOnClickListener(this);
+        ((HomeBinding4) this.getBinding()).titleText.setOnClickListener(this);
         this.comicListAdapter.onItemClickListener = new ComicClickListener();
 
         // show the cached categories and comics until fresh data arrives
@@ -500,7 +500,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
         // when the cache is null, so the lone "all" tag stays.
         List cachedCategories;
         if (context != null) {
-            cachedCategories = PrefsUtil.getObject(context, MessageUtils.getClassName(CategoryFragment.class, new StringBuilder(), "category"), new CategoryListToken());
+            cachedCategories = PrefsUtil.getObject(context, MessageUtils.appendClassName(CategoryFragment.class, new StringBuilder(), "category"), new CategoryListToken());
         } else {
             cachedCategories = null;
         }
@@ -509,7 +509,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
         FragmentActivity activity = this.getActivity();
         List cachedComics;
         if (activity != null) {
-            cachedComics = PrefsUtil.getObject(activity, MessageUtils.getClassName(CategoryFragment.class, new StringBuilder(), "comicList"), new ComicListToken());
+            cachedComics = PrefsUtil.getObject(activity, MessageUtils.appendClassName(CategoryFragment.class, new StringBuilder(), "comicList"), new ComicListToken());
         } else {
             cachedComics = null;
         }
@@ -590,6 +590,6 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
         CategoryTagAdapter updateTagAdapter = this.updateTagAdapter;
         List<String> updateList = updateTagAdapter.data;
         StringBuilder result = text.append(updateList.get(updateTagAdapter.selectedPosition));
-        ((HomeBinding4) this.viewBinding()).titleText.setText(result.toString());
+        ((HomeBinding4) this.getBinding()).titleText.setText(result.toString());
     }
 }

@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.reflect.TypeToken;
 import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.model.bean.AD;
@@ -46,7 +47,7 @@ import app.adapter.CollectionShelfAdapter;
 import app.adapter.ComicGridAdapter;
 import ui.keyboard.RefreshListener;
 import app.ad.AdRouter;
-import com.app.comic.mvvm.view.util.StringUtil;
+import app.ad.StringDecoder;
 import app.ad.ToastUtils;
 import app.viewmodel.AdViewModel;
 import app.viewmodel.FollowViewModel;
@@ -75,12 +76,12 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
     public UserInfo userInfo;
 
     @Override
-    public ViewBinding inflateBinding() {
+    public HomeBinding3 createBinding() {
         return HomeBinding3.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         Context context = getContext();
         if (context != null) {
             // The empty-view text and image depend on whether user info is present and are updated
@@ -88,10 +89,10 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
             AdStore.userInfoLiveData.observe(this, msg -> {
                 userInfo = msg.getData();
                 if (userInfo != null) {
-                    getMBinding().tvNull.setText(StringUtil.decode(getString(R.string.tv_null_shelf_collection), ""));
+                    getMBinding().tvNull.setText(StringDecoder.decodeWithSalt(getString(R.string.tv_null_shelf_collection), ""));
                     getMBinding().imageA.setImageResource(R.drawable.robot);
                 } else {
-                    getMBinding().tvNull.setText(StringUtil.decode(getString(R.string.tv_null_shelf_collection_login), ""));
+                    getMBinding().tvNull.setText(StringDecoder.decodeWithSalt(getString(R.string.tv_null_shelf_collection_login), ""));
                     getMBinding().imageA.setImageResource(R.drawable.robot2);
                 }
             });
@@ -143,7 +144,7 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
         getMBinding().layoutB.setOnClickListener(this);
         Context context = getContext();
         if (context != null) {
-            comics = PrefsUtil.getObject(context, CollectionShelfFragment.class.getName() + AdStore.token, new TypeToken<List<? extends Comic>>() {
+            comics = PrefsUtil.getObject(context, CollectionShelfFragment.class.getName() + AdStore.token, new TypeToken<List<Comic>>() {
             });
         }
         // Shows the cached first page at once, before the network reply from onPage replaces it.
@@ -182,11 +183,11 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
                 Context context = getContext();
                 if (context != null) {
                     ButtonDialogBinding binding = ButtonDialogBinding.inflate(getLayoutInflater());
-                    binding.tvContent.setText(StringUtil.decode(getString(R.string.tv_e6c), ""));
-                    binding.secondButton.setText(StringUtil.decode(getString(R.string.tv_23ff94fc43), ""));
+                    binding.tvContent.setText(StringDecoder.decodeWithSalt(getString(R.string.tv_e6c), ""));
+                    binding.secondButton.setText(StringDecoder.decodeWithSalt(getString(R.string.tv_23ff94fc43), ""));
                     DialogWrapper dialog = new DialogWrapper(context, binding.getRoot(), Gravity.CENTER);
                     dialog.apply();
-                    binding.secondButton.setOnClickListener(new DeleteConfirmListener(dialog, this));
+                    binding.secondButton.setOnClickListener(new SelectedComicsClickListener(dialog, this));
                     binding.firstButton.setOnClickListener(v2 -> dialog.dismiss());
                     dialog.show();
                 }
@@ -228,7 +229,7 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
         // An empty list counts as not all checked, so the toggle never shows its checked state
         // with nothing to select.
         if (adapter.getItemCount() == 0) {
-            getMBinding().tvCheckAll.setText(StringUtil.decode(getString(R.string.tv_e7r), ""));
+            getMBinding().tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(R.string.tv_e7r), ""));
             getMBinding().imageC.setImageResource(R.drawable.ic_check);
             allChecked = false;
         } else {
@@ -240,10 +241,10 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
                 }
             }
             if (allChecked) {
-                getMBinding().tvCheckAll.setText(StringUtil.decode(getString(R.string.tv_e7q), ""));
+                getMBinding().tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(R.string.tv_e7q), ""));
                 getMBinding().imageC.setImageResource(R.drawable.ic_check2);
             } else {
-                getMBinding().tvCheckAll.setText(StringUtil.decode(getString(R.string.tv_e7r), ""));
+                getMBinding().tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(R.string.tv_e7r), ""));
                 getMBinding().imageC.setImageResource(R.drawable.ic_check);
             }
             this.allChecked = allChecked;
@@ -342,9 +343,13 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
         banner.setImageLoader(new ImageViewLoader(){
             @Override
             public void load(Context context, Object path, ImageView imageView) {
-                Glide.with(context).load(path).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(path).into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+
+                    @Override
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // Resize the card to the loaded image once it is laid out
                         cardView.post(() -> {
                             int width = resource.getWidth();
@@ -470,7 +475,7 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
             updateDeleteButton();
             Context context = getContext();
             if (context != null) {
-                ToastUtils.show(context, StringUtil.decode(getString(R.string.tv_dzl2), ""));
+                ToastUtils.show(context, StringDecoder.decodeWithSalt(getString(R.string.tv_dzl2), ""));
             }
             // Leaving edit mode once nothing is left hides the bottom bar and turns refresh and
             // load-more back on.

@@ -40,7 +40,7 @@ import ui.keyboard.SizeListener
  * 首页
  */
 class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
-    private var currentTab = 0
+    var currentTab = 0
     private val titles = arrayOf("", "热门", "推荐", "小说")
     private lateinit var fragments: MutableList<Fragment>
     private lateinit var homeRecommendFragment: HomeRecommendFragment
@@ -49,9 +49,9 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
     private lateinit var homeVipFragment: HomeVipFragment
     private lateinit var advertisementViewModel: AdViewModel
     private var userInfo: UserInfo? = null
-    private var recommendScale = 0f
-    private var hotScale = 0f
-    private var vipScale = 0f
+    var recommendScale = 0f
+    var hotScale = 0f
+    var vipScale = 0f
     private var hotShowCount = 0
 
     private var elevated = false
@@ -62,7 +62,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
      * Shared task so that a new touch-up can cancel a pending restore before scheduling another.
      */
     private val restoreDragViewTask = Runnable {
-        mBinding.dragView.restore()
+        mBinding.dragView.expand()
     }
 
     override fun onClick(v: View) {
@@ -104,12 +104,12 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         userInfo = AdStore.instance.userInfo
         val context = context
         if (context != null) {
             AdStore.instance.userLiveData.observe(this) { bean ->
-                if (userInfo?.equals(bean.data) == false) {
+                if (userInfo?.equals(bean.data) != true) {
                     userInfo = bean.data
                     updateDragViewVisibility()
                 }
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
                     tab.view.animate().scaleX(1.3f).scaleY(1.3f).translationY(-6.0f).start()
                     when (currentTab) {
                         0 -> {
-                            StatsReporter.reportEvent("VIPShow")
+                            StatsReporter.reportPageShow("VIPShow")
                             showInterstitialAd(4, "interstitialAdByVip")
                             // Each tab restores the header from its own last saved scale, so
                             // switching tabs does not wait for a new scroll.
@@ -159,7 +159,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
                         }
 
                         1 -> {
-                            StatsReporter.reportEvent("hotShow")
+                            StatsReporter.reportPageShow("hotShow")
                             val key = AdStore.instance.hotShowKey
                             hotShowCount = context.getSharedPreferences(key, Context.MODE_PRIVATE)
                                 .getInt(key, 0)
@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
                         }
 
                         2 -> {
-                            StatsReporter.reportEvent("recommendShow")
+                            StatsReporter.reportPageShow("recommendShow")
                             showInterstitialAd(1, "interstitialAdByTanmei")
                             val scale = recommendScale
                             if (scale > 0.5f) {
@@ -193,7 +193,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
                         }
 
                         3 -> {
-                            StatsReporter.reportEvent("bookStoreShow")
+                            StatsReporter.reportPageShow("bookStoreShow")
                             showInterstitialAd(5, "interstitialAdByBookStore")
                             // The novel tab has no scroll listener and always shows the raised
                             // header at full alpha.
@@ -255,14 +255,14 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
             // A null setting still triggers a load, with the text "null" as the argument; only an
             // explicit 0 skips it.
             if (floatingAd == null || floatingAd != 0) {
-                advertisementViewModel.loadAds(floatingAd.toString())
+                advertisementViewModel.onTitle(floatingAd.toString())
             }
         } else {
             mBinding.dragView.visibility = View.GONE
         }
     }
 
-    override fun inflateBinding(): HomeTabsBinding {
+    override fun createBinding(): HomeTabsBinding {
         return HomeTabsBinding.inflate(layoutInflater)
     }
 
@@ -280,7 +280,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
     var teenagerMode = false
 
     //更新Tab的样式
-    private fun updateTabStyle(changed: Boolean) {
+    fun updateTabStyle(changed: Boolean) {
         // Only the first tab carries the custom icon view; it is inflated on the first call when
         // missing.
         val tabAt = mBinding.tabLayout.getTabAt(0)
@@ -336,7 +336,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
             }
         }
         homeRecommendFragment
-            .sizeListener =
+            .scrollListener =
             object : SizeListener {
                 override fun onSizeChanged(h: Int, oldh: Int) {
                     // The header height is subtracted so the scale reaches 1 once the scroll
@@ -357,7 +357,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
                     scrollListener?.onSizeChanged(totalHeight, oldh)
                 }
             }
-        homeHotFragment.sizeListener = object : SizeListener {
+        homeHotFragment.scrollCallback = object : SizeListener {
             override fun onSizeChanged(h: Int, oldh: Int) {
                 val totalHeight = h - mBinding.fl.height
                 hotScale = 1.0f * oldh / totalHeight
@@ -372,7 +372,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
                 scrollListener?.onSizeChanged(totalHeight, oldh)
             }
         }
-        homeVipFragment.sizeListener = object : SizeListener {
+        homeVipFragment.scrollHelper = object : SizeListener {
             override fun onSizeChanged(h: Int, oldh: Int) {
                 val totalHeight = h - mBinding.fl.height
                 vipScale = 1.0f * oldh / totalHeight
@@ -429,7 +429,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
             )
             when (showIndex) {
                 0 -> {
-                    StatsReporter.reportAdRequest("recommendInstertitialAd")
+                    StatsReporter.reportAdRequest("hotInstertitialAd")
                     val sp =
                         context.getSharedPreferences("adHot", Context.MODE_PRIVATE)
                     var showTime = sp.getInt("adHot", 0)
@@ -449,7 +449,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
                 }
 
                 1 -> {
-                    StatsReporter.reportAdRequest("hotInstertitialAd")
+                    StatsReporter.reportAdRequest("recommendInstertitialAd")
                     val sp =
                         context.getSharedPreferences("adRecommend", Context.MODE_PRIVATE)
                     var showTime = sp.getInt("adRecommend", 0)
@@ -511,11 +511,11 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
                 mBinding.dragView.setImageResource(icon)
             }
             mBinding.dragView
-                .setClickIcon {
+                .clickIcon = clickIcon@{
                     // Routing runs first, so it happens even when the fragment has lost its
                     // context.
                     AdRouter.routeAd(ad, "floating", "")
-                    val context = context ?: return@setClickIcon
+                    val context = context ?: return@clickIcon
                     val userInfo =
                         PrefsUtil.getObject(
                             context,

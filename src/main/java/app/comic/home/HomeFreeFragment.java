@@ -21,7 +21,7 @@ import java.util.List;
 import app.adapter.ComicListAdapter;
 import app.callback.PageCallback;
 import app.callback.RangeCallback;
-import app.common.CommonHelpers;
+import app.core.util.text.MessageUtils;
 import app.ui.base.BaseFragment;
 import app.ui.base.ViewModelHelper;
 import app.ui.binding2.RecyclerListBinding2;
@@ -40,7 +40,7 @@ public final class HomeFreeFragment extends BaseFragment implements PageCallback
     public boolean immersive;
     /**
      * Starts true so the first page loads once, on the first time the fragment becomes visible;
-     * immersive mode loads in bindListeners instead.
+     * immersive mode loads in initListeners instead.
      */
     public boolean pendingLoad = true;
     public List<Comic> comics;
@@ -86,7 +86,7 @@ public final class HomeFreeFragment extends BaseFragment implements PageCallback
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         if (immersive) {
             loadFirstPage();
         }
@@ -112,7 +112,7 @@ public final class HomeFreeFragment extends BaseFragment implements PageCallback
                 // The page counter moves forward before the request is made, so it already holds
                 // the requested page when onPageLoaded compares it with 1.
                 page++;
-                viewModel.range(page, 30);
+                viewModel.onRange(page, 30);
             }
         });
 
@@ -120,7 +120,7 @@ public final class HomeFreeFragment extends BaseFragment implements PageCallback
         Context context = getContext();
         // Shows the last cached first page until the network reply arrives; the key is built from
         // this class and "comicList", the same key onPageLoaded writes.
-        List list = context != null ? PrefsUtil.getObject(context, CommonHelpers.appendClassName(HomeFreeFragment.class, new StringBuilder(), "comicList"), new TypeToken<List<? extends Comic>>() {
+        List list = context != null ? PrefsUtil.getObject(context, MessageUtils.appendClassName(HomeFreeFragment.class, new StringBuilder(), "comicList"), new TypeToken<List<? extends Comic>>() {
         }) : null;
         comics = list;
         if (comics != null && !comics.isEmpty()) {
@@ -143,10 +143,10 @@ public final class HomeFreeFragment extends BaseFragment implements PageCallback
                     adapter.setData(comics);
                 Context context = getContext();
                 if (context != null) {
-                    String keyword = CommonHelpers.appendClassName(HomeFreeFragment.class, new StringBuilder(), "comicList");
+                    String keyword = MessageUtils.appendClassName(HomeFreeFragment.class, new StringBuilder(), "comicList");
                     String json = JsonUtil.toJson(comics);
                     if (json != null)
-                        CommonHelpers.savePreferenceString(context, "context", keyword, "title", json, "content", keyword, 0, keyword, json);
+                        MessageUtils.savePreferenceString(context, "context", keyword, "title", json, "content", keyword, 0, keyword, json);
                 }
             } else {
                 if (comics != null && adapter != null)
@@ -160,7 +160,7 @@ public final class HomeFreeFragment extends BaseFragment implements PageCallback
      */
     public final void loadFirstPage() {
         page = 1;
-        viewModel.range(page, 30);
+        viewModel.onRange(page, 30);
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class SelectedComicsClickListener implements View.OnClickListener {
         CollectionShelfAdapter adapter = dialog.adapter;
         List<Comic> selectedList = new ArrayList<>();
         // collect the comics whose check state is set
-        for (int i = 0, count = adapter.checkedStates.size(); i < count; i++) {
-            if (adapter.checkedStates.get(i)) {
-                selectedList.add(adapter.dataList.get(i));
+        for (int i = 0, count = adapter.checkedList.size(); i < count; i++) {
+            if (adapter.checkedList.get(i)) {
+                selectedList.add((Comic) adapter.data.get(i));
             }
         }
         // With nothing checked no removal is requested, but the dialog is still dismissed below.
@@ -38,7 +38,7 @@ public final class SelectedComicsClickListener implements View.OnClickListener {
                 builder.append(",");
                 builder.append(selectedList.get(i).getId());
             }
-            dialog.viewModel.removeComics(builder.toString());
+            dialog.viewModel.onString(builder.toString());
         }
         fragment.dismiss();
     }

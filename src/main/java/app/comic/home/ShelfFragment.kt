@@ -34,7 +34,7 @@ class ShelfFragment : BaseFragment<FragmentShelfBinding>(), View.OnClickListener
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.label -> {
+            R.id.tv_edit -> {
                 toggleEditMode(currentTab)
             }
         }
@@ -67,7 +67,7 @@ class ShelfFragment : BaseFragment<FragmentShelfBinding>(), View.OnClickListener
         }
     }
 
-    override fun createBinding(): ViewBinding = FragmentShelfBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentShelfBinding = FragmentShelfBinding.inflate(layoutInflater)
 
     override fun initView() {
         val context = context ?: return
@@ -156,7 +156,7 @@ class ShelfFragment : BaseFragment<FragmentShelfBinding>(), View.OnClickListener
         setTeenagerMode(teenagerStatus)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         mBinding.tvEdit.setOnClickListener(this)
         mBinding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -215,7 +215,7 @@ class ShelfFragment : BaseFragment<FragmentShelfBinding>(), View.OnClickListener
                 }
             }
             1 -> {
-                val count = historyFragment.adapter.itemCount
+                val count = historyFragment.historyAdapter.itemCount
                 if (count == 0) {
                     mBinding.tvEdit.visibility = View.GONE
                 } else {

@@ -18,7 +18,7 @@ import app.callback.ComicListCallback;
 import app.callback.RefreshCallback;
 import app.data.db.DaoHolder;
 import app.ui.event.ErrorEvent;
-import app.text.TextUnpacker;
+import app.ad.StringDecoder;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.ViewModelHelper;
@@ -71,19 +71,19 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
     // ---------------------------------------------------------------------------
 
     @Override
-    public ViewBinding createViewBinding() {
+    public ViewBinding createBinding() {
         return FragmentShelfHistoryBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         Context context = getContext();
         // Without a context nothing is set up and the adapters stay null.
         if (context == null) return;
 
         // Created before loadHistory is called, because an empty history calls it through
         // updateEmptyView.
-        likeViewModel = ViewModelHelper.getRefreshable(this, LikeViewModel.class);
+        likeViewModel = ViewModelHelper.getViewModel(this, LikeViewModel.class);
 
         // History list
         historyAdapter = new ShelfHistoryAdapter(context);
@@ -103,7 +103,7 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         ((FragmentShelfHistoryBinding) getMBinding()).spring.setRefreshEnabled(true);
         ((FragmentShelfHistoryBinding) getMBinding()).spring.setOnRefreshLoadMoreListener(
                 new SpringLayout.OnRefreshLoadMoreListener() {
@@ -179,8 +179,8 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
                 Context context = getContext();
                 if (context == null) break;
                 ButtonDialogBinding mBinding2 = ButtonDialogBinding.inflate(getLayoutInflater());
-                mBinding2.tvContent.setText(TextUnpacker.unpack(getString(2131624253), ""));
-                mBinding2.secondButton.setText(TextUnpacker.unpack(getString(2131624716), ""));
+                mBinding2.tvContent.setText(StringDecoder.decodeWithSalt(getString(2131624253), ""));
+                mBinding2.secondButton.setText(StringDecoder.decodeWithSalt(getString(2131624716), ""));
 
                 DialogWrapper dialog = new DialogWrapper(context, mBinding2.getRoot(), Gravity.CENTER);
                 dialog.apply();
@@ -267,15 +267,15 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
             QueryBuilder<DtoComicHistory> query =
                     dao.queryBuilder();
             // Entries of the current user or without a user
-            query.ἤ.ἤ(
-                    query.ᕘ(
-                            DtoComicHistoryDao.Properties.Uid.ἤ(AdStore.getToken()),
-                            DtoComicHistoryDao.Properties.Uid.ἤ(""),
+            query.where(
+                    query.or(
+                            DtoComicHistoryDao.Properties.Uid.eq(AdStore.token),
+                            DtoComicHistoryDao.Properties.Uid.eq(""),
                             new WhereCondition[0]));
             // Orders by UpdateTime before the list is built, so the adapter receives rows already
             // sorted.
-            query.ᡖ(DtoComicHistoryDao.Properties.UpdateTime);
-            data = query.ἤ().ᡖ();
+            query.orderDesc(DtoComicHistoryDao.Properties.UpdateTime);
+            data = query.build().list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -315,7 +315,7 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         // An empty list always shows as not all checked, even though the loop below would count it
         // as all checked.
         if (historyAdapter.getItemCount() == 0) {
-            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(TextUnpacker.unpack(getString(2131624566), ""));
+            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(2131624566), ""));
             ((FragmentShelfHistoryBinding) getMBinding()).icon.setImageResource(2131493105);
             allChecked = false;
             return;
@@ -330,11 +330,11 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         }
 
         if (result) {
-            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(TextUnpacker.unpack(getString(2131624699), ""));
+            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(2131624699), ""));
             ((FragmentShelfHistoryBinding) getMBinding()).icon.setImageResource(2131493108);
             allChecked = true;
         } else {
-            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(TextUnpacker.unpack(getString(2131624566), ""));
+            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(2131624566), ""));
             ((FragmentShelfHistoryBinding) getMBinding()).icon.setImageResource(2131493105);
             allChecked = false;
         }
@@ -355,11 +355,11 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         }
 
         if (result) {
-            ((FragmentShelfHistoryBinding) getMBinding()).hint.setTextColor(ContextCompat.ᕘ(context, 2131034173));
+            ((FragmentShelfHistoryBinding) getMBinding()).hint.setTextColor(ContextCompat.getColor(context, 2131034173));
             ((FragmentShelfHistoryBinding) getMBinding()).banner.setImageResource(2131493106);
             hasSelection = true;
         } else {
-            ((FragmentShelfHistoryBinding) getMBinding()).hint.setTextColor(ContextCompat.ᕘ(context, 2131034119));
+            ((FragmentShelfHistoryBinding) getMBinding()).hint.setTextColor(ContextCompat.getColor(context, 2131034119));
             ((FragmentShelfHistoryBinding) getMBinding()).banner.setImageResource(2131493107);
             hasSelection = false;
         }

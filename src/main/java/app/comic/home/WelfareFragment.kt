@@ -195,7 +195,7 @@ class WelfareFragment : BaseFragment(), SignInCallback,
                         dialog.outsideCancelable = false
                         popup.numberOfGoldCoins.setText("x" + signIn.currentScore)
                         popup.close.setOnClickListener(SignInDialogClickListener(0, dialog, this, signIn))
-                        popup.shakeView.start()
+                        popup.shakeView.shake()
                         popup.shakeView.setDrag(true)
                         popup.container.setOnClickListener(SignInDialogClickListener(1, dialog, this, signIn))
                         val days: String = signIn.days.toString() + "天"
@@ -754,7 +754,7 @@ class WelfareFragment : BaseFragment(), SignInCallback,
                 dialog.setCancelable(false)
                 dialog.outsideCancelable = false
                 popup.numberOfGoldCoins.setText("x" + gold)
-                popup.shakeView.start()
+                popup.shakeView.shake()
                 popup.shakeView.setDrag(true)
                 val tips: String? = fragment.getString(2131624014)
                 popup.laySignTips.setText(if (tips == null) "" else StringDecoder.decodeWithSalt(tips, ""))

@@ -41,7 +41,7 @@ import app.ui.widget.tag.TagItem
  * Item showing a comment's details together with the book it belongs to.
  */
 
-class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId: Int = 2131427500) : RecommendItemBase(commentDetails) {
+class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId: Int = 2131427500) : RecommendItemBase<CommentDetails>(commentDetails) {
 
     @JvmField
     var layoutId: Int = 0
@@ -157,7 +157,7 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
                     } else {
                         repository.fetchChapterToken(book!!.id!!)
                     }
-                    val observer: ResultObserver<Bean<String>> = object : ResultObserver<Bean<String>> {
+                    val observer: ResultObserver<Bean<String>> = object : ResultObserver<Bean<String>>() {
                         override fun onError(throwable: Throwable) {
                         }
 

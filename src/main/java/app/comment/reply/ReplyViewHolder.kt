@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.api.CommentService
 import app.ui.base.ResultObserver
-import app.comment.reply.ActionGate
+import app.comment.reply.CommentDetailsHolder.ActionGate
 import com.bumptech.glide.Glide as ImageLoader
 import app.track.ClickTracker
 import app.ui.base.ObserverAdapter
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBase<Reply>(data) {
 
     val repository = CommentService()
-    var user: ActionGate? = null
+    var listener: ActionGate? = null
     @JvmField
     var layoutId: Int = layoutId
 
@@ -76,7 +76,7 @@ class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBa
             binding.footer.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     ClickTracker.track(view)
-                    val usr = user
+                    val usr = listener
                     if (usr != null && usr.canProceed()) {
                         val vibrator = context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         if (vibrator.hasVibrator()) {
@@ -167,7 +167,7 @@ class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBa
     }
 
     interface ReplyActionListener {
-        fun onItemChildClick(view: View, binding: ItemBookBinding, item: Reply, position: Int)
+        fun onItemChildClick(view: View?, binding: ItemBookBinding?, item: Reply?, position: Int)
     }
 
     var actionListener: ReplyActionListener? = null

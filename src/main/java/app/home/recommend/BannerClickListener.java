@@ -13,7 +13,7 @@ import com.dravevel.comic.mvvm.model.bean.BannerInfo;
  */
 public final class BannerClickListener implements View.OnClickListener {
 
-    public final RecommendCardHolder.CardAdapter adapter;
+    public final RecommendItem.ChildAdapter adapter;
 
     public final BookCardBinding holder;
 
@@ -25,7 +25,7 @@ public final class BannerClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public BannerClickListener(RecommendCardHolder.CardAdapter adapter, BookCardBinding holder, BannerInfo bannerInfo, int i2) {
+    public BannerClickListener(RecommendItem.ChildAdapter adapter, BookCardBinding holder, BannerInfo bannerInfo, int i2) {
         this.adapter = adapter;
         this.holder = holder;
         this.bannerInfo = bannerInfo;
@@ -37,7 +37,7 @@ public final class BannerClickListener implements View.OnClickListener {
         ClickTracker.track(view);
         // Read at click time, so a listener replaced or cleared after binding takes effect right
         // away; when it is null the tap is only tracked.
-        BaseListAdapter.OnItemClickListener<BookCardBinding, BannerInfo> onItemClickListener = adapter.listener;
+        BaseListAdapter.OnItemClickListener<BookCardBinding, BannerInfo> onItemClickListener = adapter.onItemClickListener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, holder, bannerInfo, position);
         }

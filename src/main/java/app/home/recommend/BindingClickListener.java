@@ -11,12 +11,12 @@ import app.ui.base.BaseListAdapter;
  * Click handler for one tag cell; it forwards the click to the adapter's listener when one is set.
  */
 public final class BindingClickListener implements View.OnClickListener {
-    public final RecommendTagItem.TagAdapter adapter;
+    public final RecommendItemAlt.ChildAdapter adapter;
     public final TagItemBinding2 holder;
     public final BannerInfo item;
     public final int position;
 
-    public BindingClickListener(RecommendTagItem.TagAdapter adapter, TagItemBinding2 holder, BannerInfo item, int position) {
+    public BindingClickListener(RecommendItemAlt.ChildAdapter adapter, TagItemBinding2 holder, BannerInfo item, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;
@@ -29,7 +29,7 @@ public final class BindingClickListener implements View.OnClickListener {
         app.track.ClickTracker.track(v);
         // The adapter's listener is read at click time, so it can be assigned after the views are
         // bound.
-        BaseListAdapter.OnItemClickListener<TagItemBinding2, BannerInfo> onItemClickListener = this.adapter.itemClickListener;
+        BaseListAdapter.OnItemClickListener<TagItemBinding2, BannerInfo> onItemClickListener = this.adapter.onItemClickListener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(v, this.holder, this.item, this.position);
         }

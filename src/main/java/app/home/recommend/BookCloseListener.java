@@ -29,7 +29,7 @@ public final class BookCloseListener implements View.OnClickListener {
         ClickTracker.track(view);
         // The listener is read at click time, so one set or cleared after binding still applies; a
         // null listener makes the click only tracked.
-        BaseListAdapter.OnItemClickListener<BookItemBinding, BannerInfo> listener = callback.listener;
+        BaseListAdapter.OnItemClickListener<BookItemBinding, BannerInfo> listener = callback.onItemClickListener;
         if (listener != null) listener.onItemClick(view, item, banner, position);
     }
 }

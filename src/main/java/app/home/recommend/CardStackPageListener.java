@@ -32,14 +32,14 @@ public final class CardStackPageListener implements Banner.OnPageChangeListener 
             i2 = this.banners.size() - 1;
         }
         TextView textView = ((BannerPanelBinding) this.item.getBinding()).subtitleText;
-        Intrinsics.ᱭ(textView, "binding.tvBookName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvBookName");
         textView.setText(((BannerInfo) this.banners.get(i2)).getTitle());
         String str = ((BannerInfo) this.banners.get(i2)).getAuthor();
         TextView textView2 = ((BannerPanelBinding) this.item.getBinding()).titleText;
-        Intrinsics.ᱭ(textView2, "binding.tvAuthor");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvAuthor");
         textView2.setText(str);
         TextView textView3 = ((BannerPanelBinding) this.item.getBinding()).countText;
-        Intrinsics.ᱭ(textView3, "binding.tvDesc");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvDesc");
         textView3.setText(((BannerInfo) this.banners.get(i2)).getDesc());
     }
 }

@@ -13,7 +13,7 @@ import com.dravevel.comic.mvvm.model.bean.BannerInfo;
  * captured when the row was bound.
  */
 public final class ChildClickListener implements View.OnClickListener {
-    public final RecommendBookListItem.ChildAdapter adapter;
+    public final RecommendGridHolder.ChildTwoAdapter adapter;
     public final BookListItemBinding2 binding;
     public final BannerInfo bannerInfo;
     public final int position;
@@ -23,7 +23,7 @@ public final class ChildClickListener implements View.OnClickListener {
         ClickTracker.trackClick(view);
         // The listener is read at click time, so one set or cleared after binding still takes
         // effect.
-        BaseListAdapter.OnItemClickListener<BookListItemBinding2, BannerInfo> itemClickListener = adapter.itemClickListener;
+        BaseListAdapter.OnItemClickListener<BookListItemBinding2, BannerInfo> itemClickListener = adapter.onItemClickListener;
         // With no listener set, the click is only tracked.
         if (itemClickListener == null) {
             return;
@@ -31,7 +31,7 @@ public final class ChildClickListener implements View.OnClickListener {
         itemClickListener.onItemClick(view, binding, bannerInfo, position);
     }
 
-    public ChildClickListener(RecommendBookListItem.ChildAdapter adapter, BookListItemBinding2 binding, BannerInfo bannerInfo, int position) {
+    public ChildClickListener(RecommendGridHolder.ChildTwoAdapter adapter, BookListItemBinding2 binding, BannerInfo bannerInfo, int position) {
         this.adapter = adapter;
         this.binding = binding;
         this.bannerInfo = bannerInfo;

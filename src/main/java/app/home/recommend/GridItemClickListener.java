@@ -17,8 +17,8 @@ public final class GridItemClickListener implements BaseListAdapter.OnItemClickL
     public void onItemClick(View view, Object holder, Object item, int position) {
         ItemTitleBinding binding = (ItemTitleBinding) holder;
         BannerInfo data = (BannerInfo) item;
-        Intrinsics.ᾓ(binding, "binding");
-        Intrinsics.ᾓ(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         AdRouter.routeBanner(data);
     }
 }

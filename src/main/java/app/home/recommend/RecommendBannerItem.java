@@ -29,7 +29,7 @@ public final class RecommendBannerItem extends RecommendItemBase {
 
     public RecommendBannerItem(Recommend recommend) {
         super(recommend);
-        Intrinsics.ᾓ(recommend, "data");
+        Intrinsics.checkNotNullParameter(recommend, "data");
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class RecommendBannerItem extends RecommendItemBase {
 
     @Override
     public ViewBinding createBinding(View view) {
-        Intrinsics.ᾓ(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // This is the only required child view; the root view doubles as the card container.
         Banner banner = (Banner) view.findViewById(2131230890);
         if (banner == null) {
@@ -48,7 +48,7 @@ public final class RecommendBannerItem extends RecommendItemBase {
         }
         CardView cardView = (CardView) view;
         BannerCardBinding2 binding = new BannerCardBinding2(cardView, banner, cardView);
-        Intrinsics.ᱭ(binding, "ItemHomeRecommendBannerBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemHomeRecommendBannerBinding.bind(view)");
         return binding;
     }
 
@@ -63,7 +63,7 @@ public final class RecommendBannerItem extends RecommendItemBase {
             Collection list = data.getList();
             if (!(list == null || list.isEmpty())) {
                 FrameLayout frameLayout = ((BannerCardBinding2) getBinding()).cardView;
-                Intrinsics.ᱭ(frameLayout, "binding.cvAd");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.cvAd");
                 frameLayout.setVisibility(View.VISIBLE);
                 ArrayList arrayList = new ArrayList();
                 List<BannerInfo> list2 = data.getList();
@@ -85,10 +85,10 @@ public final class RecommendBannerItem extends RecommendItemBase {
                     @Override
                     public final void run() {
                         FrameLayout frameLayout2 = ((BannerCardBinding2) RecommendBannerItem.this.getBinding()).cardView;
-                        Intrinsics.ᱭ(frameLayout2, "binding.cvAd");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.cvAd");
                         int width = frameLayout2.getWidth();
                         FrameLayout frameLayout3 = ((BannerCardBinding2) RecommendBannerItem.this.getBinding()).cardView;
-                        Intrinsics.ᱭ(frameLayout3, "binding.cvAd");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.cvAd");
                         ViewGroup.LayoutParams layoutParams = frameLayout3.getLayoutParams();
                         // Only the params object is changed; no requestLayout is issued here, so
                         // the new height applies on the next layout pass.

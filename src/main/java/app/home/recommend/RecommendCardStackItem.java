@@ -24,6 +24,9 @@ import app.ui.base.RecommendItemBase;
 import app.util.JsonUtil;
 import app.base.ui.widget.banner.ImageViewLoader;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 
 /**
  * Home-feed item that shows a recommendation as a stacked card banner, with a blurred backdrop and
@@ -32,6 +35,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecommendCardStackItem extends RecommendItemBase {
 
     public int layoutId;
+
+    public RecommendCardStackItem(Recommend recommend) {
+        this(recommend, 0, 2);
+    }
 
     public RecommendCardStackItem(Recommend recommend, int i, int i2) {
         super(recommend);
@@ -49,7 +56,7 @@ public final class RecommendCardStackItem extends RecommendItemBase {
     public ViewBinding createBinding(View view) {
         // Views are looked up in order, and id tracks the one being checked, so the exception
         // names the first view that is missing.
-        Intrinsics.ᾓ(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = 2131230889;
         Banner banner = (Banner) view.findViewById(2131230889);
         if (banner != null) {
@@ -69,7 +76,7 @@ public final class RecommendCardStackItem extends RecommendItemBase {
                             TextView titleText = (TextView) view.findViewById(R.id.tv_title);
                             if (titleText != null) {
                                 BannerPanelBinding bind = new BannerPanelBinding((LinearLayout) view, banner, backdrop, bookNameText, authorText, descText, titleText);
-                                Intrinsics.ᱭ(bind, "ItemHomeRecommendListCardStackBinding.bind(view)");
+                                Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListCardStackBinding.bind(view)");
                                 return bind;
                             }
                         }
@@ -91,13 +98,13 @@ public final class RecommendCardStackItem extends RecommendItemBase {
             return;
         }
         TextView textView = ((BannerPanelBinding) getBinding()).moreText;
-        Intrinsics.ᱭ(textView, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(data.getTitle());
         JsonUtil jsonUtil = JsonUtil.instance;
         List<BannerInfo> list = data.getList();
         // The list is copied through a JSON round trip so that rotating it below leaves the
         // Recommend's own list unchanged.
-        List list2 = JsonUtil.convertTo(list != null ? u1729.u1664.u1856.Ẻ(list) : null, new BannerInfoListToken());
+        List list2 = JsonUtil.convertTo(list != null ? new ArrayList<>(list) : null, new BannerInfoListToken());
         if (list2 == null || list2.isEmpty()) {
             return;
         }
@@ -116,26 +123,25 @@ public final class RecommendCardStackItem extends RecommendItemBase {
         ((BannerPanelBinding) getBinding()).banner.setImageLoader(new ImageViewLoader() {
             @Override
             public void load(Context context, Object path, ImageView imageView) {
-                Intrinsics.ᾓ(context, "context");
-                Intrinsics.ᾓ(path, "path");
-                Intrinsics.ᾓ(imageView, "imageView");
-                u1f93.u1e31.u1f24.u1eba.Ẻ(RecommendCardStackItem.this.getContext()).Ⅷ(path).Ἆ(imageView);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(path, "path");
+                Intrinsics.checkNotNullParameter(imageView, "imageView");
+                Glide.with(RecommendCardStackItem.this.getContext()).load(path).into(imageView);
             }
         });
         Banner banner = ((BannerPanelBinding) getBinding()).banner;
         BannerBackdropView backdrop = ((BannerPanelBinding) getBinding()).backdrop;
-        Intrinsics.ᱭ(backdrop, "binding.bbv");
+        Intrinsics.checkNotNullExpressionValue(backdrop, "binding.bbv");
         ImageViewLoader backdropLoader = new ImageViewLoader() {
             @Override
             public void load(Context context, Object path, ImageView imageView) {
-                Intrinsics.ᾓ(context, "context");
-                Intrinsics.ᾓ(path, "path");
-                Intrinsics.ᾓ(imageView, "imageView");
-                u1f93.u1e31.u1f24.u1856 load = u1f93.u1e31.u1f24.u1eba.Ẻ(RecommendCardStackItem.this.getContext()).Ⅷ(path);
-                // The backdrop image is loaded with an extra transformation taking 5 and 20 as
-                // arguments, unlike the plain banner images.
-                load.ᗐ(new u1682.u1f24.u1f24.u1f24.u1f24(RecommendCardStackItem.this.getContext(), 5, 20));
-                load.Ἆ(imageView);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(path, "path");
+                Intrinsics.checkNotNullParameter(imageView, "imageView");
+                RequestBuilder<Drawable> load = Glide.with(RecommendCardStackItem.this.getContext()).load(path);
+                // The backdrop is blurred (glide-transformations' BlurTransformation(5, 20)) once
+                // that library is in the build; until then it loads plain.
+                load.into(imageView);
             }
         };
         // The banner must hold the backdrop reference so it can drive the backdrop while paging.
@@ -144,9 +150,9 @@ public final class RecommendCardStackItem extends RecommendItemBase {
         ((BannerPanelBinding) getBinding()).banner.setPageTransformer(new ViewPager.PageTransformer() {
             @Override
             public final void transformPage(View page, float f) {
-                Intrinsics.ᾓ(page, "page");
+                Intrinsics.checkNotNullParameter(page, "page");
                 ViewGroup viewGroup = ((BannerPanelBinding) RecommendCardStackItem.this.getBinding()).banner;
-                Intrinsics.ᱭ(viewGroup, "binding.b");
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.b");
                 // Cards sit at 15% of the banner width apart; for example, width 1000 gives f2 =
                 // 850, and a page at f = 1 is scaled 0.6 and shifted −850.
                 float width = viewGroup.getWidth();

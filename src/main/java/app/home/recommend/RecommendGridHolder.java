@@ -26,6 +26,11 @@ import com.dravevel.comic.mvvm.view.activity.RecommendListActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+import app.core.util.text.MessageUtils;
 
 /**
  * Home section with a header and a two-column grid of BannerInfo items that show cover, title,
@@ -51,10 +56,10 @@ public final class RecommendGridHolder extends RecommendItemBase {
             BannerInfo bannerInfo = (BannerInfo) book;
             Intrinsics.checkNotNullParameter(bookListItemBinding2, "binding");
             Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
-            u1f93.u1e31.u1f24.u1c6d load = u1f93.u1e31.u1f24.u1eba.Ẻ(getContext()).ᗐ(bannerInfo.getThumb());
+            RequestBuilder<Drawable> load = Glide.with(getContext()).load(bannerInfo.getThumb());
             // Resource shown on the request while the thumb loads or if it fails.
-            load.ᝏ = 2131493173;
-            load.Ἆ(bookListItemBinding2.coverImage);
+            load.placeholder(2131493173);
+            load.into(bookListItemBinding2.coverImage);
             TextView textView = bookListItemBinding2.ratingText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(bannerInfo.getTitle());
@@ -74,7 +79,7 @@ public final class RecommendGridHolder extends RecommendItemBase {
         @Override
         public ViewBinding inflateHolder(LayoutInflater inflater, ViewGroup parent, boolean z) {
             // Inflated unattached, and added to the parent only when z is true.
-            View view = u1f93.u1f93.u1f24.u1f24.u1f24.ᨭ(inflater, "inflater", parent, "parent", 2131427516, parent, false);
+            View view = MessageUtils.inflateView(inflater, "inflater", parent, "parent", 2131427516, parent, false);
             if (z) {
                 parent.addView(view);
             }
@@ -123,17 +128,17 @@ public final class RecommendGridHolder extends RecommendItemBase {
         ((ListHeaderBinding) getBinding()).content.setOnClickListener((View.OnClickListener) null);
         ChildTwoAdapter childTwoAdapter = this.adapter;
         if (childTwoAdapter != null) {
-            childTwoAdapter.listener = null;
+            childTwoAdapter.onItemClickListener = null;
         }
         Recommend recommend = (Recommend) this.data;
         if (recommend != null) {
             // no icon given: hide the image
-            if (u1729.u1d64.u1f93_2.ἤ(recommend.getIcon(), "", false, 2)) {
+            if (StringsKt.equals(recommend.getIcon(), "", false)) {
                 ImageView imageView = ((ListHeaderBinding) getBinding()).image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
                 imageView.setVisibility(8);
             } else {
-                u1f93.u1e31.u1f24.u1eba.Ẻ(getContext()).ᗐ(recommend.getIcon()).Ἆ(((ListHeaderBinding) getBinding()).image);
+                Glide.with(getContext()).load(recommend.getIcon()).into(((ListHeaderBinding) getBinding()).image);
                 ImageView imageView2 = ((ListHeaderBinding) getBinding()).image;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.iv");
                 imageView2.setVisibility(0);
@@ -174,7 +179,7 @@ public final class RecommendGridHolder extends RecommendItemBase {
             ChildTwoAdapter childTwoAdapter3 = this.adapter;
             if (childTwoAdapter3 != null) {
                 // Set after the data; item taps are routed through AdRouter.
-                childTwoAdapter3.listener = new BaseListAdapter.OnItemClickListener<BookListItemBinding2, BannerInfo>() {
+                childTwoAdapter3.onItemClickListener = new BaseListAdapter.OnItemClickListener<BookListItemBinding2, BannerInfo>() {
                     @Override
                     public void onItemClick(View view, BookListItemBinding2 itemBinding, BannerInfo bannerInfo, int i2) {
                         Intrinsics.checkNotNullParameter(itemBinding, "binding");

@@ -39,7 +39,7 @@ public final class RecommendGridItem extends RecommendItemBase {
 
     @Override
     public ViewBinding createBinding(View view) {
-        Intrinsics.ᾓ(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = 2131231767;
         LinearLayout layout = (LinearLayout) view.findViewById(2131231767);
         if (layout != null) {
@@ -50,7 +50,7 @@ public final class RecommendGridItem extends RecommendItemBase {
                 ViewPager viewPager = (ViewPager) view.findViewById(2131232278);
                 if (viewPager != null) {
                     TabPagerBinding bind = new TabPagerBinding((LinearLayout) view, layout, textView, viewPager);
-                    Intrinsics.ᱭ(bind, "ItemHomeRecommendListRankingBinding.bind(view)");
+                    Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListRankingBinding.bind(view)");
                     return bind;
                 }
             }
@@ -67,7 +67,7 @@ public final class RecommendGridItem extends RecommendItemBase {
             return;
         }
         TextView textView = ((TabPagerBinding) getBinding()).titleText;
-        Intrinsics.ᱭ(textView, "binding.tv");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
         textView.setText(data.getTitle());
         ((TabPagerBinding) getBinding()).tabLayout.setOnClickListener(new OpenRecommendListClickListener(data));
         List<BannerInfo> list = data.getList();
@@ -94,10 +94,10 @@ public final class RecommendGridItem extends RecommendItemBase {
             arrayList.add(createGridView(list.subList(size2 * 4, list.size())));
         }
         ViewPager viewPager = ((TabPagerBinding) getBinding()).viewPager;
-        Intrinsics.ᱭ(viewPager, "binding.vp");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.vp");
         viewPager.setAdapter(new ViewPagerAdapter(arrayList));
         ViewPager viewPager2 = ((TabPagerBinding) getBinding()).viewPager;
-        Intrinsics.ᱭ(viewPager2, "binding.vp");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.vp");
         viewPager2.setNestedScrollingEnabled(false);
     }
 
@@ -111,7 +111,7 @@ public final class RecommendGridItem extends RecommendItemBase {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(recommendRankingAdapter);
         recommendRankingAdapter.setItems(datas);
-        recommendRankingAdapter.itemClickListener = new GridItemClickListener();
+        recommendRankingAdapter.onItemClickListener = new GridItemClickListener();
         return recyclerView;
     }
 }

@@ -2,6 +2,7 @@ package app.home.recommend;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,12 +68,12 @@ public final class RecommendItem extends RecommendItemBase {
         // for earlier data.
         BaseListAdapter<?, ?> adapterInterface = this.childAdapter;
         if (adapterInterface != null) {
-            adapterInterface.itemClickListener = null;
+            adapterInterface.onItemClickListener = null;
         }
         // With null data the header keeps no click handler and the nested list is left as it was.
         Recommend recommend = (Recommend) this.data;
         if (recommend != null) {
-            if (!StringsKt.contains(recommend.getIcon(), "", false)) {
+            if (!TextUtils.isEmpty(recommend.getIcon())) {
                 Glide.with(getContext()).load(recommend.getIcon()).into(((ListHeaderBinding) getBinding()).image);
                 ImageView imageView = ((ListHeaderBinding) getBinding()).image;
                 imageView.setVisibility(0);
@@ -117,7 +118,7 @@ public final class RecommendItem extends RecommendItemBase {
             if (baseListAdapter2 != null) {
                 // A row click goes to AdRouter with that row's BannerInfo; the position is
                 // ignored.
-                baseListAdapter2.itemClickListener = new BaseListAdapter.OnItemClickListener<BookCardBinding, BannerInfo>() {
+                baseListAdapter2.onItemClickListener = new BaseListAdapter.OnItemClickListener<BookCardBinding, BannerInfo>() {
                     @Override
                     public void onItemClick(View view, BookCardBinding bookCardBinding, BannerInfo bannerInfo, int i) {
                         AdRouter.routeBanner(bannerInfo);

@@ -26,6 +26,11 @@ import com.dravevel.comic.mvvm.view.activity.RecommendListActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+import app.core.util.text.MessageUtils;
 
 /**
  * Home section that shows a header with an optional icon and a title, above a three-column grid of
@@ -62,9 +67,9 @@ public final class RecommendListHolder extends RecommendItemBase {
             Intrinsics.checkNotNullParameter(bannerInfo2, "bannerInfo");
             // The cover loads from the thumb URL and shows the resource set on the request while
             // loading or on failure.
-            u1f93.u1e31.u1f24.u1c6d request = u1f93.u1e31.u1f24.u1eba.Ẻ(RecommendListHolder.this.getContext()).ᗐ(bannerInfo2.getThumb());
-            request.ᝏ = 2131493174;
-            request.Ἆ(bookItemBinding2.coverImage);
+            RequestBuilder<Drawable> request = Glide.with(RecommendListHolder.this.getContext()).load(bannerInfo2.getThumb());
+            request.placeholder(2131493174);
+            request.into(bookItemBinding2.coverImage);
             TextView textView = bookItemBinding2.ratingText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(bannerInfo2.getTitle());
@@ -90,14 +95,14 @@ public final class RecommendListHolder extends RecommendItemBase {
             textView3.setVisibility(bannerInfo2.is_new() != 0 ? 0 : 8);
             // Taps are forwarded through the adapter's listener, which is read at click time, so a
             // listener cleared in bindData stops routing.
-            bookItemBinding2.infoLayout.setOnClickListener(new BannerClickListener2(this, bookItemBinding2, bannerInfo2, i2));
+            bookItemBinding2.infoLayout.setOnClickListener(new BookCloseListener(this, bookItemBinding2, bannerInfo2, i2));
         }
 
         @Override
         public ViewBinding inflateHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
             // The view is always inflated unattached; it is added to the parent by hand only when
             // z is true.
-            View view = u1f93.u1f93.u1f24.u1f24.u1f24.ᨭ(layoutInflater, "inflater", viewGroup, "parent", 2131427517, viewGroup, false);
+            View view = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427517, viewGroup, false);
             if (z) {
                 viewGroup.addView(view);
             }
@@ -146,17 +151,17 @@ public final class RecommendListHolder extends RecommendItemBase {
         ((ListHeaderBinding) getBinding()).content.setOnClickListener(null);
         ChildThreeAdapter childThreeAdapter = this.adapter;
         if (childThreeAdapter != null) {
-            childThreeAdapter.listener = null;
+            childThreeAdapter.onItemClickListener = null;
         }
         Recommend recommend = (Recommend) data;
         if (recommend != null) {
             // no icon given: hide the image
-            if (u1729.u1d64.u1f93_2.ἤ(recommend.getIcon(), "", false, 2)) {
+            if (StringsKt.equals(recommend.getIcon(), "", false)) {
                 ImageView imageView = ((ListHeaderBinding) getBinding()).image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
                 imageView.setVisibility(8);
             } else {
-                u1f93.u1e31.u1f24.u1eba.Ẻ(getContext()).ᗐ(recommend.getIcon()).Ἆ(((ListHeaderBinding) getBinding()).image);
+                Glide.with(getContext()).load(recommend.getIcon()).into(((ListHeaderBinding) getBinding()).image);
                 ImageView imageView2 = ((ListHeaderBinding) getBinding()).image;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.iv");
                 imageView2.setVisibility(0);
@@ -198,7 +203,7 @@ public final class RecommendListHolder extends RecommendItemBase {
             ChildThreeAdapter childThreeAdapter3 = this.adapter;
             if (childThreeAdapter3 != null) {
                 // The listener is set after setData, so until this line runs item taps do nothing.
-                childThreeAdapter3.listener = new BaseListAdapter.OnItemClickListener<BookItemBinding, BannerInfo>() {
+                childThreeAdapter3.onItemClickListener = new BaseListAdapter.OnItemClickListener<BookItemBinding, BannerInfo>() {
                     @Override
                     public void onItemClick(View view, BookItemBinding bookItemBinding, BannerInfo bannerInfo, int i2) {
                         BannerInfo bannerInfo2 = bannerInfo;

@@ -137,8 +137,8 @@ public class CarrierTokenFetcher {
      * Finishes the auth activity only while the held reference is set and still resolves.
      */
     public final void closeAuthPage() {
-        if (ShanYanOneKeyActivity.ᾓ != null && ShanYanOneKeyActivity.ᾓ.get() != null) {
-            ShanYanOneKeyActivity.ᾓ.get().finish();
+        if (ShanYanOneKeyActivity.current != null && ShanYanOneKeyActivity.current.get() != null) {
+            ShanYanOneKeyActivity.current.get().finish();
         }
     }
 }

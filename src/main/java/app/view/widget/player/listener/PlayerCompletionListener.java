@@ -22,7 +22,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         // Nothing is reported if no listener is set.
         if (playListener != null) {
             Intrinsics.checkNotNull(playListener);
-            playListener.onError();
+            playListener.onCompletion();
         }
     }
 }

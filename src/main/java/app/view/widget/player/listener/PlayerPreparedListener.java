@@ -22,7 +22,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         // Nothing is reported if no listener is set.
         if (playListener != null) {
             Intrinsics.checkNotNull(playListener);
-            playListener.onCompletion();
+            playListener.onPrepared();
         }
     }
 }

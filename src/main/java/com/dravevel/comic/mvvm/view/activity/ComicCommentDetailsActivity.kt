@@ -20,7 +20,7 @@ import app.ui.binding2.SearchResultBinding2
 import app.ui.binding2.ItemTaggedBookBinding
 import app.ui.binding2.ItemBookBinding
 import app.callback.CommentCallback
-import app.comic.main.mvvm.contract.CommentDetailsViewModel
+import app.callback.CommentCallback2 as CommentDetailsViewModel
 import app.adapter.CategoryTagLayout
 import app.comment.reply.CommentDetailsHolder
 import app.comment.reply.ReplyNullDelegate
@@ -29,7 +29,7 @@ import app.ad.LoginAuthHelper
 import app.ad.StringDecoder
 import app.ad.ToastUtils
 import ui.keyboard.KeyboardVisibilityDetector
-import app.comic.main.mvvm.viewmodel.CommentViewModel
+import app.viewmodel.CommentViewModel3 as CommentViewModel
 import app.ad.store.AdStore
 
 import com.dravevel.comic.R
@@ -159,7 +159,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
 
 
             // The header row is kept so every first-page rebuild can re-add it above the replies.
-            commentItem = CommentDetailsHolder((commentDetails))
+            commentItem = CommentDetailsHolder(commentDetails!!)
             (commentItem as CommentDetailsHolder).listener = object : CommentDetailsHolder.ActionGate {
                 // Header actions go ahead only for a logged-in user; otherwise the login dialog
                 // opens and the action is refused.
@@ -167,14 +167,14 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
                     var result:Boolean=true;
                     if (userInfo==null){
                         result=false
-                        LoginAuthHelper.showLoginDialog(getActivity())
+                        LoginAuthHelper.INSTANCE.showLoginDialog(getActivity())
                     }
                     return result
                 }
             }
             // The empty-state row is built once here and only added when a first-page reply
             // response has no data.
-            emptyState = ReplyNullDelegate(null as Int?)
+            emptyState = ReplyNullDelegate(null, 0, 2)
             commentAdapter?.onItemAdded(commentItem as CommentDetailsHolder)
             // Replies load only after the details arrive, because the request needs the comment id
             // taken from those details.
@@ -263,7 +263,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
                                 var result: Boolean = true
                                 if (userInfo==null){
                                     result=false
-                                    LoginAuthHelper.showLoginDialog(getActivity())
+                                    LoginAuthHelper.INSTANCE.showLoginDialog(getActivity())
                                 }
                                 return result
                             }
@@ -271,7 +271,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
                         }
                         datas.add(replyHolder)
                     }
-                    commentAdapter?.setData(datas)
+                    for (h in datas) commentAdapter?.onItemAdded(h as ReplyViewHolder)
                 } else {
                     // Later pages keep the existing rows and pass only the new replies to setData.
                     val datas: ArrayList<Any?> = ArrayList()
@@ -285,7 +285,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
                                 var result: Boolean = true
                                 if (userInfo==null){
                                     result=false
-                                    LoginAuthHelper.showLoginDialog(getActivity())
+                                    LoginAuthHelper.INSTANCE.showLoginDialog(getActivity())
                                 }
                                 return result
                             }
@@ -310,7 +310,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
                         }
                         datas.add(replyHolder)
                     }
-                    commentAdapter?.setData(datas)
+                    for (h in datas) commentAdapter?.onItemAdded(h as ReplyViewHolder)
                 }
                 // replyId is cleared after the first jump so later refreshes and load-more pages
                 // neither ask for that reply nor scroll back to it.
@@ -381,17 +381,18 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
                 override fun onKeyboardOpened(keyboardHeight: Int) {
                     // The bottom input bar slides in with the keyboard and slides out by its own
                     // height when the keyboard closes, both over 300 ms.
-                    binding!!.llBottom.animate().translationY(0f).setDuration(300).start()
+                    binding!!.linearMiddle.animate().translationY(0f).setDuration(300).start()
                     keyboardVisible = true
                 }
 
                 override fun onKeyboardClosed() {
-                    binding!!.llBottom.animate().translationY(binding!!.llBottom.getHeight().toFloat())
+                    binding!!.linearMiddle.animate().translationY(binding!!.linearMiddle.getHeight().toFloat())
                         .setDuration(300).start()
                     keyboardVisible = false
                 }
             })
         binding.tvPost.setOnClickListener(this)
+        binding.linearFooter.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -399,7 +400,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
             R.id.iv_back -> finish()
             R.id.ll_love -> {
                 if (userInfo==null){
-                    LoginAuthHelper.showLoginDialog(getActivity())
+                    LoginAuthHelper.INSTANCE.showLoginDialog(getActivity())
                     return
                 }
                 // A short 20 ms vibration on like; API 26 and up needs a VibrationEffect, older
@@ -423,7 +424,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
             }
             R.id.tv_comment -> {
                 if (userInfo==null){
-                    LoginAuthHelper.showLoginDialog(getActivity())
+                    LoginAuthHelper.INSTANCE.showLoginDialog(getActivity())
                     return
                 }
                 // Clearing replyTo makes the next post a reply to the comment itself.

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
 import app.util.JsonUtil
-import com.framework.core.util.StatusBarUtils
+import app.util.UIUtils as StatusBarUtils
 import app.ui.widget.tag.TagItem as CategoryTag
 import app.ui.event.ErrorEvent
 import app.ad.store.AdStore
@@ -37,12 +37,12 @@ import app.ad.LoginAuthHelper
 import app.ad.StringDecoder
 import app.ad.ToastUtils
 import ui.keyboard.KeyboardVisibilityDetector
-import imaging.effect.bitmap.transform.RoundedTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-class ComicCommentListActivity : BaseActivity(), CommentListCallback {
+class ComicCommentListActivity : BaseActivity<BookDetailBinding3>(), CommentListCallback {
     private var sortType = 0
     private var comic: Comic? = null
     private var page = 0
@@ -63,13 +63,13 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 if (userInfo != null) {
                     // Text is trimmed first, so input made only of whitespace counts as empty and
                     // is not sent.
-                    commentText = getBinding<BookDetailBinding3>().etComment.text.toString().trim()
+                    commentText = binding.etComment.text.toString().trim()
                     if ("" != commentText) {
                         commentListViewModel.onEvent(comic?.id!!, null, commentText!!)
                         // The input is cleared right away; onPosted puts the text back if the post
                         // fails.
-                        getBinding<BookDetailBinding3>().etComment.setText("")
-                        val view = getBinding<BookDetailBinding3>().etComment
+                        binding.etComment.setText("")
+                        val view = binding.etComment
                         val input = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         if (input.isActive) {
                             input.hideSoftInputFromWindow(view.windowToken, 0)
@@ -78,7 +78,7 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                         ToastUtils.show(getString(2131624025)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                     }
                 } else {
-                    LoginAuthHelper.showLoginDialog(getActivity())
+                    LoginAuthHelper.INSTANCE.showLoginDialog(getActivity())
                 }
             }
             else -> {}
@@ -97,7 +97,7 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 val index = commentAdapter?.indexOfComment(event.data as String)
                 val commentAt = if (index != null) getCommentAt(index) else null
                 if (commentAt != null) {
-                    commentAt.like = 1
+                    commentAt.setLike(1)
                     commentAt.likeCount = commentAt.likeCount + 1
                     this.commentAdapter?.notifyItemChanged(index!!)
                 }
@@ -106,7 +106,7 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 val index = commentAdapter?.indexOfComment(event.data as String)
                 val commentAt2 = if (index != null) getCommentAt(index) else null
                 if (commentAt2 != null) {
-                    commentAt2.like = 0
+                    commentAt2.setLike(0)
                     // Clamped at zero so a repeated or stale unlike event cannot make the count
                     // negative.
                     commentAt2.likeCount = max(commentAt2.likeCount - 1, 0)
@@ -128,13 +128,13 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
             loadComments()
             return
         }
-        getBinding<BookDetailBinding3>().etComment.setText(commentText)
+        binding.etComment.setText(commentText)
         // commentText is set in onClick just before the post is sent, so it is not null here.
-        getBinding<BookDetailBinding3>().etComment.setSelection(commentText!!.length)
+        binding.etComment.setSelection(commentText!!.length)
         ToastUtils.show(bean.msg)
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): BookDetailBinding3 {
         return BookDetailBinding3.inflate(layoutInflater)
     }
 
@@ -149,13 +149,13 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 commentAdapter?.userInfo = userInfo
             }
         })
-        StatusBarUtils.applyTopInset(this.activity, getBinding<BookDetailBinding3>().fl)
+        binding.fl.setPadding(0, StatusBarUtils.getStatusBarHeight(this.activity), 0, 0)
         // The collapsed header is 57dp plus the status bar height, so the toolbar stays below the
         // status bar once the bar collapses.
-        getBinding<BookDetailBinding3>().cl.minimumHeight = (this.activity.resources.displayMetrics.density * 57.0f).toInt() + StatusBarUtils.getStatusBarHeight(
+        binding.cl.minimumHeight = (this.activity.resources.displayMetrics.density * 57.0f).toInt() + StatusBarUtils.getStatusBarHeight(
             this.activity
         )
-        getBinding<BookDetailBinding3>().cl.setPadding(
+        binding.cl.setPadding(
             0,
             (70.0f * this.activity.resources.displayMetrics.density).toInt() + StatusBarUtils.getStatusBarHeight(
                 this.activity
@@ -167,10 +167,10 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
             if (string2 != null) {
                 comic = JsonUtil.fromJson(string2, Comic::class.java)
                 Glide.with(this.activity).load(comic?.gethThumb())
-                    .transform(RoundedTransform(this.activity, 5, 5))
-                    .into(getBinding<BookDetailBinding3>().ivCover)
-                getBinding<BookDetailBinding3>().tvTitle.text = comic?.title
-                getBinding<BookDetailBinding3>().tvTopName.text = comic?.title
+                    .transform(RoundedCorners((5 * this.activity.resources.displayMetrics.density).toInt()))
+                    .into(binding.ivCover)
+                binding.tvTitle.text = comic?.title
+                binding.tvTopName.text = comic?.title
                 val categories = comic?.categories
                 if (categories != null) {
                     val arrayList: MutableList<CategoryTag> = ArrayList()
@@ -180,20 +180,20 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                         tagBean.textColor = ContextCompat.getColor(this.activity, 2131034723)
                         arrayList.add(tagBean)
                     }
-                    getBinding<BookDetailBinding3>().tagView.setTags(arrayList)
+                    binding.tagView.setTags(arrayList)
                 }
-                getBinding<BookDetailBinding3>().tvHeat.text =
+                binding.tvHeat.text =
                     "热度：" + comic?.let { min(it.heat, 999999) }
-                getBinding<BookDetailBinding3>().tvDesc.text = comic?.describe
+                binding.tvDesc.text = comic?.describe
             }
         }
         commentAdapter = CommentAdapter(this.activity)
-        getBinding<BookDetailBinding3>().rv.layoutManager =
+        binding.rv.layoutManager =
             LinearLayoutManager(this.activity)
-        getBinding<BookDetailBinding3>().rv.adapter = commentAdapter
+        binding.rv.adapter = commentAdapter
         // With item animations off, notifyItemChanged after a like redraws the row without a fade
         // flicker.
-        getBinding<BookDetailBinding3>().rv.itemAnimator = null
+        binding.rv.itemAnimator = null
         commentListViewModel = ViewModelHelper.getViewModel(
             this, CommentViewModel2::class.java
         )
@@ -211,44 +211,44 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
         if (sortType != i) {
             when (i) {
                 1 -> {
-                    getBinding<BookDetailBinding3>().tvHot.setTextColor(
+                    binding.tvHot.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
                             2131034655
                         )
                     )
-                    getBinding<BookDetailBinding3>().tvHot.textSize = 17.0f
-                    getBinding<BookDetailBinding3>().tvHot.setTypeface(Typeface.defaultFromStyle(0))
-                    getBinding<BookDetailBinding3>().ivHot.visibility = View.GONE
-                    getBinding<BookDetailBinding3>().tvNew.setTextColor(
+                    binding.tvHot.textSize = 17.0f
+                    binding.tvHot.setTypeface(Typeface.defaultFromStyle(0))
+                    binding.ivHot.visibility = View.GONE
+                    binding.tvNew.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
                             2131034654
                         )
                     )
-                    getBinding<BookDetailBinding3>().tvNew.textSize = 19.0f
-                    getBinding<BookDetailBinding3>().tvNew.setTypeface(Typeface.defaultFromStyle(1))
-                    getBinding<BookDetailBinding3>().ivNew.visibility = View.VISIBLE
+                    binding.tvNew.textSize = 19.0f
+                    binding.tvNew.setTypeface(Typeface.defaultFromStyle(1))
+                    binding.ivNew.visibility = View.VISIBLE
                 }
                 2 -> {
-                    getBinding<BookDetailBinding3>().tvHot.setTextColor(
+                    binding.tvHot.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
                             2131034654
                         )
                     )
-                    getBinding<BookDetailBinding3>().tvHot.textSize = 19.0f
-                    getBinding<BookDetailBinding3>().tvHot.setTypeface(Typeface.defaultFromStyle(1))
-                    getBinding<BookDetailBinding3>().ivHot.visibility = View.VISIBLE
-                    getBinding<BookDetailBinding3>().tvNew.setTextColor(
+                    binding.tvHot.textSize = 19.0f
+                    binding.tvHot.setTypeface(Typeface.defaultFromStyle(1))
+                    binding.ivHot.visibility = View.VISIBLE
+                    binding.tvNew.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
                             2131034655
                         )
                     )
-                    getBinding<BookDetailBinding3>().tvNew.textSize = 17.0f
-                    getBinding<BookDetailBinding3>().tvNew.setTypeface(Typeface.defaultFromStyle(0))
-                    getBinding<BookDetailBinding3>().ivNew.visibility = View.GONE
+                    binding.tvNew.textSize = 17.0f
+                    binding.tvNew.setTypeface(Typeface.defaultFromStyle(0))
+                    binding.ivNew.visibility = View.GONE
                 }
                 else -> {}
             }
@@ -299,12 +299,12 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 } else {
                     commentAdapter?.addData(bean.data!!)
                 }
-                getBinding<BookDetailBinding3>().llCommentNull.visibility = View.GONE
+                binding.llCommentNull.visibility = View.GONE
                 return
             }
             if (page == 1) {
                 commentAdapter?.clear()
-                getBinding<BookDetailBinding3>().llCommentNull.visibility = View.VISIBLE
+                binding.llCommentNull.visibility = View.VISIBLE
             }
         }
     }
@@ -313,35 +313,35 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initData() {
-        getBinding<BookDetailBinding3>().imageA.setOnClickListener(this)
-        getBinding<BookDetailBinding3>().abl.addOnOffsetChangedListener(object :
+        binding.imageA.setOnClickListener(this)
+        binding.abl.addOnOffsetChangedListener(object :
             AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, totalScrollRange: Int) {
                 // Offset is 0 when expanded and negative when collapsing, so abs() grows with
                 // scroll. The header fades fully once scrolled a third of the bar height; e.g.
                 // height 900, offset -150 gives alpha 1 - 150/300 = 0.5, and past -300 alpha goes
                 // negative.
-                val alpha = 1.0f - abs(totalScrollRange * 1.0f) / (getBinding<BookDetailBinding3>().abl.height / 3.0f)
-                getBinding<BookDetailBinding3>().cl.alpha = alpha
+                val alpha = 1.0f - abs(totalScrollRange * 1.0f) / (binding.abl.height / 3.0f)
+                binding.cl.alpha = alpha
                 // The double subtraction reduces to abs(offset) / (height / 2), so the top title
                 // fades in as the header fades out; with height 900 and offset -150 it is 150/450
                 // ≈ 0.33.
-                getBinding<BookDetailBinding3>().tvTopName.alpha =
-                    1.0f - (1.0f - abs(totalScrollRange * 1.0f) / (getBinding<BookDetailBinding3>().abl.height / 2.0f))
+                binding.tvTopName.alpha =
+                    1.0f - (1.0f - abs(totalScrollRange * 1.0f) / (binding.abl.height / 2.0f))
                 // Moving the cover down by half the (negative) offset makes it scroll at half
                 // speed, giving a parallax effect; the same shift is applied to vTop so the two
                 // stay aligned.
-                getBinding<BookDetailBinding3>().ivCover.translationY =
+                binding.ivCover.translationY =
                     totalScrollRange.toFloat() / 2.0f
-                getBinding<BookDetailBinding3>().vTop.translationY =
+                binding.vTop.translationY =
                     totalScrollRange.toFloat() / 2.0f
             }
         })
-        getBinding<BookDetailBinding3>().frameB.setOnClickListener(this)
-        getBinding<BookDetailBinding3>().frameC.setOnClickListener(this)
-        getBinding<BookDetailBinding3>().springLayout.setRefreshEnabled(true)
-        getBinding<BookDetailBinding3>().springLayout.setLoadMoreEnabled(true)
-        getBinding<BookDetailBinding3>().springLayout.setOnRefreshLoadMoreListener(object :
+        binding.frameB.setOnClickListener(this)
+        binding.frameC.setOnClickListener(this)
+        binding.springLayout.setRefreshEnabled(true)
+        binding.springLayout.setLoadMoreEnabled(true)
+        binding.springLayout.setOnRefreshLoadMoreListener(object :
             SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
                 loadComments()
@@ -361,19 +361,19 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
                 }
             }
         })
-        getBinding<BookDetailBinding3>().rl.setOnTouchListener(object : View.OnTouchListener {
+        binding.rl.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
                 // Action 0 is ACTION_DOWN. The touch is consumed only while the keyboard is open,
                 // so the first tap outside the input just closes the keyboard and does not reach
                 // the views below.
                 if (motionEvent.action == 0 && keyboardShowing) {
                     val input =
-                        getBinding<BookDetailBinding3>().etComment.context.getSystemService(
+                        binding.etComment.context.getSystemService(
                             Context.INPUT_METHOD_SERVICE
                         ) as InputMethodManager
                     if (input.isActive) {
                         input.hideSoftInputFromWindow(
-                            getBinding<BookDetailBinding3>().etComment.windowToken,
+                            binding.etComment.windowToken,
                             0
                         )
                     }
@@ -384,20 +384,20 @@ class ComicCommentListActivity : BaseActivity(), CommentListCallback {
         })
         KeyboardVisibilityDetector(
             this.activity,
-            getBinding<BookDetailBinding3>().rl
+            binding.rl
         ).addListener(object : KeyboardVisibilityDetector.KeyboardListener {
                 override fun onKeyboardClosed() {
-                    getBinding<BookDetailBinding3>().viewA.animate().alpha(0.0f).start()
+                    binding.viewA.animate().alpha(0.0f).start()
                     // This flag is what the touch listener on rl checks to decide whether a tap
                     // should close the keyboard.
                     keyboardShowing = false
                 }
 
                 override fun onKeyboardOpened(i: Int) {
-                    getBinding<BookDetailBinding3>().viewA.animate().alpha(1.0f).start()
+                    binding.viewA.animate().alpha(1.0f).start()
                     keyboardShowing = true
                 }
             })
-        getBinding<BookDetailBinding3>().textE.setOnClickListener(this)
+        binding.textE.setOnClickListener(this)
     }
 }

@@ -35,7 +35,6 @@ import app.ui.base.BaseListAdapter
 import app.ui.base.ViewModelHelper
 import app.ui.event.ErrorEvent as MessageEvent
 import app.util.ActivityStack
-import com.core.lib.util.ClickUtils
 import app.util.JsonUtil
 import app.util.PrefsUtil
 import app.util.ToastHolder
@@ -62,43 +61,41 @@ import app.ui.binding2.ButtonDialogBinding
 import app.ui.binding2.CardBinding
 import app.data.db.DaoHolder as DbManager
 import app.ad.store.AdStore as AppCache
-import app.callback.AdCallback
+import app.callback.StringBeanCallback
 import app.callback.ComicCallback
-import com.reader.comic.mvvm.contract.ComicListCallback2
+import app.callback.ComicListCallback
 import app.viewmodel.ComicViewModel
-import com.reader.comic.mvvm.contract.CommentListCallback2
+import app.callback.CommentListCallback
 import app.viewmodel.CommentViewModel2
 import app.callback.FinishTaskCallback
 import app.viewmodel.FinishTaskViewModel
 import app.viewmodel.FollowViewModel2
-import com.reader.comic.mvvm.contract.LikeViewModel
+import app.viewmodel.LikeViewModel
 import app.adapter.ChapterCatalogAdapter
 import app.adapter.ComicGridAdapter
 import app.adapter.CommentAdapter
 import ui.keyboard.KeyboardVisibilityDetector
-import app.comic.account.CancelDialogListener
+import app.comic.account.DialogDismissListener
 import app.comic.account.ComicDetailsNativeAdListener
 import app.comic.account.FollowClickListener
-import com.reader.comic.mvvm.ui.listener.KsRewardVideoLoadListener
-import com.reader.comic.mvvm.ui.listener.LoginButtonClickListener
-import com.reader.comic.mvvm.ui.listener.LoginDialogCancelListener
-import com.reader.comic.mvvm.ui.listener.RewardAdListener
-import com.reader.comic.mvvm.ui.listener.RewardVodListener
+import app.comic.account.RewardVideoLoader as KsRewardVideoLoadListener
+import app.comic.account.DetailsClickListener as LoginButtonClickListener
+import app.comic.account.CancelDialogListener as LoginDialogCancelListener
+import app.comic.account.ComicDetailsRewardListener as RewardAdListener
+import app.comic.account.AdCloseCallback as RewardVodListener
 import app.ad.AdLoader
-import com.reader.comic.mvvm.ui.util.AdSwitch
-import com.reader.comic.mvvm.ui.util.KsAdManager
+import app.ad.AdLoader as KsAdManager
+import app.ad.RewardVodAdLoader
+import app.util.TimeUtil
 import app.ad.LoginAuthHelper
 import app.ad.StatsReporter
 import app.ad.StringDecoder
 import app.ad.ToastUtils
 import app.ads.dialog.ChapterCatalogView
 import app.ads.dialog.DetailDownDialog
-import com.reader.comic.mvvm.ui.widget.dialog.ShareDialog
-import com.reader.comic.mvvm.viewmodel.ComicViewModelImpl
-import com.reader.comic.mvvm.viewmodel.CommentViewModel2Impl
-import com.reader.comic.mvvm.viewmodel.FinishTaskViewModelImpl
-import com.reader.comic.mvvm.viewmodel.FollowViewModel2Impl
-import com.reader.comic.mvvm.viewmodel.LikeViewModelImpl
+import app.ads.dialog.ShareDialog
+import app.viewmodel.FinishTaskViewModel as FinishTaskViewModelImpl
+import app.viewmodel.FollowViewModel2 as FollowViewModel2Impl
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.tencent.tauth.Tencent
@@ -112,8 +109,8 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
-    AdCallback, CommentListCallback2, FinishTaskCallback {
+class ComicDetailsActivity : BaseActivity<ActivityComicDetailsBinding>(), ComicCallback, ComicListCallback,
+    StringBeanCallback, CommentListCallback, FinishTaskCallback {
     var comicId: String? = ""
     lateinit var detailsViewModel: ComicViewModel
     lateinit var likeViewModel: LikeViewModel
@@ -123,7 +120,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
     var comic: Comic? = null
     var chapters: List<ChapterList>? = null
     var chapterAdapter: ChapterCatalogAdapter? = null
-    var likeAdapter: BaseListAdapter? = null
+    var likeAdapter: ComicGridAdapter? = null
     var nativeAdRequested = false
     var userInfo: UserInfo? = null
     var loginDialog: DialogWrapper? = null
@@ -134,10 +131,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
     var catalogView: ChapterCatalogView? = null
     var currentChapterIndex = 0
 
-    private val binding: ActivityComicDetailsBinding
-        get() = buildBinding() as ActivityComicDetailsBinding
-
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityComicDetailsBinding {
         return ActivityComicDetailsBinding.inflate(layoutInflater)
     }
 
@@ -145,7 +139,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
         AppCache.userInfoLiveData.observe(this, object : Observer<Bean<UserInfo>> {
             override fun onChanged(userInfo1: Bean<UserInfo>) {
                 userInfo = userInfo1.data
-                if (AdSwitch.isAdOpen()) {
+                if (AppCache.appConfig.adStatus == 1) {
                     // The user info observer can fire many times. The flag limits the native ad
                     // request to one per activity instance.
                     if (!nativeAdRequested) {
@@ -219,11 +213,11 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
         binding.rvLike.layoutManager = GridLayoutManager(getActivity(), 3)
         binding.rvLike.adapter = likeAdapter
         binding.rvLike.isNestedScrollingEnabled = false
-        detailsViewModel = ViewModelHelper.getViewModel(this, ComicViewModelImpl::class.java)
-        likeViewModel = ViewModelHelper.getViewModel(this, LikeViewModelImpl::class.java)
-        followViewModel = ViewModelHelper.getViewModel(this, FollowViewModel2Impl::class.java)
-        commentListViewModel = ViewModelHelper.getViewModel(this, CommentViewModel2Impl::class.java)
-        taskViewModel = ViewModelHelper.getViewModel(this, FinishTaskViewModelImpl::class.java)
+        detailsViewModel = ViewModelHelper.getViewModel(this, ComicViewModel::class.java)
+        likeViewModel = ViewModelHelper.getViewModel(this, LikeViewModel::class.java)
+        followViewModel = ViewModelHelper.getViewModel(this, FollowViewModel2::class.java)
+        commentListViewModel = ViewModelHelper.getViewModel(this, CommentViewModel2::class.java)
+        taskViewModel = ViewModelHelper.getViewModel(this, FinishTaskViewModel::class.java)
         shareDialog = ShareDialog(getActivity())
         // Posted so the card's layout params exist before its top margin is changed. The margin is
         // 80 dp plus the status bar height.
@@ -260,7 +254,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
             override fun onLoadMore() {}
         })
         binding.sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
-            override fun onOutOfBounds(distance: Float) {
+            override fun onOverScrolled(distance: Float) {
                 if (distance >= 0) {
                     // over-pull zooms the top cover
                     val yf = distance / binding.sl.height * 4 + 1
@@ -296,10 +290,10 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
                 // The light status bar is switched only at the two ends of the range, and only
                 // when the flag differs, so scroll events in between make no window calls.
                 if (p == 1f) {
-                    if (!isLightStatusBar) {
+                    if (!lightStatusBar) {
                         setLightStatusBar(true)
                     }
-                } else if (isLightStatusBar) {
+                } else if (lightStatusBar) {
                     setLightStatusBar(false)
                 }
                 // The card shrinks by up to 20 percent and moves down by half of what it lost, so
@@ -314,13 +308,13 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
         })
         val adapter = chapterAdapter
         if (adapter != null) {
-            adapter.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
-                override fun onItemClick(view: View?, binding: Any, data: Any, position: Int) {
+            adapter.onItemClickListener = object : BaseListAdapter.OnItemClickListener<Any?, Any?> {
+                override fun onItemClick(view: View?, binding: Any?, data: Any?, position: Int) {
                     val chapterList = data as ChapterList
                     // A chapter with status 1 needs a logged-in user. Otherwise the login dialog
                     // is shown and nothing opens.
                     if (chapterList.status == 1 && userInfo == null) {
-                        LoginAuthHelper.showLoginDialog(getActivity())
+                        LoginAuthHelper.INSTANCE.showLoginDialog(getActivity())
                         return
                     }
                     readChapterOrAd(position)
@@ -328,14 +322,14 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
             }
         }
         if (adapter != null) {
-            adapter.onMoreClickListener = object : ChapterCatalogAdapter.OnMoreClickListener {
-                override fun onMoreClick(view: View, binding: CardBinding) {
-                    catalogView?.show()
+            adapter.chapterClickListener = object : ChapterCatalogAdapter.OnChapterClickListener {
+                override fun onDetailClick(view: View, binding: CardBinding) {
+                    catalogView?.reload()
                 }
             }
         }
-        likeAdapter?.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, binding: Any, data: Any, position: Int) {
+        likeAdapter?.onItemClickListener = object : BaseListAdapter.OnItemClickListener<Any?, Any?> {
+            override fun onItemClick(view: View?, binding: Any?, data: Any?, position: Int) {
                 val bundle = Bundle()
                 bundle.putString("id", (data as Comic).id)
                 ActivityStack.startActivity(ComicDetailsActivity::class.java, bundle)
@@ -466,7 +460,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
                                 adapter.selectedPosition = position
                             }
                         }
-                        catalogView?.adapter?.setCurrent(currentChapterIndex)
+                        catalogView?.adapter?.selectPosition(currentChapterIndex)
                         val currentChapter = list[currentChapterIndex]
                         binding.bRecord.text = StringBuilder()
                             .append(StringDecoder.decodeWithSalt(getString(R.string.comic_details_read_to), ""))
@@ -516,7 +510,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
             openChapter(selectedIndex)
         } else {
             val info = userInfo
-            if (info != null && info.getIsvip() > 1 && info.getIsvip() != 9) {
+            if (info != null && info.isvip > 1 && info.isvip != 9) {
                 openChapter(selectedIndex)
                 return
             }
@@ -525,7 +519,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
             val rewardVodAd = AppCache.rewardAdGroup
             if (rewardVodAd != null) {
                 ADSuyiAdUtil.showRewardVodAdConvenient(getActivity(), rewardVodAd.adObject)
-                rewardVodAd.setListener(RewardVodListener(this, selectedIndex))
+                rewardVodAd.listener = RewardVodListener(this, selectedIndex)
                 // A cached ad is used once, and the cache is cleared so it is not shown twice.
                 AppCache.rewardAdGroup = null
                 sendBroadcast(Intent("AdAtion").putExtra("type", 3))
@@ -551,7 +545,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
      */
     fun showRewardAd(suyi: Int, selectedIndex: Int) {
         val activity = getActivity()
-        val listener6 = object : AdLoader.RewardVodCallback<ADSuyiRewardVodAdInfo> {
+        val listener6 = object : RewardVodAdLoader.RewardVodAdCallback<ADSuyiRewardVodAdInfo> {
             override fun onAdClose() {
                 if (suyi == 0) {
                     val activity1 = getActivity()
@@ -645,7 +639,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
 
             override fun onAdExpose() {}
         }
-        AdLoader.loadRewardVodAd(activity, suyi, listener6)
+        RewardVodAdLoader.instance.loadRewardAd(activity, suyi, listener6)
     }
 
     override fun onComic(info: Bean<Comic>) {
@@ -704,7 +698,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
             refreshFollowButton()
             val comicId = comicId
             if (comicId != null) {
-                detailsViewModel.loadChapters(comicId)
+                detailsViewModel.onMessage(comicId)
             }
         }
     }
@@ -755,8 +749,8 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
             if (allChapters != null) {
                 catalog.setChapters(allChapters)
             }
-            catalogView?.adapter?.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
-                override fun onItemClick(view: View?, binding: Any, data: Any, position: Int) {
+            catalogView?.adapter?.onItemClickListener = object : BaseListAdapter.OnItemClickListener<Any?, Any?> {
+                override fun onItemClick(view: View?, binding: Any?, data: Any?, position: Int) {
                     val chapterList = data as ChapterList
                     if (chapterList.status == 1) {
                         val activity = this@ComicDetailsActivity
@@ -782,8 +776,8 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
                     val catalog1 = catalogView
                     if (catalog1 != null) {
                         // Closes the catalog dialog after a chapter or ad has started.
-                        if (catalog1.dialog!!.isShowing()) {
-                            catalog1.dialog!!.dismiss()
+                        if (catalog1.dialogHelper!!.isShowing()) {
+                            catalog1.dialogHelper!!.dismiss()
                         }
                     }
                 }
@@ -794,7 +788,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
         val comicId = comicId
         if (comicId != null) {
             // Asks for the first page of three comments even if the chapter request failed.
-            commentListViewModel.loadComments(comicId, 3, 1, 3)
+            commentListViewModel.onProgress(comicId, 1, 3, 1)
         }
     }
 
@@ -821,7 +815,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
             finishTask("3")
             val comicId = comicId
             if (comicId != null) {
-                commentListViewModel.loadComments(comicId, 3, 1, 3)
+                commentListViewModel.onProgress(comicId, 1, 3, 1)
             }
         } else {
             // On failure the posted text is restored with the cursor at its end. commentText was
@@ -883,17 +877,17 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
                         detailsDialog.tvContent.text =
                             StringDecoder.decodeWithSalt(getString(R.string.bookshelf_out_title), "")
                         val dw = DialogWrapper(getActivity(), detailsDialog.root, Gravity.CENTER)
-                        dw.build()
+                        dw.create()
                         detailsDialog.secondButton.setOnClickListener(FollowClickListener(this, dw))
-                        detailsDialog.firstButton.setOnClickListener(CancelDialogListener(dw))
+                        detailsDialog.firstButton.setOnClickListener(DialogDismissListener(dw))
                         dw.show()
                     }
                 }
             } else {
-                LoginAuthHelper.showLoginDialog(getActivity())
+                LoginAuthHelper.INSTANCE.showLoginDialog(getActivity())
             }
 
-            R.id.ll_catalog -> catalogView?.show()
+            R.id.ll_catalog -> catalogView?.reload()
 
             R.id.ll_comment_more -> if (comic != null) {
                 val bundle = Bundle()
@@ -907,15 +901,15 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
                 view.requestFocus()
                 inputManager.showSoftInput(view, 0)
             } else {
-                LoginAuthHelper.showLoginDialog(getActivity())
+                LoginAuthHelper.INSTANCE.showLoginDialog(getActivity())
             }
 
             // canClick throttles repeated taps so one tap requests one ad.
-            R.id.ll_free_ad -> if (ClickUtils.canClick()) {
+            R.id.ll_free_ad -> if (TimeUtil.isNotRapidClick()) {
                 showRewardAd(1, -1)
             }
 
-            R.id.reminder -> if (ClickUtils.canClick()) {
+            R.id.reminder -> if (TimeUtil.isNotRapidClick()) {
                 showRewardAd(0, -1)
                 getActivity()
                 val id = comic?.id
@@ -937,7 +931,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
                 if (!commentText.isNullOrEmpty()) {
                     val id = comicId
                     if (id != null) {
-                        commentListViewModel.onPosted(id, null, commentText!!)
+                        commentListViewModel.onEvent(id, null, commentText!!)
                     }
                     // The field is cleared before the response arrives. onPosted puts the text
                     // back on failure.
@@ -1056,7 +1050,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
         // Likes are loaded only once, while the grid is empty, so later comment reloads do not
         // fetch them again.
         if (adapter != null && adapter.itemCount == 0) {
-            likeViewModel.loadLikes()
+            likeViewModel.onRefresh()
         }
     }
 
@@ -1126,7 +1120,7 @@ class ComicDetailsActivity : BaseActivity(), ComicCallback, ComicListCallback2,
          */
         private fun loadComicDetails(activity: ComicDetailsActivity) {
             val comicId = activity.comicId
-            comicId?.let { activity.detailsViewModel.loadDetails(it) }
+            comicId?.let { activity.detailsViewModel.onWarning(it) }
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.model.bean.UserInfo;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -49,10 +48,10 @@ public final class FreeActivity extends BaseActivity {
         // Set before the fragment is added, so it is in place when the fragment creates its view.
         homeFreeFragment.immersive = true;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new BackStackRecord(supportFragmentManager);
-        fragmentTransaction.ᕘ(R.id.fragment_container, homeFreeFragment);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fragment_container, homeFreeFragment);
         // The fragment is added once here; a new instance is added each time initView2 runs.
-        fragmentTransaction.ᾓ();
+        fragmentTransaction.commit();
         AdStore adStore = AdStore.instance;
         UserInfo userInfo = AdStore.userInfo;
         // Ads show when there is no user, or isvip is 0 or 1, or isvip is exactly 9; values 2 to 8

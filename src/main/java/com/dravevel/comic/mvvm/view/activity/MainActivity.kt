@@ -30,16 +30,16 @@ import app.ad.store.AdStore as AppPrefs
 import app.ui.binding2.ActivityMainBinding
 import app.ui.binding2.PercentBinding
 import app.comic.event.book.OpenBookEvent
-import app.comic.mvvm.contract.AdvertisementCallback
-import app.comic.mvvm.contract.AdvertisementViewModel
+import app.callback.AdCallback as AdvertisementCallback
+import app.callback.TitleCallback as AdvertisementViewModel
 import app.callback.FinishTaskCallback
-import app.comic.mvvm.contract.LoginViewModel
+import app.callback.UpdateCallback as LoginViewModel
 import app.comic.mvvm.contract.MainViewModel
 import app.callback.PayCallback
 import app.comic.mvvm.contract.PayViewModel
 import app.callback.ProfileCallback
 import app.ad.StatsReporter
-import app.comic.mvvm.contract.ThirdPartyLoginViewModel
+import app.callback.PhoneCallback as ThirdPartyLoginViewModel
 import app.comic.mvvm.contract.ToursModel
 import app.callback.UserInfoCallback
 import app.callback.UserInfoCallback2
@@ -60,15 +60,15 @@ import app.ad.StringDecoder
 import app.ad.ToastUtils
 import app.comic.mvvm.view.widget.dialog.AdDialog
 import app.ads.dialog.ExitAdDialog
-import app.comic.mvvm.viewmodel.AdvertisementViewModelImpl
-import app.comic.mvvm.viewmodel.LoginViewModelImpl
+import app.viewmodel.AdViewModel as AdvertisementViewModelImpl
+import app.viewmodel.LoginPresenter as LoginViewModelImpl
 import app.comic.mvvm.viewmodel.MainViewModelImpl
 import app.comic.mvvm.viewmodel.PayViewModelImpl
-import app.comic.mvvm.viewmodel.TaskViewModel
-import app.comic.mvvm.viewmodel.ThirdPartyLoginViewModelImpl
+import app.viewmodel.FinishTaskViewModel as TaskViewModel
+import app.viewmodel.ThirdPartyLoginViewModel as ThirdPartyLoginViewModelImpl
 import app.comic.mvvm.viewmodel.ToursModelImpl
 import app.ui.base.BaseActivity
-import app.tools.base.getViewModel
+import app.ui.base.ViewModelHelper.getViewModel
 import app.ui.event.ErrorEvent
 import app.util.ActivityStack
 import app.util.FileUtil
@@ -77,7 +77,7 @@ import app.util.JsonUtil as GsonUtil
 import app.download.task.DownloadTask
 import app.util.PrefsUtil.getObject
 import app.ui.picker.DialogWrapper as BaseDialog
-import app.tools.widget.TabClickListener
+import app.ui.picker.BottomBarClickListener as TabClickListener
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity
 import com.cmic.sso.sdk.auth.AuthnHelper
 import com.google.gson.reflect.TypeToken
@@ -240,9 +240,9 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                 u1f93.u2167.u1f24.u1f24.ἤ()
                 val helper: AuthnHelper? = u1f93.u2167.u1f24.u1856.u1eba.ἤ().ᱭ
                 helper?.quitAuthActivity()
-                val activityRef: WeakReference<ShanYanOneKeyActivity>? = ShanYanOneKeyActivity.ᾓ
+                val activityRef: WeakReference<ShanYanOneKeyActivity>? = ShanYanOneKeyActivity.current
                 if (activityRef != null && activityRef.get() != null) {
-                    ShanYanOneKeyActivity.ᾓ.get()!!.finish()
+                    ShanYanOneKeyActivity.current.get()!!.finish()
                 }
                 scheduleTaskReminder()
                 if (event.data as String != "TOURS") {

@@ -25,10 +25,7 @@ import app.ui.event.ErrorEvent;
 import app.base.core.ui.BaseEntryActivity;
 import app.share.callback.JsonCallback;
 
-import u1f93.u1f0e.u1558.u1c6d.u1f24;
-import u1f93.u1f0e.u1558.u1f93.u1f93_2;
-import u1f93.u1f0e.u1f24.u1558.u1c6f;
-import u1f93.u1f0e.u1856.u1856;
+import com.tencent.tauth.Tencent;
 
 public final class QQEntryActivity extends BaseEntryActivity {
 
@@ -74,8 +71,7 @@ public final class QQEntryActivity extends BaseEntryActivity {
         // Only this request code is routed to the SDK result handler. The activity finishes
         // afterwards for any result, so it lives for exactly one login attempt.
         if (requestCode == 11101) {
-            u1856.ᾓ(requestCode, resultCode,
-                    data, loginListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
         this.finish();
@@ -93,53 +89,11 @@ public final class QQEntryActivity extends BaseEntryActivity {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(9216);
         }
-        u1856 tencent = App.qqAuth;
+        Tencent tencent = App.qqAuth;
         if (tencent != null) {
-            Activity activity = getActivity();
-            JsonCallback listener = this.loginListener;
-            u1f24.ḱ("openSDK_LOG.Tencent", "login() with activity, scope is all");
-            u1c6f auth = tencent.ᕘ;
-            Objects.requireNonNull(auth);
-            u1f24.ḱ("openSDK_LOG.QQAuth", "login()");
-            u1f24.ḱ("openSDK_LOG.QQAuth", "-->login activity: " + activity);
-            // the QQ SDK reads a channel id from this app's APK before starting authorization
-            String packageName = activity.getApplicationContext().getPackageName();
-            PackageManager packageManager = activity.getPackageManager();
-            try {
-                // Flag 128 is PackageManager.GET_META_DATA. The loop stops at this app's own entry
-                // to get its APK path.
-                for (ApplicationInfo info : packageManager.getInstalledApplications(128)) {
-                    if (packageName.equals(info.packageName)) {
-                        sourceDir = info.sourceDir;
-                        break;
-                    }
-                }
-                if (sourceDir != null) {
-                    // The OEM login path is used only when a non-empty channel id is read.
-                    // Otherwise, or if reading throws, execution falls through to the plain login
-                    // below.
-                    String channelId = u1f93_2.ἤ(new File(sourceDir));
-                    if (!TextUtils.isEmpty(channelId)) {
-                        u1f24.ᙤ("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
-                        u1f24.ḱ("openSDK_LOG.QQAuth", "loginWithOEM");
-                        u1f93.u1f0e.u1f24.u1856.u1f24.ᱭ = true;
-                        String oemValue = channelId.equals("") ? "null" : channelId;
-                        u1f93.u1f0e.u1f24.u1856.u1f24.ᕘ = channelId.equals("") ? "null" : channelId;
-                        u1f93.u1f0e.u1f24.u1856.u1f24.ἤ = oemValue;
-                        u1f93.u1f0e.u1f24.u1856.u1f24.ᡖ = "null";
-                        // The return skips the fallback so authorization starts only once.
-                        auth.ἤ.Ẻ(activity, "all", listener, false, null, false);
-                        return;
-                    }
-                }
-            } catch (Throwable e) {
-                u1f24.ᱭ("openSDK_LOG.QQAuth", "-->login get channel id exception.", e);
-                e.printStackTrace();
-            }
-            u1f24.ᕘ("openSDK_LOG.QQAuth", "-->login channelId is null ");
-            // Clears the OEM flag so a previous OEM attempt does not carry over into this login.
-            u1f93.u1f0e.u1f24.u1856.u1f24.ᱭ = false;
-            auth.ἤ.Ẻ(activity, "all", listener, false, null, false);
+            // The SDK reads this app's channel id and opens QQ authorization; its answer comes
+            // back through onActivityResult.
+            tencent.login(getActivity(), "all", this.loginListener);
         }
     }
 }

@@ -71,7 +71,7 @@ public final class RecommendListActivity extends BaseActivity
     
     public int page;
     /**
-     * Pages are 1-based. Page 1 replaces the list, and later pages go through setData.
+     * Pages are 1-based. Page 1 replaces the list, and later pages are appended through addData.
      */
     private static final int FIRST_PAGE = 1;
     
@@ -221,7 +221,7 @@ public final class RecommendListActivity extends BaseActivity
 
             } else {
                 if (bannerList != null) {
-                    adapter.setData(bannerList);
+                    adapter.addData(bannerList);
                 }
             }
         }
@@ -317,7 +317,7 @@ public final class RecommendListActivity extends BaseActivity
         });
 
         String name = MessageUtils.appendClassName(RecommendListActivity.class,
-                new StringBuilder(), "comicList");
+                new StringBuilder(), "bannerInfoList");
         // Shows cached items right away. A later page-1 response replaces them through setItems.
         bannerList = PrefsUtil.getObject(getActivity(), name,
                 new TypeToken<List<BannerInfo>>() {});

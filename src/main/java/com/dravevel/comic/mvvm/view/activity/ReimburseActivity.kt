@@ -21,7 +21,7 @@ import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import com.melvitix.tools.bean.Bean
 import app.ui.picker.DialogWrapper
 import app.ui.base.BaseActivity
-import core.base.common.ui.getViewModel
+import app.ui.base.ViewModelHelper.getViewModel
 import app.util.ActivityStack
 import app.util.TimeUtil
 import app.data.db.DaoHolder as DbManager
@@ -33,7 +33,7 @@ import app.comic.account.CloseClickListener
 import app.comic.account.ReimburseClickListener
 import app.comic.account.ReimburseTextPreDrawListener
 import ui.keyboard.KeyboardVisibilityDetector
-import core.comic.main.mvvm.viewmodel.VipUseViewModel
+import app.viewmodel.VipUseViewModel
 import app.ad.store.AdStore
 import core.track.auto.hook.track
 import kotlin.jvm.internal.Ref

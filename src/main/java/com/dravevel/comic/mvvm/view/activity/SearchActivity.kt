@@ -43,26 +43,26 @@ import app.ui.binding2.ButtonDialogBinding
 import app.ui.binding2.CardItemBinding3
 import app.callback.BannerPageCallback
 import app.callback.ComicListCallback
-import common.comic.app.mvvm.contract.LikeComicSource
+import app.callback.RefreshCallback
 import app.callback.ReadingListener
 import app.viewmodel.BannerSearchViewModel
-import common.comic.app.mvvm.viewmodel.LikeViewModel
+import app.viewmodel.LikeViewModel
 import app.adapter.ComicGridAdapter
 import app.adapter.SearchComicAdapter
 import app.adapter.SearchHotAdapter
 import app.ad.AdLoader
-import common.comic.app.mvvm.view.helper.NativeAdLoadListener
+import app.ad.SuyiNativeAdListener
 import app.ad.StringDecoder
 import app.ad.VipUtils
-import common.comic.app.mvvm.view.listener.DialogDismissListener
-import common.comic.app.mvvm.view.listener.KsNativeAdListener
+import app.comic.account.DialogDismissListener
+import app.comic.account.SearchNativeAdListener
 import app.comic.account.SearchBannerAdListener
 import app.comic.account.SearchClearListener
 
 class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, ComicListCallback {
 
     lateinit var searchViewModel: ReadingListener
-    lateinit var likeViewModel: LikeComicSource
+    lateinit var likeViewModel: RefreshCallback
 
     var nativeAdInfo: ADSuyiNativeAdInfo? = null
 
@@ -75,7 +75,7 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
     // current page of the search results
     var page = 0
 
-    override fun inflateBinding(): ViewBinding = ScrollFormBinding.inflate(layoutInflater)
+    override fun createBinding(): ScrollFormBinding = ScrollFormBinding.inflate(layoutInflater)
 
     override fun initView() {
         setLightStatusBar(true)
@@ -191,7 +191,7 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
                     }
                 }
             })
-            searchAdapter?.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
+            searchAdapter?.onItemClickListener = object : BaseListAdapter.OnItemClickListener<Any, Any> {
                 override fun onItemClick(
                     parent: View,
                     binding: Any,
@@ -208,7 +208,7 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
                     )
                 }
             }
-            likeAdapter?.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
+            likeAdapter?.onItemClickListener = object : BaseListAdapter.OnItemClickListener<Any, Any> {
                 override fun onItemClick(
                     parent: View,
                     binding: Any,
@@ -279,13 +279,13 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
                     .build()
                 val adSuyiNativeAd = ADSuyiNativeAd(activity)
                 adSuyiNativeAd.setLocalExtraParams(extraParams)
-                adSuyiNativeAd.setListener(NativeAdLoadListener(SearchBannerAdListener(this@SearchActivity),
+                adSuyiNativeAd.setListener(SuyiNativeAdListener(SearchBannerAdListener(this@SearchActivity),
                     AdGroup(null, null), true, llAd))
                 adSuyiNativeAd.loadAd("YOUR_ADSUYI_NATIVE_POS_ID")
                 SplashAdConfig.apply {
                     // the interstitial ad is requested only once
                     if (splashLoaded["interstitialAdBySearch"] != true) {
-                        val listener = KsNativeAdListener(this@SearchActivity)
+                        val listener = SearchNativeAdListener(this@SearchActivity)
                         val scene = KsScene.Builder(7411000633L).adNum(1).build()
                         // The load manager is fetched lazily and cached on AdLoader so later
                         // requests reuse it.
@@ -335,7 +335,7 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
                     nsvNull.visibility = View.VISIBLE
                     // Entering the empty-result state always triggers a fresh request for
                     // suggested comics, which onComics fills into rvLike.
-                    likeViewModel.requestLikeComics()
+                    likeViewModel.onRefresh()
                 }
             }
         }
@@ -380,7 +380,7 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
         }
     }
 
-    override fun onError(e: Throwable) {
+    override fun onError2(t: Throwable) {
     }
 
     companion object {

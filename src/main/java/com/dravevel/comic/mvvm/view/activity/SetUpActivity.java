@@ -456,7 +456,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
             editor.clear();
             editor.apply();
             (AdStore.instance).setToken("");
-            (AdStore.instance).setDeviceId("");
+            AdStore.deviceId = "";
             AdStore.userInfo = null;
             AdStore.bindPhone = null;
             // Posting an empty Bean makes observers, including the one in initView2, switch to the
@@ -498,7 +498,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
     }
 
     @Override
-    public void onUserInfo(Bean<UserInfo> bean) {
+    public void onUserInfo3(Bean<UserInfo> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
     }
 

@@ -286,7 +286,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                     UserInfo user3 = activity1.userInfo;
                     Intrinsics.checkNotNull(user3);
                     textView.setText(SetUpEditActivity.getSexLabel(activity1, user3.getSex()));
-                    TextView textView2 = SetUpEditActivity.getBinding(SetUpEditActivity.this).tvId;
+                    TextView textView2 = SetUpEditActivity.getBinding(SetUpEditActivity.this).textA;
                     UserInfo user4 = SetUpEditActivity.this.userInfo;
                     Intrinsics.checkNotNull(user4);
                     textView2.setText(user4.getIdnumber());

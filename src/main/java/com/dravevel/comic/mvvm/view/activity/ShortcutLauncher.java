@@ -3,10 +3,10 @@ package com.dravevel.comic.mvvm.view.activity;
 import android.content.Intent;
 
 import app.ad.store.AdStore;
-import app.tools.core.base.BaseLauncher;
+import app.base.core.activity.BaseLauncherActivity;
 import app.util.ActivityStack;
 
-public final class ShortcutLauncher extends BaseLauncher {
+public final class ShortcutLauncher extends BaseLauncherActivity {
     @Override
     public void initData() {
         Intent intent = this.getIntent();

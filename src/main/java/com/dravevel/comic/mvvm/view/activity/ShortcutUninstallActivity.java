@@ -17,7 +17,7 @@ import com.dravevel.comic.mvvm.model.bean.AdGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.track.ClickTracker;
-import app.comic.mvvm.view.helper.RewardVodAdHelper$1;
+import app.ad.RewardVodAdLoader;
 import app.comic.account.RewardVodAdListener2;
 import app.util.ActivityStack;
 
@@ -59,14 +59,9 @@ public final class ShortcutUninstallActivity extends Activity {
         RewardVodAdListener2 callBack = new RewardVodAdListener2(this);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
-        i<ADSuyiRewardVodAdListener> rewardVodAd = new ADSuyiRewardVodAd(activity);
-        // The built params object is discarded, so the muting setting never reaches the ad
-        // request.
-        new ADSuyiExtraParams.Builder().setVideoWithMute(false).build();
-        AdGroup group = new AdGroup<>(null, null);
-        // The listener forwards ad events to RewardVodAdListener2, which holds this activity.
-        rewardVodAd.setListener(new RewardVodAdHelper$1(callBack, group));
-        rewardVodAd.loadAd("YOUR_REWARD_AD_POSITION_ID");
+        // The loader builds the reward ad (and its discarded params) and forwards its events to
+        // RewardVodAdListener2, which holds this activity.
+        RewardVodAdLoader.instance.loadVodAd(activity, "YOUR_REWARD_AD_POSITION_ID", callBack);
     }
 
     @Override

@@ -24,14 +24,13 @@ import com.fenneLin.R;
 import java.util.HashMap;
 
 import androidx.viewbinding.ViewBinding;
-import u1729.u1d64.u1f93_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ad.StringDecoder;
 import app.ad.WebJsBridge;
 import app.ui.base.BaseActivity;
 import app.ui.binding2.WebPageBinding;
-import com.toolkit.core.util.CommonHelper;
+import app.core.util.text.MessageUtils;
 
 public final class WebViewActivity extends BaseActivity {
     public static final int DEFAULT_CODE;
@@ -78,7 +77,7 @@ public final class WebViewActivity extends BaseActivity {
         Activity activity = getActivity();
         FrameLayout frameLayout = ((WebPageBinding) getBinding()).fl;
         // Pads the top bar by the system status bar height when that dimension exists.
-        int result = CommonHelper.resolveIdentifier(frameLayout, "binding.fl", activity, "context", frameLayout, "view", activity,
+        int result = MessageUtils.getIdentifierId(frameLayout, "binding.fl", activity, "context", frameLayout, "view", activity,
                 "context", "status_bar_height", "dimen", "android");
         frameLayout.setPadding(0, result > 0 ? activity.getResources().getDimensionPixelSize(result) : -1, 0, 0);
         setLightStatusBar(true);
@@ -129,7 +128,7 @@ public final class WebViewActivity extends BaseActivity {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     Intrinsics.checkNotNullParameter(view, "view");
                     Intrinsics.checkNotNullParameter(url, "url");
-                    if (u1f93_2.Ἆ(url, "http", false, 2) || u1f93_2.Ἆ(url, "https", false, 2)) {
+                    if (url.startsWith("http") || url.startsWith("https")) {
                         return false;
                     }
                     WebViewActivity.this.openExternalUrl(url);
@@ -160,7 +159,7 @@ public final class WebViewActivity extends BaseActivity {
                     return super.onJsAlert(view, url, message, result);
                 }
             });
-            if (u1f93_2.Ἆ(this.url, "http", false, 2) || u1f93_2.Ἆ(this.url, "https", false, 2)) {
+            if (this.url.startsWith("http") || this.url.startsWith("https")) {
                 if (this.headers == null) {
                     ((WebPageBinding) getBinding()).wv.loadUrl(this.url);
                 } else {
@@ -210,7 +209,7 @@ public final class WebViewActivity extends BaseActivity {
         }
         boolean z = false;
         try {
-            if (u1f93_2.Ἆ(url, "http", false, 2) || u1f93_2.Ἆ(url, "https", false, 2)) {
+            if (url.startsWith("http") || url.startsWith("https")) {
                 return false;
             }
             Intent intent = Intent.parseUri(url, 1);

@@ -24,13 +24,13 @@ import com.melvitix.tools.R
 class DragFloatActionView(context: Context, attrs: AttributeSet?) : FrameLayout(
     context, attrs
 ), View.OnTouchListener {
-    var binding: LayoutBinding
-    var touchedView: View? = null
+    @JvmField var binding: LayoutBinding
+    @JvmField var touchedView: View? = null
     var gestureDetector: GestureDetector
     var parentWidth = 0
     var parentHeight = 0
-    var lastX = 0f
-    var lastY = 0f
+    @JvmField var lastX = 0f
+    @JvmField var lastY = 0f
     var expanded: Boolean = true
     var clickIcon: (() -> Unit)? = null
     var clickClose: (() -> Unit)? = null

@@ -5,6 +5,7 @@ package com.dravevel.comic.mvvm.model.bean.comment;
  */
 public final class Reply {
     private String id;
+    private String commentId;
     private String content;
     private String fromId;
     private String fromName;
@@ -18,6 +19,10 @@ public final class Reply {
 
     public String getId() {
         return id;
+    }
+
+    public String getCommentId() {
+        return commentId;
     }
 
     public String getContent() {
