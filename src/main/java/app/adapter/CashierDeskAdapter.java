@@ -64,7 +64,7 @@ public final class CashierDeskAdapter extends BaseListAdapter {
             e.printStackTrace();
         }
         // A literal backslash-n in the name is turned into a real line break.
-        String replace = u1729.u1d64.u1f93_2.ᗐ(String.valueOf(checkoutCounter2.getName()), "\\n", "\n", false, 4);
+        String replace = String.valueOf(checkoutCounter2.getName()).replace("\\n", "\n");
         TextView textView = itemCashierDeskBinding.tvName;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(replace);

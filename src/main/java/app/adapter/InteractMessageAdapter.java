@@ -23,7 +23,7 @@ import app.util.TimeUtil;
 /**
  * 消息适配器-互动
  */
-public final class InteractMessageAdapter extends BaseListAdapter<InteractMessage, RoundCoverItemBinding> {
+public final class InteractMessageAdapter extends BaseListAdapter<RoundCoverItemBinding, InteractMessage> {
 
     public final MessageService contentHelper = new MessageService();
 

@@ -44,7 +44,7 @@ class InteractMessageClickListener(
                         val listener = adapter.clickListener
                         // The listener receives the remaining unread count, for example 2 if two
                         // messages still have isRead other than 1.
-                        listener?.onMessageClick(adapter.messages.count { it.isRead != 1 })
+                        listener?.onMessageClick(adapter.data.count { it.isRead != 1 })
                     }
                 }
 

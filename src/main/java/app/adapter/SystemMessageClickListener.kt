@@ -43,7 +43,7 @@ class SystemMessageClickListener(
                         message.isRead = 1
                         binding.vUnread.visibility = View.GONE
                         val listener = adapter.listener
-                        listener?.onItemClick(adapter.messages.count { it.isRead != 1 })
+                        listener?.onItemClick(adapter.data.count { (it as SystemMessage).isRead != 1 })
                     }
                 }
 

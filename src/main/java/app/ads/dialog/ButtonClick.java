@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import com.dravevel.comic.mvvm.model.bean.PayItem;
 import com.dravevel.comic.mvvm.model.bean.UserInfo;
 import com.dravevel.comic.mvvm.view.activity.VipActivity;
 
@@ -58,9 +59,9 @@ public final class ButtonClick implements View.OnClickListener {
                 Integer touriFlag = userInfo == null ? null : userInfo.isTourist();
                 if (touriFlag != null && touriFlag.intValue() == 1) {
                     // The selected index must be inside items; with an empty list this get throws.
-                    new ToursRechargeDialog(((BuyChapterDialog) owner).activity, ((BuyChapterDialog) owner).activity.getPayDialog(), ((BuyChapterDialog) owner).adapter.items.get(((BuyChapterDialog) owner).adapter.selectedIndex));
+                    new ToursRechargeDialog(((BuyChapterDialog) owner).activity, ((BuyChapterDialog) owner).activity.getPayDialog(), (PayItem) ((BuyChapterDialog) owner).adapter.items.get(((BuyChapterDialog) owner).adapter.selectedIndex));
                 } else {
-                    ((BuyChapterDialog) owner).activity.getPayDialog().setItem(((BuyChapterDialog) owner).adapter.items.get(((BuyChapterDialog) owner).adapter.selectedIndex));
+                    ((BuyChapterDialog) owner).activity.getPayDialog().setItem((PayItem) ((BuyChapterDialog) owner).adapter.items.get(((BuyChapterDialog) owner).adapter.selectedIndex));
                     ((BuyChapterDialog) owner).activity.getPayDialog().dialog.show();
                 }
                 break;

@@ -6,11 +6,11 @@ import app.ui.base.BaseListAdapter
 import app.ui.binding2.BookDetailBinding2
 import com.dravevel.comic.mvvm.model.bean.PayItem
 
-class BuyChapterBinder(val dialog: BuyChapterDialog) : BaseListAdapter.OnItemClickListener {
-    override fun onBindItem(
-        view: View,
-        itemBinding: Any,
-        itemData: Any,
+class BuyChapterBinder(val dialog: BuyChapterDialog) : BaseListAdapter.OnItemClickListener<Any?, Any?> {
+    override fun onItemClick(
+        view: View?,
+        itemBinding: Any?,
+        itemData: Any?,
         position: Int
     ) {
 
@@ -20,6 +20,6 @@ class BuyChapterBinder(val dialog: BuyChapterDialog) : BaseListAdapter.OnItemCli
         val adapter = ((dialog.binding.rv.getItemAnimator()) as SimpleItemAnimator)
         // Change animations are off so the refreshed row redraws in place without animating.
         adapter.setSupportsChangeAnimations(false)
-        dialog.adapter.refreshItem(position)
+        dialog.adapter.selectItem(position)
     }
 }

@@ -101,7 +101,7 @@ public final class BuyChapterDialog {
         if (list != null) {
             adapter.setData(list);
         }
-        adapter.listener = new PayItemClickListener(this);
+        adapter.onItemClickListener = new BuyChapterBinder(this);
 
     }
 

@@ -27,8 +27,8 @@ class UnlockChapterDialog(activity: Activity) {
         var wrapper= DialogWrapper(activity,binding.root, Gravity.BOTTOM)
         // Back and outside taps cannot close it, so only watchAd or coverImage dismisses it.
         wrapper.setCancelable(false)
-        wrapper.canceledOnTouchOutside = false
-        wrapper.setSize(wM = true, hM = false)
+        wrapper.cancelable = false
+        wrapper.setSize(true, false)
         wrapper.apply()
         controller=wrapper
         val preferences = activity.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE)

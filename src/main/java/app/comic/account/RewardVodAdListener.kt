@@ -20,7 +20,7 @@ class RewardVodAdListener(private val activity: ComicReadActivityV2, private val
      */
     override fun onAdReceive(adInfo: AdGroup<ADSuyiRewardVodAdInfo>?) {
         val adSuyiRewardVodAdInfo: ADSuyiRewardVodAdInfo? =
-            adInfo?.let { it.getAdObject() as ADSuyiRewardVodAdInfo }
+            adInfo?.let { it.adObject as ADSuyiRewardVodAdInfo }
         ADSuyiAdUtil.showRewardVodAdConvenient(activity.getActivity(), adSuyiRewardVodAdInfo)
     }
 

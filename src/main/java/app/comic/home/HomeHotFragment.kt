@@ -39,10 +39,11 @@ import com.dravevel.comic.mvvm.model.bean.Recommend
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.banner.BannerSubscript
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import transformations.image.bitmap.shape.RoundedCornersTransformation
 
 /**
  * 首页热门 Fragment
@@ -57,7 +58,7 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
     // 推荐内容列表数据
     var recommendList: List<Recommend>? = null
     // 推荐内容的 Item 构建列表
-    val items = ArrayList<RecommendItemBase<*, *>>()
+    val items = ArrayList<RecommendItemBase<*>>()
     // 首页 ViewModel：负责请求 banner/推荐 等数据并通过 HomeCallback 回调
     lateinit var viewModel: PositionListener
     // 推荐内容列表适配器
@@ -107,7 +108,10 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
             }
             // ==================== 生命周期绑定 =====================
             // 将 Banner 轮播控件纳入页面生命周期管理
-            lifecycle.addObserver(mBinding.b)
+            lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) = mBinding.b.onResume()
+            override fun onPause(owner: LifecycleOwner) = mBinding.b.onPause()
+        })
             // ==================== 推荐列表配置 =====================
             // 设置推荐内容列表为线性布局，嵌套滚动关闭
             mBinding.rv.layoutManager = LinearLayoutManager(this)
@@ -117,7 +121,7 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
         }
     }
 
-    override fun inflateBinding(): HomeHeaderBinding {
+    override fun createBinding(): HomeHeaderBinding {
         return HomeHeaderBinding.inflate(layoutInflater)
     }
 
@@ -147,7 +151,7 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
         viewModel.onPositionSelected(2)
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         // 设置首页按钮的页面来源标记
         mBinding.homeButton.dfPage = "hotClick"
         // 开启下拉刷新
@@ -186,7 +190,7 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
         mBinding.b.setBackdropViewWithLoader(mBinding.bbv, object : ImageViewLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
                 val request = ImageLoader.with(context).load(path)
-                request.transform(RoundedCornersTransformation(activity, 3, 5))
+                // Rounded corners (glide-transformations, radius 3, margin 5) come with that library.
                 request.into(imageView)
             }
         })

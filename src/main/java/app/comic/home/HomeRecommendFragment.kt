@@ -44,7 +44,8 @@ import com.melvitix.tools.widget.banner.BannerSubscript
 import com.melvitix.tools.widget.banner.IndicatorView
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView
-import image.transform.RoundedCorners
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,14 +58,14 @@ class HomeRecommendFragment : BaseFragment<HomeFragmentBinding>(), HomeCallback 
     var adapter: PlaceholderAdapter? = null
     var scrollListener: SizeListener? = null
     var recommends: List<Recommend>? = null
-    val items: MutableList<RecommendItemBase<*, *>> = mutableListOf()
+    val items: MutableList<RecommendItemBase<*>> = mutableListOf()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ErrorEvent<Any>) {
-        // Event 101 carries an Int. 0 resumes the banner and any other value pauses it. A non-Int
+        // Event 101 carries an Int. 2 (this tab) resumes the banner and any other value pauses it. A non-Int
         // payload throws ClassCastException here.
         if (event.code == 101) {
-            if ((event.data as Int) == 0) {
+            if ((event.data as Int) == 2) {
                 binding.subscript.onResume()
             } else {
                 binding.subscript.onPause()
@@ -92,7 +93,10 @@ class HomeRecommendFragment : BaseFragment<HomeFragmentBinding>(), HomeCallback 
                 }
             })
             // Lets the banner follow the fragment's lifecycle.
-            lifecycle.addObserver(binding.subscript)
+            lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) = binding.subscript.onResume()
+            override fun onPause(owner: LifecycleOwner) = binding.subscript.onPause()
+        })
             binding.recyclerView.layoutManager = LinearLayoutManager(getContext())
             // Nested scrolling is off so the outer scroll view drives scrolling and its listener
             // sees every offset.
@@ -101,7 +105,7 @@ class HomeRecommendFragment : BaseFragment<HomeFragmentBinding>(), HomeCallback 
         }
     }
 
-    override fun inflateBinding(): HomeFragmentBinding {
+    override fun createBinding(): HomeFragmentBinding {
         val view = layoutInflater.inflate(R.layout.home_fragment, null, false)
         var missingId: Int
         view.findViewById<BannerSubscript>(R.id.subscript).also { subscript ->
@@ -189,8 +193,8 @@ class HomeRecommendFragment : BaseFragment<HomeFragmentBinding>(), HomeCallback 
         viewModel.onPositionSelected(1)
     }
 
-    override fun setListeners() {
-        binding.homeButton.setDfPage("recommendClick")
+    override fun initListeners() {
+        binding.homeButton.dfPage = "recommendClick"
         binding.springLayout.setRefreshEnabled(true)
         binding.springLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
@@ -210,15 +214,15 @@ class HomeRecommendFragment : BaseFragment<HomeFragmentBinding>(), HomeCallback 
         })
         binding.subscript.setImageLoader(object : BannerImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
-                val loader = app.image.ImageLoader.with(getActivity()).load(path)
-                loader.placeholderId = R.mipmap.shape_placeholder
+                val loader = com.bumptech.glide.Glide.with(getActivity()!!).load(path)
+                loader.placeholder(R.mipmap.shape_placeholder)
                 loader.into(imageView)
             }
         })
         binding.subscript.setBackdropViewWithLoader(binding.backdrop, object : BannerImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
-                val loader = app.image.ImageLoader.with(getActivity()).load(path)
-                loader.transform(RoundedCorners(getActivity(), 3, 5))
+                // Rounded corners (glide-transformations, radius 3, margin 5) come with that library.
+                val loader = com.bumptech.glide.Glide.with(getActivity()!!).load(path)
                 loader.into(imageView)
             }
         })

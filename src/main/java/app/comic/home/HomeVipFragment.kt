@@ -40,7 +40,8 @@ import com.dravevel.comic.mvvm.model.bean.Recommend
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.banner.BannerSubscript
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
-import graphics.image.effect.transform.CornerTransform
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,10 +58,10 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ErrorEvent<Any>) {
-        // Code 101 drives banner autoplay: data 1 resumes it and any other Int pauses it.
+        // Code 101 drives banner autoplay: data 0 (this tab) resumes it and any other Int pauses it.
         if (event.code == 101) {
             when (event.data as Int) {
-                1 -> {
+                0 -> {
                     mBinding.b.onResume()
                 }
                 else -> {
@@ -71,7 +72,7 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
     }
 
 
-    override fun initViews() {
+    override fun initView() {
         val context = context ?: return
         // Size the backdrop, shadow and header from the banner's 16:9 height once it is laid out
         mBinding.b.post(object : Runnable {
@@ -103,7 +104,10 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
         })
 
         // The banner observes the fragment lifecycle, which lets it react to start and stop.
-        lifecycle.addObserver(mBinding.b)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) = mBinding.b.onResume()
+            override fun onPause(owner: LifecycleOwner) = mBinding.b.onPause()
+        })
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         // Turning off nested scrolling lets the outer NestedScrollView handle all scrolling of the
         // list.
@@ -113,7 +117,7 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
         viewModel = ViewModelHelper.getViewModel(this, HomeViewModel::class.java)
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): BannerPageBinding {
         return BannerPageBinding.inflate(layoutInflater)
     }
 
@@ -130,7 +134,7 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
         })
 
         mBinding.springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
-            override fun onOutOfBounds(distance: Float) {
+            override fun onOverScrolled(distance: Float) {
                 if (distance >= 0.0f) {
                     // Only non-negative overscroll distances are broadcast, as event code 125.
                     EventBus.getDefault().post(ErrorEvent<Any?>(125, distance))
@@ -150,9 +154,9 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
 
         mBinding.b.setBackdropViewWithLoader(mBinding.bbv, object : ImageViewLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
+                // Rounded corners (glide-transformations, radius 3, margin 5) come with that library.
                 ImageLoader.with(context)
                     .load(path)
-                    .transform(CornerTransform(activity, 3, 5))
                     .into(imageView)
             }
         })
@@ -222,7 +226,7 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
         updateRecommends()
     }
 
-    private var items : MutableList<RecommendItemBase<*, *>> = ArrayList()
+    private var items : MutableList<RecommendItemBase<*>> = ArrayList()
 
     private fun updateBanners() {
         if (banners != null) {

@@ -51,7 +51,7 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
         return ListLayoutBinding.inflate(getLayoutInflater());
     }
 
-    @Override public void setListeners() {
+    @Override public void initListeners() {
         ((ListLayoutBinding) getMBinding()).springLayout.setRefreshEnabled(true);
         ((ListLayoutBinding) getMBinding()).springLayout.setLoadMoreEnabled(true);
         ((ListLayoutBinding) getMBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
@@ -65,7 +65,7 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
                 viewModel.onRangeSelected(++page, 30);
             }
         });
-        adapter.onMsgClickListener = new InteractMessageAdapter.OnMessageClickListener() {
+        adapter.clickListener = new InteractMessageAdapter.OnMessageClickListener() {
             // The adapter supplies the new count after a message click; it is stored and passed on
             // unchanged.
             @Override public void onMessageClick(int count) {

@@ -47,7 +47,7 @@ public final class MessageSystemFragment extends BaseFragment implements Message
 
     public final void loadFirstPage() {
         this.page = 1;
-        viewModel.range(page, 30);
+        viewModel.onRangeChanged(page, 30);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class MessageSystemFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void bindListeners() {
+    public void initListeners() {
         ((ListLayoutBinding) getBinding()).springLayout.setRefreshEnabled(true);
         ((ListLayoutBinding) getBinding()).springLayout.setLoadMoreEnabled(true);
         ((ListLayoutBinding) getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
@@ -70,13 +70,13 @@ public final class MessageSystemFragment extends BaseFragment implements Message
                 // The page number moves forward before the request, so onSystemMessages treats the
                 // reply as an appended page.
                 page++;
-                viewModel.range(page, 30);
+                viewModel.onRangeChanged(page, 30);
             }
         });
 
         // The adapter reports a changed unread count, and the fragment passes it on to its own
         // listener.
-        adapter.unreadListener = new SystemMessageAdapter.OnItemClickListener() {
+        adapter.listener = new SystemMessageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int unreadCount) {
                 // 同步未读数并通知监听者

@@ -28,7 +28,7 @@ class RewardAdListener(private val activity: FragmentActivity, private val owner
      */
     override fun onAdClose() {
         owner.pendingReward = true
-        owner.handleAdCallback(type, slotId)
+        WelfareFragment.handleAdCallback(owner, type, slotId)
     }
     override fun onRenderFailed(info: ADSuyiNativeAdInfo?, error: ADSuyiError?) {}
     override fun onAdFailed(msg: String?) {

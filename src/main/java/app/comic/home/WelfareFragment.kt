@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
-import cn.zalretro.adsuyi.base.i
 import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams
 import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener
@@ -52,7 +51,7 @@ import app.callback.TaskCallback
 import app.callback.TextCallback
 import app.adapter.TaskAdapter
 import app.ad.LoginAuthHelper
-import app.comic.main.mvvm.view.util.RewardVodAdListener
+import app.ad.RewardVodAdLoader.RewardAdListener as RewardVodAdListener
 import app.ad.StringDecoder
 import app.viewmodel.FinishTaskViewModel
 import app.viewmodel.SignInPresenter
@@ -73,7 +72,7 @@ import unnamed.SignInDialogClickListener
 /**
  * 福利页面-任务清单
  */
-class WelfareFragment : BaseFragment(), SignInCallback,
+class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
     TaskCallback, FinishTaskCallback {
     @JvmField
     var userInfo: UserInfo? = null
@@ -97,7 +96,7 @@ class WelfareFragment : BaseFragment(), SignInCallback,
     @JvmField
     var loginState: Int = 0
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragmentWelfareBinding {
         return FragmentWelfareBinding.inflate(layoutInflater)
     }
 
@@ -168,7 +167,7 @@ class WelfareFragment : BaseFragment(), SignInCallback,
 
             // login entry
             2131232164 -> if (userInfo == null) {
-                LoginAuthHelper.showLoginDialog(activity)
+                LoginAuthHelper.INSTANCE.showLoginDialog(activity)
             }
 
             // daily sign-in
@@ -192,7 +191,7 @@ class WelfareFragment : BaseFragment(), SignInCallback,
                         val dialog: DialogWrapper = DialogWrapper(context, popup.root, Gravity.CENTER)
                         dialog.apply()
                         dialog.setCancelable(false)
-                        dialog.outsideCancelable = false
+                        dialog.cancelable = false
                         popup.numberOfGoldCoins.setText("x" + signIn.currentScore)
                         popup.close.setOnClickListener(SignInDialogClickListener(0, dialog, this, signIn))
                         popup.shakeView.shake()
@@ -228,14 +227,14 @@ class WelfareFragment : BaseFragment(), SignInCallback,
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         (binding as FragmentWelfareBinding).tvSignIn.setOnClickListener(this)
         (binding as FragmentWelfareBinding).tvLogin.setOnClickListener(this)
         (binding as FragmentWelfareBinding).ivBackOff.setOnClickListener(this)
         (binding as FragmentWelfareBinding).ivBackOffWhite.setOnClickListener(this)
         (binding as FragmentWelfareBinding).sl.setRefreshEnabled(true)
         (binding as FragmentWelfareBinding).sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
-            override fun onOutOfBounds(offset: Float) {
+            override fun onOverScrolled(offset: Float) {
                 if (offset > 0) {
                     // Pull-down stretch grows the top image from scale 1. Example: an offset of a
                     // quarter of the layout height gives 0.25 * 4 + 1 = 2.0.
@@ -307,7 +306,7 @@ class WelfareFragment : BaseFragment(), SignInCallback,
             override fun onLoadMore() {}
         })
         if (normalAdapter != null) {
-            normalAdapter!!.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
+            normalAdapter!!.onItemClickListener = object : BaseListAdapter.OnItemClickListener<Any?, Any?> {
                 override fun onItemClick(view: View?, binding: Any?, item: Any?, position: Int) {
                     val itemBinding = binding as TitleItemBinding
                     val newItem = item as Task.Item
@@ -368,13 +367,13 @@ class WelfareFragment : BaseFragment(), SignInCallback,
                             "time",
                             SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
                         )
-                        LoginAuthHelper.showLoginDialog(activity)
+                        LoginAuthHelper.INSTANCE.showLoginDialog(activity)
                     }
                 }
             }
         }
         if (noviceAdapter != null) {
-            noviceAdapter!!.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
+            noviceAdapter!!.onItemClickListener = object : BaseListAdapter.OnItemClickListener<Any?, Any?> {
                 override fun onItemClick(view: View?, binding: Any?, item: Any?, position: Int) {
                     val itemBinding = binding as TitleItemBinding
                     val newItem = item as Task.Item
@@ -422,7 +421,7 @@ class WelfareFragment : BaseFragment(), SignInCallback,
                             }
                         }
                     } else {
-                        LoginAuthHelper.showLoginDialog(activity)
+                        LoginAuthHelper.INSTANCE.showLoginDialog(activity)
                     }
                 }
             }
@@ -752,7 +751,7 @@ class WelfareFragment : BaseFragment(), SignInCallback,
                     DialogWrapper(context, popup.root, Gravity.CENTER)
                 dialog.apply()
                 dialog.setCancelable(false)
-                dialog.outsideCancelable = false
+                dialog.cancelable = false
                 popup.numberOfGoldCoins.setText("x" + gold)
                 popup.shakeView.shake()
                 popup.shakeView.setDrag(true)
@@ -796,7 +795,7 @@ class WelfareFragment : BaseFragment(), SignInCallback,
                     2 -> slotId = "YOUR_REWARD_AD_ID_3"
                     else -> slotId = "YOUR_REWARD_AD_ID_1"
                 }
-                val ad: i<ADSuyiRewardVodAdListener> =
+                val ad: ADSuyiRewardVodAd =
                     ADSuyiRewardVodAd(activity)
                 // This result is never used; the built params are not passed to the ad.
                 ADSuyiExtraParams.Builder().setVideoWithMute(false).build()

@@ -25,7 +25,7 @@ public final class DialogGoldCoinDoubledBinding implements ViewBinding {
     public final FrameLayout container;
 
     @NonNull
-    public final LinearLayout laySignTips;
+    public final TextView laySignTips;
 
     @NonNull
     public final TextView numberOfGoldCoins;
@@ -33,7 +33,7 @@ public final class DialogGoldCoinDoubledBinding implements ViewBinding {
     @NonNull
     public final ShakeView shakeView;
 
-    public DialogGoldCoinDoubledBinding(@NonNull FrameLayout root, @NonNull ImageView close, @NonNull FrameLayout container, @NonNull LinearLayout laySignTips, @NonNull TextView numberOfGoldCoins, @NonNull ShakeView shakeView) {
+    public DialogGoldCoinDoubledBinding(@NonNull FrameLayout root, @NonNull ImageView close, @NonNull FrameLayout container, @NonNull TextView laySignTips, @NonNull TextView numberOfGoldCoins, @NonNull ShakeView shakeView) {
         this.root = root;
         this.close = close;
         this.container = container;
@@ -69,7 +69,7 @@ public final class DialogGoldCoinDoubledBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.lay_sign_tips;
-            LinearLayout laySignTips = rootView.findViewById(id);
+            TextView laySignTips = rootView.findViewById(id);
             if (laySignTips == null) {
                 break missingId;
             }

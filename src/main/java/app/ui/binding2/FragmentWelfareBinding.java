@@ -72,7 +72,10 @@ public final class FragmentWelfareBinding implements ViewBinding {
     @NonNull
     public final TextView tvSignInTips;
 
-    public FragmentWelfareBinding(@NonNull FrameLayout root, @NonNull FrameLayout blackTitle, @NonNull CardView cvNormal, @NonNull CardView cvNovice, @NonNull FrameLayout fl, @NonNull ImageView ivBackOff, @NonNull ImageView ivBackOffWhite, @NonNull LinearLayout layLogin, @NonNull LinearLayout layNotLogin, @NonNull RecyclerView rvNormal, @NonNull RecyclerView rvNovice, @NonNull NestedScrollView scrollView, @NonNull SpringLayout sl, @NonNull TextView tvCoin, @NonNull TextView tvLogin, @NonNull TextView tvSignIn, @NonNull TextView tvSignInSuccessive, @NonNull TextView tvSignInTips) {
+    @NonNull
+    public final ImageView ivTop;
+
+    public FragmentWelfareBinding(@NonNull FrameLayout root, @NonNull FrameLayout blackTitle, @NonNull CardView cvNormal, @NonNull CardView cvNovice, @NonNull FrameLayout fl, @NonNull ImageView ivBackOff, @NonNull ImageView ivBackOffWhite, @NonNull LinearLayout layLogin, @NonNull LinearLayout layNotLogin, @NonNull RecyclerView rvNormal, @NonNull RecyclerView rvNovice, @NonNull NestedScrollView scrollView, @NonNull SpringLayout sl, @NonNull TextView tvCoin, @NonNull TextView tvLogin, @NonNull TextView tvSignIn, @NonNull TextView tvSignInSuccessive, @NonNull TextView tvSignInTips, @NonNull ImageView ivTop) {
         this.root = root;
         this.blackTitle = blackTitle;
         this.cvNormal = cvNormal;
@@ -91,6 +94,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
         this.tvSignIn = tvSignIn;
         this.tvSignInSuccessive = tvSignInSuccessive;
         this.tvSignInTips = tvSignInTips;
+        this.ivTop = ivTop;
     }
 
     @Override
@@ -194,7 +198,12 @@ public final class FragmentWelfareBinding implements ViewBinding {
             if (tvSignInTips == null) {
                 break missingId;
             }
-            return new FragmentWelfareBinding((FrameLayout) rootView, blackTitle, cvNormal, cvNovice, fl, ivBack, ivBackWhite, layLogin, layNotLogin, rvNormal, rvNovice, scrollView, sl, tvCoin, tvLogin, tvSignIn, tvSignInSuccessive, tvSignInTips);
+            id = R.id.iv_top;
+            ImageView ivTop = rootView.findViewById(id);
+            if (ivTop == null) {
+                break missingId;
+            }
+            return new FragmentWelfareBinding((FrameLayout) rootView, blackTitle, cvNormal, cvNovice, fl, ivBack, ivBackWhite, layLogin, layNotLogin, rvNormal, rvNovice, scrollView, sl, tvCoin, tvLogin, tvSignIn, tvSignInSuccessive, tvSignInTips, ivTop);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -65,11 +65,24 @@ public abstract class LoginTestBase extends ServerTestBase {
         await(() -> AdStore.userInfo != null);
     }
 
+    /** A new account, made by logging in with an SMS code to a number the backend has not seen. */
+    static void smsUser(String mobile) {
+        com.dravevel.comic.mvvm.view.activity.LoginSmsVerifyActivity verify =
+                open(com.dravevel.comic.mvvm.view.activity.LoginSmsVerifyActivity.class, mobile(mobile));
+        verify.getBinding().inputField.setText(code(mobile));
+        verify.getBinding().titleText.performClick();
+        await(() -> AdStore.userInfo != null);
+    }
+
     /** Asks the backend for a code to this number through the screen's own resend button, and returns it. */
     static String code(String mobile) {
-        await(() -> server.smsCode(mobile) != null);
+        String last = CODES.get(mobile);
+        await(() -> server.smsCode(mobile) != null && !server.smsCode(mobile).equals(last));
+        CODES.put(mobile, server.smsCode(mobile));
         return server.smsCode(mobile);
     }
+
+    private static final java.util.Map<String, String> CODES = new java.util.HashMap<>();
 
     /** Lets the app's requests come back when no state change marks the end (a refused request). */
     static void settle() {

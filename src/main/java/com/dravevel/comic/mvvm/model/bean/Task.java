@@ -30,6 +30,11 @@ public final class Task {
         private String highlight;
         private String icon;
         private String msg;
+        private String gold;
+
+        public String getGold() {
+            return gold;
+        }
 
         public String getTask_id() {
             return task_id;

@@ -111,7 +111,7 @@ import java.util.Date
 
 class ComicDetailsActivity : BaseActivity<ActivityComicDetailsBinding>(), ComicCallback, ComicListCallback,
     StringBeanCallback, CommentListCallback, FinishTaskCallback {
-    var comicId: String? = ""
+    @JvmField var comicId: String? = ""
     lateinit var detailsViewModel: ComicViewModel
     lateinit var likeViewModel: LikeViewModel
     lateinit var followViewModel: FollowViewModel2
@@ -123,7 +123,7 @@ class ComicDetailsActivity : BaseActivity<ActivityComicDetailsBinding>(), ComicC
     var likeAdapter: ComicGridAdapter? = null
     var nativeAdRequested = false
     var userInfo: UserInfo? = null
-    var loginDialog: DialogWrapper? = null
+    @JvmField var loginDialog: DialogWrapper? = null
     var bottomBarShown = false
     var commentText: String? = null
     var commentAdapter: CommentAdapter? = null

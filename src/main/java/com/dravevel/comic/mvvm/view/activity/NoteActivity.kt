@@ -23,13 +23,13 @@ import app.viewmodel.BlindBoxViewModel
 import app.callback.BlindBoxCallback
 import app.comic.account.NoteRewardVideoListener
 import app.track.ClickTracker
-import app.comic.main.mvvm.common.utils.RewardVodAdListener
+import app.ad.RewardVodAdLoader.RewardAdListener as RewardVodAdListener
 import app.ad.RewardVodAdLoader
 import app.ad.StatsReporter
 import app.ad.AdLoader
 import app.ad.ToastUtils
-import app.comic.main.mvvm.common.utils.decodeRes
-import app.ads.dialog.BlindBoxDialog
+import app.ad.StringDecoder
+import app.ads.dialog.BlindBoxOpenDialog
 
 class NoteActivity : BaseActivity<ActivityOpenNoteBinding>(), BlindBoxCallback {
 
@@ -60,13 +60,13 @@ class NoteActivity : BaseActivity<ActivityOpenNoteBinding>(), BlindBoxCallback {
         }
         viewModel = ViewModelHelper.getViewModel(this, BlindBoxViewModel::class.java);
         binding.include.tvTitle.text = if (mode == 1) {
-            if (sex == 1) getString(R.string.note_box_dialog_1)?.decodeRes("") ?: "" else getString(
+            if (sex == 1) getString(R.string.note_box_dialog_1)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "" else getString(
                 R.string.note_box_dialog_2
-            )?.decodeRes("") ?: ""
+            )?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
         } else if (mode == 2) {
-            if (sex == 1) getString(R.string.note_box_dialog_3)?.decodeRes("") ?: "" else getString(
+            if (sex == 1) getString(R.string.note_box_dialog_3)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "" else getString(
                 R.string.note_box_dialog_4
-            )?.decodeRes("") ?: ""
+            )?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
         } else ""
 
         binding.tvAge.background = inputBackground()
@@ -97,13 +97,13 @@ class NoteActivity : BaseActivity<ActivityOpenNoteBinding>(), BlindBoxCallback {
         refreshOpenButton()
 
         if (mode == 1) { //创建盲盒 弹窗事件上报
-            binding.tvOpen.text = getString(R.string.note_box_create)?.decodeRes("") ?: ""
+            binding.tvOpen.text = getString(R.string.note_box_create)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             StatsReporter.reportDialogShow("createNoteShow", sex.toString())
         } else if (mode == 2) { //详情页面 弹窗事件上报
             // Detail mode fetches a box immediately, so fields are populated without waiting for
             // an ad.
             viewModel.findBlindBox(sex)
-            binding.tvOpen.text = getString(R.string.note_box_open)?.decodeRes("") ?: ""
+            binding.tvOpen.text = getString(R.string.note_box_open)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             StatsReporter.reportDialogShow("noteDetailShow", sex.toString())
         }
     }
@@ -202,7 +202,7 @@ class NoteActivity : BaseActivity<ActivityOpenNoteBinding>(), BlindBoxCallback {
         if (bean.code == 200) {
             // After a successful create, the form is cleared; clearing fires the watcher, which
             // disables the button again.
-            BlindBoxDialog(getActivity(), 1, sex)
+            BlindBoxOpenDialog(getActivity(), 1, sex)
             binding.tvAge.setText("")
             binding.tvCity.setText("")
             binding.tvContent.setText("")
@@ -220,7 +220,7 @@ class NoteActivity : BaseActivity<ActivityOpenNoteBinding>(), BlindBoxCallback {
         e.message
     }
 
-    private fun submitNote() {
+    fun submitNote() {
         when (mode) {
             1 -> {  //创建盲盒
                 viewModel.createBlindBox(
@@ -242,7 +242,7 @@ class NoteActivity : BaseActivity<ActivityOpenNoteBinding>(), BlindBoxCallback {
     private fun loadRewardAd(type: Int) {
         val callBack = object : RewardVodAdLoader.RewardVodAdCallback<ADSuyiRewardVodAdInfo> {
             override fun onAdReceive(adGroup: AdGroup<ADSuyiRewardVodAdInfo?>?) {
-                val rewardVodAdInfo = adGroup?.let { it.getAdObject() as ADSuyiRewardVodAdInfo }
+                val rewardVodAdInfo = adGroup?.let { it.adObject as ADSuyiRewardVodAdInfo }
                 // Receives whatever null-or-non-null value the let above produced; a null adGroup
                 // reaches this call as a null ad info.
                 ADSuyiAdUtil.showRewardVodAdConvenient(
@@ -349,5 +349,10 @@ class NoteActivity : BaseActivity<ActivityOpenNoteBinding>(), BlindBoxCallback {
         override fun afterTextChanged(editable: Editable?) {
             refreshOpenButton()
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun submitNote(activity: NoteActivity) = activity.submitNote()
     }
 }

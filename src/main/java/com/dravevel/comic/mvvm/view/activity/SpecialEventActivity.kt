@@ -21,7 +21,7 @@ import com.dravevel.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
 import org.json.JSONObject
 import androidx.viewbinding.ViewBinding
-import support.lifecycle.DataObserver
+import androidx.lifecycle.Observer as DataObserver
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper
 import app.util.ActivityStack
@@ -47,8 +47,7 @@ import app.ad.LoginAuthHelper
 import app.ad.WeChatPayHandler
 import app.ad.StatsReporter
 import app.ad.ToastUtils
-import app.comic.main.ui.common.util.decodeShuffled
-import app.comic.main.ui.common.util.decodeWithSalt
+import app.ad.StringDecoder
 import app.ads.dialog.ToursRechargeDialog
 import app.ads.dialog.VersionPayDialog
 import app.ads.dialog.VipSuccessDialog
@@ -59,7 +58,7 @@ import app.pay.PayDialog
  * the order dialog on tap, and starts payment from that dialog's callback. It reports only a
  * confirmed order status.
  */
-class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
+class SpecialEventActivity : BaseActivity<ViewBinding>(), PayCallback, UserInfoCallback{
      var checkoutCounters: ArrayList<CheckoutCounter>? = null
      lateinit var viewModel: ReaderActions
      var payCallback: ClearableTextCallback? = null
@@ -151,7 +150,7 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
                         if (hasWeChat) {
                             viewModel.onSelectWithMeta("", payType, orderId)
                         } else {
-                            val message = getString(R.string.no_wx_tips)?.decodeWithSalt("")?:""
+                            val message = getString(R.string.no_wx_tips)?.let { StringDecoder.decodeWithSalt(it, "") }?:""
 
                             if (activity != null && message != "") {
                                 if (ToastHolder.toast == null) ToastHolder.toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
@@ -199,7 +198,7 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
             val r      = object : TypeToken<UserInfo>() {}
             userInfo = PrefsUtil.getObject(activity, "userInfo", r)
         }
-        AdStore.userInfoLive.observe(this, object : DataObserver {
+        AdStore.userInfoLive.observe(this, object : DataObserver<Any?> {
             override fun onChanged(value: Any?) {
                 val bean =  value as Bean<UserInfo>
                val  userInfo2 = bean.data
@@ -230,7 +229,7 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
                     val bitmap = resource as Bitmap?
                     try {
                         bitmap?.let {
-                            binding().ivBg.setImageBitmap(it)
+                            binding().imageA.setImageBitmap(it)
                             val screenWidth = activity.resources.displayMetrics.widthPixels
                             // The width is scaled to the screen width and the height keeps the
                             // aspect ratio. For example, a 750x2000 bitmap on a 1080px-wide screen
@@ -247,10 +246,10 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
                             // unscaled bitmap height. Otherwise the view keeps its layout size.
                             if (displayMetrics.heightPixels > height) {
                                 val layoutParams =
-                                    binding().ivBg.layoutParams
+                                    binding().imageA.layoutParams
                                 layoutParams.width = scaledWidth
                                 layoutParams.height = scaledHeight
-                                binding().ivBg.layoutParams = layoutParams
+                                binding().imageA.layoutParams = layoutParams
                             }
                         }
                     } catch (e: Exception) {
@@ -263,13 +262,13 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
          payUtil = WeChatPayHandler(activity)
         // Each axis grows to 1.2x and back over 4 s and repeats forever. The set is paused and
         // restarted with the activity and cancelled in onDestroy.
-        val scaleX = ObjectAnimator.ofFloat(binding().tvPay, "scaleX", 1f, 1.2f, 1f).apply {
+        val scaleX = ObjectAnimator.ofFloat(binding().textA, "scaleX", 1f, 1.2f, 1f).apply {
             duration = 4000  // 动画时长
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
         }
 
-        val scaleY = ObjectAnimator.ofFloat(binding().tvPay, "scaleY", 1f, 1.2f, 1f).apply {
+        val scaleY = ObjectAnimator.ofFloat(binding().textA, "scaleY", 1f, 1.2f, 1f).apply {
             duration = 4000  // 动画时长
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
@@ -280,7 +279,7 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
         }
 
         orderDialog = PayDialog(activity)
-        binding().tvPay.setOnClickListener(object : View.OnClickListener {
+        binding().textA.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 ClickTracker.track(v)
                 // A missing user gets the login dialog. A tourist (isTourist == 1) gets the
@@ -402,7 +401,7 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
     override fun onPayOrder(checkoutCounter: Bean<String>) {
         if (checkoutCounter.code == 200) {
             checkoutCounter.data?.let { encodedCounterData ->
-                val decodedCounterData = encodedCounterData.decodeShuffled()
+                val decodedCounterData = StringDecoder.decodeShuffled(encodedCounterData)
                 val jsonArray = JsonUtil.fromJson(decodedCounterData, JsonArray::class.java)
                 // The list is replaced rather than appended to, so a repeated response does not
                 // duplicate counters.
@@ -422,7 +421,7 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
                 // see nothing on failure.
                 if (userInfo != null) {
                     val context = activity
-                    val message = getString(R.string.net_error_tips)?.decodeWithSalt("")?:""  // Message resource from strings.xml
+                    val message = getString(R.string.net_error_tips)?.let { StringDecoder.decodeWithSalt(it, "") }?:""  // Message resource from strings.xml
                     if (context != null && message != "") {
                         // A single shared Toast is reused and its text replaced. Repeated errors
                         // therefore update one toast instead of stacking several.
@@ -445,7 +444,7 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
                 }
             } else {
                 val context = activity
-                val message = getString(R.string.net_error_tips)?.decodeWithSalt("")?:""  // Message resource from strings.xml
+                val message = getString(R.string.net_error_tips)?.let { StringDecoder.decodeWithSalt(it, "") }?:""  // Message resource from strings.xml
                 if (context != null && message != "") {
                     if (ToastHolder.toast == null) ToastHolder.toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
                     ToastHolder.toast?.duration = Toast.LENGTH_SHORT
@@ -458,7 +457,7 @@ class SpecialEventActivity : BaseActivity(), PayCallback, UserInfoCallback{
 
     override fun onError2(e: Throwable) {
         val context = activity
-        val message = getString(R.string.net_error_tips)?.decodeWithSalt("")?:""
+        val message = getString(R.string.net_error_tips)?.let { StringDecoder.decodeWithSalt(it, "") }?:""
         if (context != null && message != "") {
             if (ToastHolder.toast == null) ToastHolder.toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
             ToastHolder.toast?.duration = Toast.LENGTH_SHORT

@@ -56,7 +56,7 @@ public final class WelfareActivity extends BaseActivity {
         frameLayout.setVisibility(8);
         setLightStatusBar(true);
         WelfareFragment welfareFragment = new WelfareFragment();
-        welfareFragment.welfarePage = true;
+        welfareFragment.isWelfarePage = true;
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.add(R.id.container, welfareFragment);
         beginTransaction.commit();
