@@ -28,8 +28,8 @@ public final class ItemClickListener implements View.OnClickListener {
         ClickTracker.trackClick(v);
         // The adapter listener is read on each click, so it may be set or cleared after rows are
         // bound.
-        if (adapter.listener != null) {
-            adapter.listener.onItemClick(v, holder, item, position);
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(v, holder, item, position);
         }
     }
 }

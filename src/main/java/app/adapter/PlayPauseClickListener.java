@@ -20,18 +20,18 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         ClickTracker.track(view);
         MediaPlayer mediaPlayer = this.binding.playerView.mediaPlayer;
         boolean isPlaying = mediaPlayer == null ? false : mediaPlayer.isPlaying();
-        // Branches switch the ppv view: VISIBLE and play() when playing, GONE and pause()
+        // Branches switch the ppv view: VISIBLE and pause() when playing, GONE and start()
         // otherwise.
         if (isPlaying) {
             View view2 = this.binding.ppv;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.ppv");
             view2.setVisibility(0);
-            this.binding.playerView.play();
+            this.binding.playerView.pause();
             return;
         }
         View view3 = this.binding.ppv;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.ppv");
         view3.setVisibility(8);
-        this.binding.playerView.pause();
+        this.binding.playerView.start();
     }
 }

@@ -28,7 +28,7 @@ public final class VideoAdapter extends BaseListAdapter<PlayerBinding, String> {
     }
 
 
-    @Override public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent,
+    @Override public PlayerBinding inflateBinding(LayoutInflater inflater, ViewGroup parent,
                                                boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_video, parent, false);
         if (attachToRoot) parent.addView(view);
@@ -36,7 +36,7 @@ public final class VideoAdapter extends BaseListAdapter<PlayerBinding, String> {
         return binding;
     }
 
-    @Override public ViewBinding createHolder(View view) {
+    @Override public PlayerBinding createHolder(View view) {
         PlayerBinding binding = PlayerBinding.bind(view);
         return binding;
     }

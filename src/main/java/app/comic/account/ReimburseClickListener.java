@@ -21,7 +21,7 @@ public final class ReimburseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClickTracker.track(view);
         // Popup may be null when no dialog was shown, so the dismiss is guarded.
-        DialogWrapper dialogWrapper = this.activity.popupDialog;
+        DialogWrapper dialogWrapper = this.activity.getHistoryDialog();
         if(dialogWrapper != null) {
             dialogWrapper.dismiss();
         }

@@ -30,7 +30,7 @@ public final class SearchClearListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClickTracker.track(view);
         this.activity.getBinding().tagView.setTags(new ArrayList<TagItem>());
-        LinearLayout linearLayout = this.activity.getBinding().llHistory;
+        LinearLayout linearLayout = this.activity.getBinding().section1;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "this.binding.llHistory");
         // 8 is View.GONE, so the empty history section takes no space.
         linearLayout.setVisibility(8);

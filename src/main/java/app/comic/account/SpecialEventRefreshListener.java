@@ -19,7 +19,7 @@ public final class SpecialEventRefreshListener implements VipSuccessDialog.Dismi
 
     @Override
     public void onDismissed() {
-        ClearableTextCallback clearableTextCallback = this.activity.userRefreshViewModel;
+        ClearableTextCallback clearableTextCallback = this.activity.getPayCallback();
         if (clearableTextCallback != null) {
             clearableTextCallback.onClear();
         } else {

@@ -321,7 +321,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
     }
 
     override fun initListeners() {
-        mBinding.flContent.setDisTouchEvent { ev ->
+        mBinding.flTop.setDisTouchEvent { ev ->
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
                     mBinding.dragView.collapse()

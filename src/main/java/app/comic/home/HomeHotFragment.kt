@@ -39,8 +39,8 @@ import com.dravevel.comic.mvvm.model.bean.Recommend
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.banner.BannerSubscript
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -108,9 +108,8 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
             }
             // ==================== 生命周期绑定 =====================
             // 将 Banner 轮播控件纳入页面生命周期管理
-            lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onResume(owner: LifecycleOwner) = mBinding.b.onResume()
-            override fun onPause(owner: LifecycleOwner) = mBinding.b.onPause()
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) mBinding.b.onResume() else if (event == Lifecycle.Event.ON_PAUSE) mBinding.b.onPause()
         })
             // ==================== 推荐列表配置 =====================
             // 设置推荐内容列表为线性布局，嵌套滚动关闭
@@ -255,11 +254,8 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
             showBanners()
             context?.also { cx ->
                 JsonUtil.toJson(bannerList)?.let { json ->
-                    MessageUtils.savePreferenceString(
-                        cx,
-                        StringBuilder().append(HomeHotFragment::class.java.simpleName).append("banner").toString(),
-                        json
-                    )
+                    val key = StringBuilder().append(HomeHotFragment::class.java.simpleName).append("banner").toString()
+                    MessageUtils.savePreferenceString(cx, "context", key, "title", json, "content", key, 0, key, json)
                 }
             }
         } else {
@@ -294,11 +290,8 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
              buildRecommendItems()
              context?.also { cx ->
                  JsonUtil.toJson(recommendList)?.let { json ->
-                     MessageUtils.savePreferenceString(
-                         cx,
-                         StringBuilder().append(HomeHotFragment::class.java.simpleName).append("recommend").toString(),
-                         json
-                     )
+                     val key = StringBuilder().append(HomeHotFragment::class.java.simpleName).append("recommend").toString()
+                     MessageUtils.savePreferenceString(cx, "context", key, "title", json, "content", key, 0, key, json)
                  }
              }
          }

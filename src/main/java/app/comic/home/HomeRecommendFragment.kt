@@ -44,8 +44,8 @@ import com.melvitix.tools.widget.banner.BannerSubscript
 import com.melvitix.tools.widget.banner.IndicatorView
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -93,9 +93,8 @@ class HomeRecommendFragment : BaseFragment<HomeFragmentBinding>(), HomeCallback 
                 }
             })
             // Lets the banner follow the fragment's lifecycle.
-            lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onResume(owner: LifecycleOwner) = binding.subscript.onResume()
-            override fun onPause(owner: LifecycleOwner) = binding.subscript.onPause()
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) binding.subscript.onResume() else if (event == Lifecycle.Event.ON_PAUSE) binding.subscript.onPause()
         })
             binding.recyclerView.layoutManager = LinearLayoutManager(getContext())
             // Nested scrolling is off so the outer scroll view drives scrolling and its listener

@@ -40,8 +40,8 @@ import com.dravevel.comic.mvvm.model.bean.Recommend
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.banner.BannerSubscript
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -104,9 +104,8 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
         })
 
         // The banner observes the fragment lifecycle, which lets it react to start and stop.
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onResume(owner: LifecycleOwner) = mBinding.b.onResume()
-            override fun onPause(owner: LifecycleOwner) = mBinding.b.onPause()
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) mBinding.b.onResume() else if (event == Lifecycle.Event.ON_PAUSE) mBinding.b.onPause()
         })
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         // Turning off nested scrolling lets the outer NestedScrollView handle all scrolling of the

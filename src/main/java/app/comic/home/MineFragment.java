@@ -437,7 +437,7 @@ public final class MineFragment extends BaseFragment implements UserInfoCallback
      * The views passed here are the only ones whose taps reach onClick.
      */
     @Override
-    public void initListener() {
+    public void initListeners() {
         ((ProfileBinding) getBinding()).scrollLayout.setRefreshEnabled(true);
         ((ProfileBinding) getBinding()).scrollLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
             @Override

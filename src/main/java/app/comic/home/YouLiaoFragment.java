@@ -44,7 +44,7 @@ import app.util.ActivityStack;
 import app.util.JsonUtil;
 import app.viewmodel.VideoListFragment;
 import kotlin.jvm.internal.Intrinsics;
-import u1653.u1d64.u1f24.u18c2_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Vertical feed of videos that plays the snapped item, and only lets VIP users watch; others get
@@ -53,7 +53,7 @@ import u1653.u1d64.u1f24.u18c2_2;
 public final class YouLiaoFragment extends BaseFragment implements EmptyCallback {
     public LinearLayoutManager layoutManager;
 
-    public u18c2_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     public int playPosition;
     public VideoAdapter adapter;
 
@@ -124,7 +124,7 @@ public final class YouLiaoFragment extends BaseFragment implements EmptyCallback
                 super.onScrollStateChanged(recyclerView, newState);
                 // 0 is the idle scroll state, so switching happens only after the fling settles.
                 if (newState == 0) {
-                    u18c2_2 helper = YouLiaoFragment.this.snapHelper;
+                    PagerSnapHelper helper = YouLiaoFragment.this.snapHelper;
                     if (helper == null) {
                         // The snap helper is created in initData; reaching here earlier is
                         // reported as an uninitialized property.
@@ -132,7 +132,7 @@ public final class YouLiaoFragment extends BaseFragment implements EmptyCallback
                     }
 
                     // Once scrolling stops, move playback to the item that snapped into place
-                    View snapView = helper.ᱭ(YouLiaoFragment.this.layoutManager);
+                    View snapView = helper.findSnapView(YouLiaoFragment.this.layoutManager);
                     if (snapView != null) {
                         MPVV mpvv = YouLiaoFragment.this.player;
                         if (mpvv != null) {
@@ -231,9 +231,9 @@ public final class YouLiaoFragment extends BaseFragment implements EmptyCallback
             recyclerView = ((SpringRecyclerBinding) getBinding()).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rv");
             recyclerView.setAdapter(adapter);
-            u18c2_2 helper = new u18c2_2();
+            PagerSnapHelper helper = new PagerSnapHelper();
             snapHelper = helper;
-            helper.ἤ(((SpringRecyclerBinding) this.getBinding()).recyclerView);
+            helper.attachToRecyclerView(((SpringRecyclerBinding) this.getBinding()).recyclerView);
             SpringLayout springLayout = ((SpringRecyclerBinding) this.getBinding()).springLayout;
             Intrinsics.checkNotNullExpressionValue(springLayout, "mBinding.sl");
             // Nested scrolling is turned off on the spring layout so the recycler handles its own

@@ -51,7 +51,9 @@ public final class ComicDetailBinding implements ViewBinding {
     public final TextView textD;
     public final TextView tvNickName;
     public final TextView tvPay;
-    public final TextView textG;
+    public final TextView tvPayContent;
+    public final TextView money;
+    public final ConstraintLayout bgUserContent;
     public final TextView tvPrice;
     public final TextView textI;
     public final TextView tvSvipSuggestions;
@@ -92,7 +94,9 @@ public final class ComicDetailBinding implements ViewBinding {
         this.textD = textD;
         this.tvNickName = textE;
         this.tvPay = textF;
-        this.textG = textG;
+        this.tvPayContent = textG;
+        this.money = extraText4;
+        this.bgUserContent = extraLayout;
         this.tvPrice = textH;
         this.textI = textI;
         this.tvSvipSuggestions = textJ;

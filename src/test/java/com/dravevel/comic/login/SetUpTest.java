@@ -56,10 +56,7 @@ public class SetUpTest extends LoginTestBase {
         smsUser("13900000023");
         SetUpActivity page = open(SetUpActivity.class, null);
         ((SettingItemBinding) page.getBinding()).textB.performClick();
-        System.out.println("DBG dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " showing=" + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         confirmDialog();
-        settle();
-        System.out.println("DBG user=" + AdStore.userInfo + " finishing=" + page.isFinishing() + " showing=" + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         await(page::isFinishing);
         assertNull(AdStore.userInfo);
     }

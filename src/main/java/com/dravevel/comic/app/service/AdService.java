@@ -19,7 +19,7 @@ import app.ad.reward.callback.preload.FreeComicCallback;
 import app.ad.reward.RewardVodCallback;
 import app.ad.store.AdStore;
 import app.ad.RewardVodAdLoader;
-import app.ad.RewardVodAdLoader$1;
+import app.ad.RewardVodAdLoader.RewardAdListener;
 import app.util.ActivityStack;
 
 /**
@@ -61,7 +61,7 @@ public final class AdService extends Service {
                                 // setting has no effect on this load.
                                 new ADSuyiExtraParams.Builder().setVideoWithMute(false).build();
                                 AdGroup group = new AdGroup<>(null, null);
-                                rewardVodAd.setListener(new RewardVodAdLoader$1(callBack, group));
+                                rewardVodAd.setListener(new RewardAdListener(callBack, group));
                                 rewardVodAd.loadAd("YOUR_REWARD_VOD_AD_ID");
                             }
                         }
@@ -94,7 +94,7 @@ public final class AdService extends Service {
         String message = "\u9884\u52a0\u8f7d adMobileVideoByUnlock name = " + current;
         Activity mainActivity = ActivityStack.getActivity(MainActivity.class);
         if (mainActivity != null) {
-            RewardVodAdLoader.INSTANCE.loadRewardAd(mainActivity, type, new RewardVodCallback(service, type, context));
+            RewardVodAdLoader.instance.loadRewardAd(mainActivity, type, new RewardVodCallback(service, type, context));
         }
     }
 

@@ -7,6 +7,7 @@ public final class PayItem {
     private String id;
     private String title;
     private String price;
+    private String originalPrice;
     private String center_info;
     private String sub_title_b;
     private String sub_title_c;
@@ -24,6 +25,10 @@ public final class PayItem {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getOriginalPrice() {
+        return originalPrice;
     }
 
     public String getCenter_info() {

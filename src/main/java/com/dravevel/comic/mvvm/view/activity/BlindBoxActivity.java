@@ -15,7 +15,7 @@ import app.ui.binding2.ReaderPanelBinding;
 import app.ui.binding2.TitleItemBinding;
 import app.ad.StatsReporter;
 import app.ad.StringDecoder;
-import app.ads.dialog.BlindBoxDialog;
+import app.ads.dialog.BlindBoxOpenDialog;
 import app.core.util.text.MessageUtils;
 import app.track.ClickTracker;
 import app.ui.base.BaseActivity;
@@ -47,7 +47,7 @@ public final class BlindBoxActivity extends BaseActivity {
                     }
                     // Create-note dialog: mode 0 with no note type. It is reported after the
                     // dialog is built, unlike the find-note paths, which report first.
-                    new BlindBoxDialog(getActivity(), 0, null);
+                    new BlindBoxOpenDialog(getActivity(), 0, null);
                     StatsReporter.reportBlindBoxClick("createNoteClick", "pageButtonClick");
                 }
             } else {
@@ -59,7 +59,7 @@ public final class BlindBoxActivity extends BaseActivity {
                 // open the dialog in mode 2.
                 noteType = 2;
                 StatsReporter.reportBlindBoxClick("findNoteClick", String.valueOf(noteType));
-                new BlindBoxDialog(getActivity(), 2, noteType);
+                new BlindBoxOpenDialog(getActivity(), 2, noteType);
             }
         } else {
             TimeUtil timeUtil = TimeUtil.INSTANCE;
@@ -68,7 +68,7 @@ public final class BlindBoxActivity extends BaseActivity {
             }
             noteType = 1;
             StatsReporter.reportBlindBoxClick("findNoteClick", String.valueOf(noteType));
-            new BlindBoxDialog(getActivity(), 2, noteType);
+            new BlindBoxOpenDialog(getActivity(), 2, noteType);
         }
     }
 

@@ -67,13 +67,13 @@ public final class LauncherActivity extends BaseLauncherActivity implements Conf
             QueryBuilder queryBuilder = daoSession.getDtoComicHistoryDao().queryBuilder();
             Property uid = DtoComicHistoryDao.Properties.Uid;
             AdStore adStore = AdStore.instance;
-            WhereCondition tokenCondition = uid.ἤ(AdStore.token);
-            WhereCondition emptyCondition = uid.ἤ("");
+            WhereCondition tokenCondition = uid.eq(AdStore.token);
+            WhereCondition emptyCondition = uid.eq("");
             // Matches history rows of the current token plus rows saved with an empty uid.
-            queryBuilder.ἤ.ἤ(queryBuilder.ᕘ(tokenCondition, emptyCondition, new WhereCondition[0]));
-            queryBuilder.ᡖ(DtoComicHistoryDao.Properties.UpdateTime);
+            queryBuilder.where(queryBuilder.or(tokenCondition, emptyCondition, new WhereCondition[0]));
+            queryBuilder.orderDesc(DtoComicHistoryDao.Properties.UpdateTime);
             // If the query throws, the list stays null and trimming is skipped for this launch.
-            arrayList = queryBuilder.ἤ().ᡖ();
+            arrayList = queryBuilder.build().list();
         } catch (Exception e) {
             e.printStackTrace();
         }

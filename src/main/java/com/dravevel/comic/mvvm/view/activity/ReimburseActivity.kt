@@ -35,7 +35,7 @@ import app.comic.account.ReimburseTextPreDrawListener
 import ui.keyboard.KeyboardVisibilityDetector
 import app.viewmodel.VipUseViewModel
 import app.ad.store.AdStore
-import core.track.auto.hook.track
+import app.track.ClickTracker
 import kotlin.jvm.internal.Ref
 
 //报销
@@ -70,7 +70,7 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding>(), VipUseCallba
                 vipDialog = DialogWrapper(activity, contentView.root, Gravity.CENTER).apply {
                     setSize(true, false)
                     setCancelable(false)
-                    outsideCancelable = false
+                    dialog.setCanceledOnTouchOutside(false)
                     apply()
                 }
                 contentView.buttonRight.setOnClickListener(CloseClickListener(this))
@@ -193,14 +193,14 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding>(), VipUseCallba
         // the keyboard opens later, onKeyboardOpened handles it.
         binding.edPhone.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
-                v.track()
+                ClickTracker.track(v)
                 if (hasFocus) {
                     scrollViewAboveKeyboard(this@ReimburseActivity, v)
                 }
             }
         binding.edReason.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
-                v.track()
+                ClickTracker.track(v)
                 if (hasFocus) {
                     scrollViewAboveKeyboard(this@ReimburseActivity, v)
                 }
@@ -211,7 +211,7 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding>(), VipUseCallba
                     // The height is stored first because scrollViewAboveKeyboard reads it from the
                     // activity.
                     this@ReimburseActivity.keyboardHeight = keyboardHeight
-                    val focusedEditText: AppCompatEditText? = when {
+                    val focusedEditText: android.widget.EditText? = when {
                         binding.edPhone.isFocused -> binding.edPhone
                         binding.edReason.isFocused -> binding.edReason
                         else -> null

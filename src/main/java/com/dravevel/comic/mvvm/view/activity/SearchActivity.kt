@@ -83,22 +83,22 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
             // push the content below the status bar
             val statusBarId = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
             // When the platform dimension is missing the top padding becomes -1 rather than 0.
-            fl.setPadding(0, if (statusBarId > 0) activity.resources.getDimensionPixelSize(statusBarId) else -1, 0, 0)
+            frame.setPadding(0, if (statusBarId > 0) activity.resources.getDimensionPixelSize(statusBarId) else -1, 0, 0)
             showState(STATE_HISTORY)
             searchAdapter = SearchComicAdapter(activity)
-            rv.layoutManager = LinearLayoutManager(activity)
-            rv.adapter = searchAdapter
+            spaceRecycler.layoutManager = LinearLayoutManager(activity)
+            spaceRecycler.adapter = searchAdapter
 
             hotAdapter = SearchHotAdapter(activity)
-            rvHot.layoutManager = GridLayoutManager(activity, 2)
-            rvHot.adapter = hotAdapter
+            recyclerView1.layoutManager = GridLayoutManager(activity, 2)
+            recyclerView1.adapter = hotAdapter
 
             likeAdapter = ComicGridAdapter(activity)
-            rvLike.layoutManager = GridLayoutManager(activity, 3)
-            rvLike.adapter = likeAdapter
+            recyclerView2.layoutManager = GridLayoutManager(activity, 3)
+            recyclerView2.adapter = likeAdapter
             // The suggestion grid sits inside a scrolling container, so its own nested scrolling
             // is turned off.
-            rvLike.isNestedScrollingEnabled = false
+            recyclerView2.isNestedScrollingEnabled = false
         }
         searchViewModel = ViewModelHelper.getViewModel(this, BannerSearchViewModel::class.java)
         searchViewModel.onReadingStart()
@@ -116,9 +116,9 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
 
                 override fun afterTextChanged(s: Editable) {
                     if (s.toString().isNotEmpty()) {
-                        ivSearchClear.visibility = View.VISIBLE
+                        image1.visibility = View.VISIBLE
                     } else {
-                        ivSearchClear.visibility = View.GONE
+                        image1.visibility = View.GONE
                     }
                 }
             })
@@ -149,9 +149,9 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
                 // still runs after the search.
                 false
             }
-            sl.setRefreshEnabled(true)
-            sl.setLoadMoreEnabled(true)
-            sl.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
+            springLayout.setRefreshEnabled(true)
+            springLayout.setLoadMoreEnabled(true)
+            springLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
                 override fun onRefresh() {
                     page = 1
                     // Before any search keyword is null, so pull-to-refresh and load-more send no
@@ -225,7 +225,7 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
                     )
                 }
             }
-            ivSearchClear.setOnClickListener(this@SearchActivity)
+            image1.setOnClickListener(this@SearchActivity)
             titleText.setOnClickListener(this@SearchActivity)
             image2.setOnClickListener(this@SearchActivity)
         }
@@ -317,24 +317,24 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
             when (state) {
                 STATE_HISTORY -> {
                     ll.visibility = View.VISIBLE
-                    sl.visibility = View.GONE
-                    nsvNull.visibility = View.GONE
-                    llHistory.visibility =
+                    springLayout.visibility = View.GONE
+                    scrollView.visibility = View.GONE
+                    section1.visibility =
                         if (tagView.tags != null && tagView.tags.isNotEmpty()) View.VISIBLE else View.GONE
                 }
                 // search results
                 1 -> {
                     ll.visibility = View.GONE
-                    sl.visibility = View.VISIBLE
-                    nsvNull.visibility = View.GONE
+                    springLayout.visibility = View.VISIBLE
+                    scrollView.visibility = View.GONE
                 }
                 // nothing found: show suggested comics instead
                 2 -> {
                     ll.visibility = View.GONE
-                    sl.visibility = View.GONE
-                    nsvNull.visibility = View.VISIBLE
+                    springLayout.visibility = View.GONE
+                    scrollView.visibility = View.VISIBLE
                     // Entering the empty-result state always triggers a fresh request for
-                    // suggested comics, which onComics fills into rvLike.
+                    // suggested comics, which onComics fills into recyclerView2.
                     likeViewModel.onRefresh()
                 }
             }
@@ -366,7 +366,7 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
         if (bean.code == 200 && bean.data != null) {
             hotAdapter?.setData(bean.data!!)
             binding.apply {
-                llHot.visibility = View.VISIBLE
+                section2.visibility = View.VISIBLE
             }
         }
     }
@@ -375,7 +375,7 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
         if (bean.code == 200 && bean.data != null) {
             likeAdapter?.setData(bean.data!!)
             binding.apply {
-                llLike.visibility = View.VISIBLE
+                section3.visibility = View.VISIBLE
             }
         }
     }

@@ -44,7 +44,7 @@ import java.util.Timer
 import org.json.JSONObject
 
 import app.ui.binding2.ComicDetailBinding
-import com.app.common.databinding.VipGridAction
+import app.ui.binding2.DetailInfoBinding as VipGridAction
 import app.callback.ClearableTextCallback
 import app.callback.PayCallback
 import app.callback.ReaderActions
@@ -77,13 +77,13 @@ import app.report.ReportClient
 /**
  * VIP 开通页：展示用户信息与支付项，并发起支付
  */
-class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
+class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCallback {
 
     private var payPresenter: PayDialog? = null
     private var userInfo: UserInfo? = null
     private var payAdapter: VipItemAdapter? = null
     lateinit var viewModel: ReaderActions
-    private lateinit var userRefreshViewModel: ClearableTextCallback
+    lateinit var userRefreshViewModel: ClearableTextCallback
 
     private var comicId: String = ""
     private var form: String = ""
@@ -101,8 +101,6 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
     private var selectedItem: PayItem? = null
     private var svipItem: PayItem? = null
 
-    override val binding: ComicDetailBinding
-        get() = super.binding as ComicDetailBinding
 
     /**
      * Only these three request codes go to the Tencent SDK listener; every result still reaches
@@ -141,7 +139,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
                 val info = userInfo
                 // Without a user, paying is replaced by the login prompt.
                 if (info == null) {
-                    LoginAuthHelper.showLoginDialog(activity)
+                    LoginAuthHelper.INSTANCE.showLoginDialog(activity)
                     return
                 }
                 val userTour = info.isTourist
@@ -150,7 +148,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
                 if (userTour == null || userTour != 1) {
                     val dialog = payPresenter
                     dialog?.let {
-                        it.item = selectedItem // 同步选中商品
+                        it.setItem(selectedItem) // 同步选中商品
                         it.dialog.show() // 弹出支付弹窗
                     }
                     return
@@ -163,7 +161,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
 
             2131232261 -> {
                 // With a user already present this click does nothing.
-                if (userInfo == null) LoginAuthHelper.showLoginDialog(activity)
+                if (userInfo == null) LoginAuthHelper.INSTANCE.showLoginDialog(activity)
             }
         }
     }
@@ -369,7 +367,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
         }
     }
 
-    override fun createBinding(): ViewBinding? {
+    override fun createBinding(): ComicDetailBinding {
         val inflate = layoutInflater.inflate(2131427401, null, false)
 
         // 必需的子 View 缺失时抛出异常，并带上资源名
@@ -529,7 +527,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
             // Code 11842 opens the version dialog with the server message. Other failures show
             // nothing.
             if (code == 11842) {
-                VersionPayDialog(activity, bean.msg).dialog.show()
+                VersionPayDialog(activity, bean.msg).dialogHelper.show()
             }
         } else {
             payItems = bean.data?.toMutableList()
@@ -575,7 +573,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
         }
     }
 
-    override fun onPayStatus(bean: Bean<String>) {
+    fun onPayStatus(bean: Bean<String>) {
     }
 
     override fun initData() {
@@ -599,7 +597,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
                 }
             }
 
-            dragActionView.setClickIcon {
+            dragActionView.clickIcon = {
                 val bundle = Bundle()
                 bundle.putString(
                     "title",
@@ -611,7 +609,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
             }
 
             sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
-                override fun onOutOfBounds(boundsY: Float) {
+                override fun onOverScrolled(boundsY: Float) {
                     if (boundsY > 0) {
                         val spingLayout = binding.sl
                         // Overscroll grows the header image. For example, with a layout height of
@@ -656,7 +654,7 @@ class VipActivity : BaseActivity(), PayCallback, UserInfoCallback {
             })
 
             val pa = payAdapter
-            pa?.onItemClickListener = object : BaseListAdapter.OnItemClickListener {
+            pa?.onItemClickListener = object : BaseListAdapter.OnItemClickListener<Any?, Any?> {
                 override fun onItemClick(v: View?, viewBinding: Any?, data: Any?, position: Int) {
                     val vip: VipGridAction = viewBinding as VipGridAction
                     val item = data as PayItem

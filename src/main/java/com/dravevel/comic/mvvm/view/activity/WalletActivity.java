@@ -36,7 +36,7 @@ import app.callback.ReaderActions;
 import app.callback.UserInfoCallback;
 import app.adapter.WalletAdapter;
 import app.comic.account.AgreementSpan;
-import com.app.comic.mvvm.view.listener.HelpClickListener;
+import app.comic.account.WalletClickListener;
 import app.comic.account.WalletPayItemClickListener;
 import app.comic.account.WalletRefreshListener;
 import app.ad.AdRouter;
@@ -74,7 +74,7 @@ import com.dravevel.comic.mvvm.view.widget.DragFloatActionView;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.banner.Banner;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
-import com.social.auth.ActivityResultHelper;
+import com.tencent.tauth.Tencent;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -140,7 +140,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         // Only these three request codes go to the social-auth result helper. Every result,
         // including these, still reaches super so other handlers see it.
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            ActivityResultHelper.handleResult(requestCode, resultCode, data, App.uiListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -371,7 +371,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 adapter.setData(bean.getData());
             }
         } else if (code == 11842) {
-            new VersionPayDialog(getActivity(), bean.getMsg()).dialog.show();
+            new VersionPayDialog(getActivity(), bean.getMsg()).dialogHelper.show();
         }
     }
 
@@ -423,7 +423,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 }
                 PayDialog dialog = checkoutCounterDialog;
                 if (dialog != null) {
-                    dialog.showCounters(checkoutCounters);
+                    dialog.setCounters(checkoutCounters);
                 }
             } else if (userInfo != null) {
                 Activity activity = getActivity();
@@ -652,7 +652,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         if (closeBinding != null) {
             ImageView closeImage = closeBinding.image;
             if (closeImage != null) {
-                closeImage.setOnClickListener(new HelpClickListener(this));
+                closeImage.setOnClickListener(new WalletClickListener(this));
             }
         }
         ((HomeBinding2) getBinding()).iconImage.setOnClickListener(this);

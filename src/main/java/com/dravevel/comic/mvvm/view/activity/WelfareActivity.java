@@ -25,7 +25,7 @@ import app.comic.account.WelfareNativeAdListener;
 import app.comic.home.WelfareFragment;
 import app.ui.base.BaseActivity;
 import app.ui.binding2.FrameImageBinding;
-import com.toolkit.core.util.CommonHelper;
+import app.core.util.text.MessageUtils;
 
 public final class WelfareActivity extends BaseActivity {
     @Override
@@ -66,7 +66,7 @@ public final class WelfareActivity extends BaseActivity {
         if (userInfo == null || userInfo.getIsvip() <= 1 || userInfo.getIsvip() == 9) {
             WelfareNativeAdListener welfareNativeAdListener = new WelfareNativeAdListener(this);
             Intrinsics.checkNotNullParameter(welfareNativeAdListener, "adListener");
-            KsScene adScene = CommonHelper.createScene(7411000633L);
+            KsScene adScene = MessageUtils.createScene(7411000633L);
             if (AdLoader.loadManager == null) {
                 AdLoader.loadManager = KsAdSDK.getLoadManager();
             }

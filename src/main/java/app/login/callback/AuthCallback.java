@@ -1,0 +1,6 @@
+package app.login.callback;
+
+/** A one-key login SDK callback: its result code and message. */
+public interface AuthCallback {
+    void onResult(int code, String msg);
+}
