@@ -1,16 +1,16 @@
 package app.ad
 
-import app.oss.OssCredentials
-import app.oss.OssCredentialsProvider
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
 import app.util.io.StreamUtils
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 
-class OssTokenFetcher : OssCredentialsProvider() {
+class OssTokenFetcher : OSSFederationCredentialProvider() {
 
 
-    override fun fetchCredentials(): OssCredentials {
+    override fun getFederationToken(): OSSFederationToken {
         return try {
             val url = URL("https://api.app.example/oss_token")
             val conn = url.openConnection() as HttpURLConnection
@@ -29,12 +29,12 @@ class OssTokenFetcher : OssCredentialsProvider() {
             val securityToken = dataJson.getString("SecurityToken")
             val expiration = dataJson.getString("Expiration")
 
-            OssCredentials(accessKeyId, accessKeySecret, securityToken, expiration)
+            OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration)
         } catch (e: Exception) {
             e.printStackTrace()
             // Any network, parse or missing-key failure returns credentials with all four fields
             // empty instead of throwing.
-            OssCredentials("", "", "", "")
+            OSSFederationToken("", "", "", "")
         }
     }
 }

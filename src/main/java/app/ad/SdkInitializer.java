@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dravevel.comic.app.App;
 
 import app.ad.store.AdStore;
-import app.oss.OssClient;
+import com.alibaba.sdk.android.oss.OSSClient;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkInitializer {
@@ -20,14 +20,14 @@ public final class SdkInitializer {
     }
 
     /**
-     * Creates the shared OssClient only once per process; later calls keep the existing App.sdk
+     * Creates the shared OSSClient only once per process; later calls keep the existing App.sdk
      * and ignore their context.
      */
     public SdkInitializer(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (App.sdk == null) {
-            SdkListener listener = new SdkListener();
-            App.sdk = new OssClient(context, AdStore.ossEndpoint, listener);
+            OssTokenFetcher listener = new OssTokenFetcher();
+            App.sdk = new OSSClient(context, AdStore.ossEndpoint, listener);
         }
     }
 

@@ -24,7 +24,7 @@ public final class PayItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClickTracker.track(view);
-        BaseListAdapter.OnItemClickListener<BookDetailBinding2, PayItem> itemClickListener = this.adapter.itemClickListener;
+        BaseListAdapter.OnItemClickListener<BookDetailBinding2, PayItem> itemClickListener = this.adapter.onItemClickListener;
         if (itemClickListener != null) {
             // Position is the one captured at bind time.
             itemClickListener.onItemClick(view, this.binding, this.item, this.position);

@@ -28,7 +28,7 @@ public final class VipCommentAdapter extends BaseListAdapter<ItemVipCommentBindi
         super(context);
     }
 
-    @Override public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent,
+    @Override public ItemVipCommentBinding inflateBinding(LayoutInflater inflater, ViewGroup parent,
                                                boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_vip_comment, parent, false);
         if (attachToRoot) parent.addView(view);
@@ -36,7 +36,7 @@ public final class VipCommentAdapter extends BaseListAdapter<ItemVipCommentBindi
         return binding;
     }
 
-    @Override public ViewBinding createHolder(View view) {
+    @Override public ItemVipCommentBinding createHolder(View view) {
         ItemVipCommentBinding binding = ItemVipCommentBinding.bind(view);
         return binding;
     }

@@ -22,7 +22,7 @@ public final class WalletAdapter extends BaseListAdapter<CountItemBinding, PayIt
         super(context);
     }
 
-    @Override public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent,
+    @Override public CountItemBinding inflateBinding(LayoutInflater inflater, ViewGroup parent,
                                                boolean attachToRoot) {
         View view = inflater.inflate(R.layout.item_wallet, parent, false);
         if (attachToRoot) parent.addView(view);
@@ -30,7 +30,7 @@ public final class WalletAdapter extends BaseListAdapter<CountItemBinding, PayIt
         return binding;
     }
 
-    @Override public ViewBinding createHolder(View view) {
+    @Override public CountItemBinding createHolder(View view) {
         CountItemBinding binding = CountItemBinding.bind(view);
         return binding;
     }

@@ -23,18 +23,18 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.navigateNext();
+        activity.goNext();
     }
 
     @Override
     public void onTick(final long millisUntilFinished) {
         // Posted to the root view so the label update runs on the UI thread.
-        activity.rootView.post(new Runnable() {
+        activity.getBinding().getRoot().post(new Runnable() {
             @Override
             public final void run() {
                 // Integer division truncates: 2999 ms left shows " 2S".
                 String str = " " + (int) (millisUntilFinished / 1000) + "S";
-                ItemHeaderBinding itemHeaderBinding = activity.getBinding();
+                ItemHeaderBinding itemHeaderBinding = (ItemHeaderBinding) activity.getBinding();
                 TextView textView = itemHeaderBinding.subtitleText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTime");
                 textView.setText(str);

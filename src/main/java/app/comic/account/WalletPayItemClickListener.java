@@ -27,7 +27,7 @@ public final class WalletPayItemClickListener implements BaseListAdapter.OnItemC
     }
 
     @Override  // app.ui.base.BaseListAdapter$OnItemClickListener
-    public void onPayItemClick(View view, Object binding, Object data, int position) {
+    public void onItemClick(View view, Object binding, Object data, int position) {
         String id;
         String price;
         String centerInfo;

@@ -277,7 +277,7 @@ class HomeFragment : BaseFragment<HomeTabsBinding>(), AdCallback {
             if (this.teenagerMode) View.GONE else View.VISIBLE
     }
 
-    var teenagerMode = false
+    private var teenagerMode = false
 
     //更新Tab的样式
     fun updateTabStyle(changed: Boolean) {

@@ -178,7 +178,7 @@ public final class RecommendItem extends RecommendItemBase {
         }
 
         @Override
-        public ViewBinding inflateHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        public BookCardBinding inflateHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
             View inflate = layoutInflater.inflate(2131427514, viewGroup, false);
             // The inflated view is added to the parent only when the caller asks; it is bound
             // either way.
@@ -190,7 +190,7 @@ public final class RecommendItem extends RecommendItemBase {
         }
 
         @Override
-        public ViewBinding bindHolder(View view) {
+        public BookCardBinding bindHolder(View view) {
             BookCardBinding bindView = BookCardBinding.bind(view);
             return bindView;
         }

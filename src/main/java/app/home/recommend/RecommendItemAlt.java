@@ -176,7 +176,7 @@ public final class RecommendItemAlt extends RecommendItemBase {
         }
 
         @Override
-        public ViewBinding inflateHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        public TagItemBinding2 inflateHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
             View inflate = layoutInflater.inflate(2131427515, viewGroup, false);
             // The inflated view is added to the parent only when the caller asks; it is bound
             // either way.
@@ -188,7 +188,7 @@ public final class RecommendItemAlt extends RecommendItemBase {
         }
 
         @Override
-        public ViewBinding bindHolder(View view) {
+        public TagItemBinding2 bindHolder(View view) {
             TagItemBinding2 bindView = TagItemBinding2.bind(view.getRootView());
             return bindView;
         }

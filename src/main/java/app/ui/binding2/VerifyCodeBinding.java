@@ -68,12 +68,12 @@ public final class VerifyCodeBinding implements ViewBinding {
             if (fl == null) {
                 break missingId;
             }
-            id = R.id.iv;
+            id = R.id.iv_back;
             ImageView iv = rootView.findViewById(id);
             if (iv == null) {
                 break missingId;
             }
-            id = R.id.text;
+            id = R.id.tv;
             TextView text = rootView.findViewById(id);
             if (text == null) {
                 break missingId;

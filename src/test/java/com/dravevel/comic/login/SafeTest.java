@@ -48,12 +48,12 @@ public class SafeTest extends LoginTestBase {
         form.label1.performClick();
         await(change::isFinishing);
 
+        loggedOut();
         ForgetPasswordActivity reset = open(ForgetPasswordActivity.class, mobile("13900000013"));
         reset.getBinding().input1.setText("third123");
         reset.getBinding().input2.setText(code("13900000013"));
         reset.getBinding().label1.performClick();
         await(reset::isFinishing);
-        loggedOut();
         login("13900000013", "third123");
     }
 

@@ -29,44 +29,45 @@ import app.ad.store.AdStore
 import app.ad.store.AdStore as AppPrefs
 import app.ui.binding2.ActivityMainBinding
 import app.ui.binding2.PercentBinding
-import app.comic.event.book.OpenBookEvent
+import app.share.image.BitmapBundle as OpenBookEvent
 import app.callback.AdCallback as AdvertisementCallback
 import app.callback.TitleCallback as AdvertisementViewModel
 import app.callback.FinishTaskCallback
 import app.callback.UpdateCallback as LoginViewModel
-import app.comic.mvvm.contract.MainViewModel
+import app.callback.ClearableTextCallback as MainViewModel
 import app.callback.PayCallback
-import app.comic.mvvm.contract.PayViewModel
+import app.callback.ReaderActions as PayViewModel
 import app.callback.ProfileCallback
-import app.ad.StatsReporter
+import app.callback.ConfigCallback
 import app.callback.PhoneCallback as ThirdPartyLoginViewModel
-import app.comic.mvvm.contract.ToursModel
+import app.callback.NoteCallback as ToursModel
 import app.callback.UserInfoCallback
 import app.callback.UserInfoCallback2
 import app.comic.account.AdServiceConnection
-import app.comic.mvvm.view.callback.ShelfAdListener
-import app.comic.mvvm.view.callback.VersionContentRunnable
-import app.comic.mvvm.view.callback.VersionContentScrollListener
-import app.comic.mvvm.view.fragment.BookshelfFragment
-import app.comic.mvvm.view.fragment.FeedFragment
+import app.comic.account.MainNativeAdListener as ShelfAdListener
+import app.comic.account.ScrollVisibilityRunnable as VersionContentRunnable
+import app.comic.account.ScrollVisibilityListener as VersionContentScrollListener
+import app.comic.home.ShelfFragment as BookshelfFragment
+import app.comic.home.YouLiaoFragment as FeedFragment
 import app.comic.home.HomeFragment
 import app.comic.home.MineFragment
-import app.comic.mvvm.view.fragment.listener.OnHeaderScrollListener
-import app.comic.mvvm.view.util.AuthState
-import app.comic.mvvm.view.util.KsManagerHolder
+import ui.keyboard.SizeListener as OnHeaderScrollListener
+import app.ad.LoginAuthHelper as AuthState
+import app.ad.AdLoader as KsManagerHolder
 import app.util.LogUtil
-import app.comic.mvvm.view.util.PhoneInfoListener
+import app.ad.LoginReadyListener as PhoneInfoListener
 import app.ad.StringDecoder
 import app.ad.ToastUtils
-import app.comic.mvvm.view.widget.dialog.AdDialog
+import app.ads.dialog.RedEnvelopeDialog as AdDialog
 import app.ads.dialog.ExitAdDialog
 import app.viewmodel.AdViewModel as AdvertisementViewModelImpl
 import app.viewmodel.LoginPresenter as LoginViewModelImpl
-import app.comic.mvvm.viewmodel.MainViewModelImpl
-import app.comic.mvvm.viewmodel.PayViewModelImpl
+import app.viewmodel.UserViewModel as MainViewModelImpl
+import app.viewmodel.CheckoutViewModel as PayViewModelImpl
 import app.viewmodel.FinishTaskViewModel as TaskViewModel
 import app.viewmodel.ThirdPartyLoginViewModel as ThirdPartyLoginViewModelImpl
-import app.comic.mvvm.viewmodel.ToursModelImpl
+import app.viewmodel.ConfigLoader
+import app.viewmodel.UserInfoViewModel as ToursModelImpl
 import app.ui.base.BaseActivity
 import app.ui.base.ViewModelHelper.getViewModel
 import app.ui.event.ErrorEvent
@@ -108,9 +109,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import app.login.ui.u1d30
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 
-class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsReporter, FinishTaskCallback, PayCallback, UserInfoCallback2, AdvertisementCallback {
+class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallback, ConfigCallback, FinishTaskCallback, PayCallback, UserInfoCallback2, AdvertisementCallback {
 
     lateinit var toursModel: ToursModel
     lateinit var viewModel: MainViewModel
@@ -160,24 +161,24 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
     fun onEvent(event: ErrorEvent<Any>) {
         when (event.what) {
             114 -> {
-                viewModel.refresh()
+                viewModel.onClear()
             }
             118 -> {
                 ToastUtils.show(getActivity(), getString(2131624580)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
             }
             120 -> {
                 needRefresh = true
-                viewModel.refresh()
+                viewModel.onClear()
             }
             122 -> {
-                viewModel.refresh()
+                viewModel.onClear()
             }
             123 -> {
-                (binding() as ActivityMainBinding).navBar.selectTab(2)
+                (binding as ActivityMainBinding).navBar.selectTab(2)
             }
             401 -> {
                 AdStore.userInfo?.let { userInfo ->
-                    viewModel.onToken(userInfo.refresh_token.toString())
+                    viewModel.onText(userInfo.refresh_token.toString())
                 }
             }
             402 -> {
@@ -201,8 +202,8 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                         updateStatusBarTint(homeFragment.currentTab)
                     }
                     1 -> {
-                        if (!isAdShown) {
-                            setupStatusBar(true)
+                        if (!lightStatusBar) {
+                            setLightStatusBar(true)
                         }
                         val info = userInfo
                         if (info != null && info.isvip > 1 && info.isvip != 9) {
@@ -227,8 +228,8 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                         }
                     }
                     2, 3 -> {
-                        if (!isAdShown) {
-                            setupStatusBar(true)
+                        if (!lightStatusBar) {
+                            setLightStatusBar(true)
                         }
                     }
                 }
@@ -237,8 +238,8 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                 updateStatusBarTint(event.data as Int)
             }
             103 -> {
-                u1f93.u2167.u1f24.u1f24.ἤ()
-                val helper: AuthnHelper? = u1f93.u2167.u1f24.u1856.u1eba.ἤ().ᱭ
+                OneKeyLoginManager.getInstance()
+                val helper: AuthnHelper? = AuthnHelper.getInstance(getActivity())
                 helper?.quitAuthActivity()
                 val activityRef: WeakReference<ShanYanOneKeyActivity>? = ShanYanOneKeyActivity.current
                 if (activityRef != null && activityRef.get() != null) {
@@ -282,10 +283,10 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
             }
             110 -> {
                 ToastUtils.show(getActivity(), getString(2131624298)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
-                viewModel.refresh()
+                viewModel.onClear()
             }
             111, 112 -> {
-                viewModel.refresh()
+                viewModel.onClear()
             }
         }
     }
@@ -303,8 +304,8 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
 
     override fun onResume() {
         super.onResume()
-        if ((binding() as ActivityMainBinding).pageView.clickToOpen) {
-            (binding() as ActivityMainBinding).pageView.close()
+        if ((binding as ActivityMainBinding).pageView.clickToOpen) {
+            (binding as ActivityMainBinding).pageView.close()
         }
         if (needRefresh && AdStore.userInfo != null) {
             needRefresh = false
@@ -313,7 +314,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
         when (AdStore.shortcut) {
             "1" -> {
                 AdStore.setShortcut("")
-                (binding() as ActivityMainBinding).navBar.selectTab(1)
+                (binding as ActivityMainBinding).navBar.selectTab(1)
             }
             "2" -> {
                 AdStore.setShortcut("")
@@ -337,7 +338,6 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
         AdStore.userInfoLive.value = bean
         AdStore.userInfoLive.observe(this, Observer<Bean<UserInfo>> { user ->
             this@MainActivity.userInfo = user.data
-            var i = 0
             if (user.code == 200 && user.data != null) {
                 val json = GsonUtil.toJson(user.data)
                 if (json != null) {
@@ -347,76 +347,18 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                     }
                 }
                 val mobile = user.data!!.mobile
-                if ((mobile == null || mobile.isEmpty()) && AuthState.isReady) {
+                if ((mobile == null || mobile.isEmpty()) && AuthState.authReady) {
                     // Prepare the one-key login SDK when no phone number is bound
-                    u1f93.u2167.u1f24.u1f24.ἤ()
-                    val core = u1f93.u2167.u1f24.u1856.u1eba.ἤ()
-                    core.Ẻ = PhoneInfoListener.INSTANCE
-                    val config = u1d30.ἤ()
-                    val context = core.ᡖ
-                    val helper: AuthnHelper? = core.ᱭ
-                    config.ᕘ = context
-                    config.ᱭ = helper
-                    config.ᡖ = 0
-                    if (u1f93.u2167.u1f24.u1664.u1856.ᾓ(context)) {
-                        core.ᡖ(2, null, SystemClock.uptimeMillis(), System.currentTimeMillis())
-                        val permissions = arrayOf(
-                            "android.permission.ACCESS_NETWORK_STATE",
-                            "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE",
-                            "android.permission.CHANGE_WIFI_STATE", "android.permission.READ_PHONE_STATE"
-                        )
-                        val checkContext = core.ᡖ
-                        while (i < 5) {
-                            try {
-                                u1f93.u2167.u1f24.u1664.u1856.ḱ(checkContext, permissions[i])
-                                u1f93.u2167.u1f24.u1664.u1664.ἤ
-                                i++
-                            } catch (e: Exception) {
-                                e.toString()
-                                u1f93.u2167.u1f24.u1664.u1664.ἤ
-                                return@Observer
-                            }
-                        }
-                        return@Observer
-                    }
+                    OneKeyLoginManager.getInstance().getPhoneInfo(PhoneInfoListener.INSTANCE)
                 }
-            } else if (AuthState.isReady) {
-                u1f93.u2167.u1f24.u1f24.ἤ()
-                val core = u1f93.u2167.u1f24.u1856.u1eba.ἤ()
-                core.Ẻ = PhoneInfoListener.INSTANCE
-                val config = u1d30.ἤ()
-                val context = core.ᡖ
-                val helper: AuthnHelper? = core.ᱭ
-                config.ᕘ = context
-                config.ᱭ = helper
-                config.ᡖ = 0
-                if (u1f93.u2167.u1f24.u1664.u1856.ᾓ(context)) {
-                    core.ᡖ(2, null, SystemClock.uptimeMillis(), System.currentTimeMillis())
-                    val permissions = arrayOf(
-                        "android.permission.ACCESS_NETWORK_STATE",
-                        "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_NETWORK_STATE",
-                        "android.permission.CHANGE_WIFI_STATE", "android.permission.READ_PHONE_STATE"
-                    )
-                    val checkContext = core.ᡖ
-                    while (i < 5) {
-                        try {
-                            u1f93.u2167.u1f24.u1664.u1856.ḱ(checkContext, permissions[i])
-                            u1f93.u2167.u1f24.u1664.u1664.ἤ
-                            i++
-                        } catch (e: Exception) {
-                            e.toString()
-                            u1f93.u2167.u1f24.u1664.u1664.ἤ
-                            return@Observer
-                        }
-                    }
-                    return@Observer
-                }
+            } else if (AuthState.authReady) {
+                OneKeyLoginManager.getInstance().getPhoneInfo(PhoneInfoListener.INSTANCE)
             }
         })
 
         viewModel = getViewModel(this, MainViewModelImpl::class.java)
         if (AdStore.userInfo != null) {
-            viewModel.refresh()
+            viewModel.onClear()
         }
         loginViewModel = getViewModel(this, LoginViewModelImpl::class.java)
         thirdPartyLoginViewModel = getViewModel(this, ThirdPartyLoginViewModelImpl::class.java)
@@ -426,10 +368,11 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
         payViewModel = getViewModel(this, PayViewModelImpl::class.java)
 
         waitForIdAndSubmit()
-        payViewModel.onReset(2)
+        payViewModel.onSelectIndex(2)
         advertisementViewModel.onTitle("9")
+        getViewModel(this, ConfigLoader::class.java).onComplete()
 
-        (binding() as ActivityMainBinding).navBar.apply {
+        (binding as ActivityMainBinding).navBar.apply {
             normalIcons = intArrayOf(
                 2131493058,
                 2131493062,
@@ -494,7 +437,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
         timer.schedule(object : TimerTask() {
             override fun run() {
                 if (AdStore.deviceId != null && !AdStore.deviceId!!.isEmpty()) {
-                    toursModel.onTitle(AdStore.deviceId!!)
+                    toursModel.onNote(AdStore.deviceId!!)
                     timer.cancel()
                 } else {
                     AdStore.deviceId = ChannelTracker.token()
@@ -724,7 +667,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
 
                 if (version.type == 2) {
                     dialog.cancelable = false
-                    dialog.setOutsideCancelable(false)
+                    dialog.setCancelable(false)
                     tv0.visibility = View.GONE
                     copy.visibility = View.VISIBLE
                     copy.setOnClickListener { finish() }
@@ -747,11 +690,11 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
     }
 
     override fun initData() {
-        (binding() as ActivityMainBinding).rl.post {
-            AdStore.width = (binding() as ActivityMainBinding).rl.width
-            AdStore.height = (binding() as ActivityMainBinding).rl.height
+        (binding as ActivityMainBinding).rl.post {
+            AdStore.width = (binding as ActivityMainBinding).rl.width
+            AdStore.height = (binding as ActivityMainBinding).rl.height
         }
-        (binding() as ActivityMainBinding).navBar.setOnSelectListener(object : BottomNavigationBar.OnSelectListener {
+        (binding as ActivityMainBinding).navBar.setOnSelectListener(object : BottomNavigationBar.OnSelectListener {
             override fun onSelect(view: View, i: Int) {
                 fragmentUtil.showFragment(i)
                 EventBus.getDefault().post(ErrorEvent(100, i))
@@ -762,13 +705,13 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                 var percent = height * 1.0f / currentPage
                 percent = if (percent > 1) 1f else percent
                 if (percent > .5f) {
-                    if (!isAdShown) {
-                        setupStatusBar(true)
+                    if (!lightStatusBar) {
+                        setLightStatusBar(true)
                         homeFragment.updateTabStyle(true)
                     }
                 } else {
-                    if (isAdShown) {
-                        setupStatusBar(false)
+                    if (lightStatusBar) {
+                        setLightStatusBar(false)
                         homeFragment.updateTabStyle(false)
                     }
                 }
@@ -798,12 +741,12 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                 }
 
                 if (scale == 1f) {
-                    if (!isAdShown) {
-                        setupStatusBar(true)
+                    if (!lightStatusBar) {
+                        setLightStatusBar(true)
                     }
                 } else {
-                    if (isAdShown) {
-                        setupStatusBar(false)
+                    if (lightStatusBar) {
+                        setLightStatusBar(false)
                     }
                 }
             }
@@ -830,8 +773,8 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
     override fun onUserInfo(bean: Bean<UserInfo>) {
     }
 
-    override fun setTabDotVisible(tabIndex: Int, index: Boolean) {
-        (binding() as ActivityMainBinding).navBar.also { bottomNavigationBar ->
+    fun setTabDotVisible(tabIndex: Int, index: Boolean) {
+        (binding as ActivityMainBinding).navBar.also { bottomNavigationBar ->
             bottomNavigationBar.tabs!!.get(tabIndex).view.findViewById<TextView>(com.melvitix.tools.R.id.dot).visibility =
                 if (index) View.VISIBLE else View.GONE
             if (index) {
@@ -846,7 +789,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(events: OpenBookEvent) {
-        (binding() as ActivityMainBinding).pageView.setOnOpenListener(object : OpenBookView.OnOpenListener {
+        (binding as ActivityMainBinding).pageView.setOnOpenListener(object : OpenBookView.OnOpenListener {
             override fun onBookOpened() {
                 ActivityStack.startActivity(
                     ComicReadActivityV2::class.java,
@@ -854,7 +797,7 @@ class MainActivity : BaseActivity(), UserInfoCallback, ProfileCallback, StatsRep
                 )
             }
         })
-        (binding() as ActivityMainBinding).pageView.open(events.bitmap, events.width, events.height)
+        (binding as ActivityMainBinding).pageView.open(events.bitmap, events.width, events.height)
     }
 
     companion object {

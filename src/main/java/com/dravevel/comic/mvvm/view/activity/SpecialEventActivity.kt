@@ -285,7 +285,7 @@ class SpecialEventActivity : BaseActivity<ViewBinding>(), PayCallback, UserInfoC
                 // A missing user gets the login dialog. A tourist (isTourist == 1) gets the
                 // tourist recharge dialog. Only other users reach the order dialog.
                 if (userInfo == null){
-                    LoginAuthHelper.showLoginDialog(activity)
+                    LoginAuthHelper.INSTANCE.showLoginDialog(activity)
                     return
                 }
                 userInfo?.let {

@@ -879,6 +879,6 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
     }
 
     @Override
-    public void onUserInfo(Bean<UserInfo> bean) {
+    public void onUserInfo3(Bean<UserInfo> bean) {
     }
 }
