@@ -54,7 +54,7 @@ public final class Server {
     static final class Comment { String id, bookId, chapterId, userId, content; long time; Set<String> likes = new HashSet<>(); List<Reply> replies = new ArrayList<>(); }
     static final class Message { String id, userId, title, content, commentId, replyId, fromId, fromContent; List<String> highlights; long time; Set<String> readBy = new HashSet<>(); }
     static final class Task { String task_id, title, desc, highlight; int gold, max_num; boolean novice; }
-    static final class PayItem { String id, title, price, center_info, sub_title_b, sub_title_c; int type, coins, days, is_first; }
+    static final class PayItem { String id, title, price, originalPrice, center_info, sub_title_b, sub_title_c; int type, coins, days, is_first; }
     static final class Order { String id, userId, itemId, comicId; int payType, status; }
     static final class Tok { String uid; boolean refresh; long exp; }
     static final class User {
@@ -769,7 +769,7 @@ public final class Server {
     private JsonObject userInfo(User u) {
         String fmt = "yyyy-MM-dd HH:mm";
         boolean vip = vip(u);
-        JsonObject j = o("status", u.isTourist == 1 ? 2 : 1, "isvip", vip ? 2 : 0, "sex", u.sex,
+        JsonObject j = o("status", u.isTourist == 1 ? 2 : 1, "isvip", vip ? 2 : 1, "sex", u.sex,
                 "vipstime", vip ? new java.text.SimpleDateFormat(fmt).format(new Date(u.vipSince)) : "",
                 "vipetime", vip ? new java.text.SimpleDateFormat(fmt).format(new Date(u.vipUntil)) : "",
                 "id", u.id, "username", u.username, "mobile", u.mobile == null ? "" : u.mobile, "token", u.access == null ? "" : u.access,

@@ -104,9 +104,9 @@ public class AuthPageConfig {
 
     /**
      * Copies the Builder values, then prepares the theme builder. The logClick argument is not
-     * read: the click listener is always a new LogBtnClickListener bound to this instance.
+     * read: the click listener is always a new LoginClickAdapter bound to this instance.
      */
-    public AuthPageConfig(Builder config, LogBtnClickListener logClick) {
+    public AuthPageConfig(Builder config, LoginClickAdapter logClick) {
         title = config.title;
         navTextColor = 0xFF080808;
         navTextSize = 16;
@@ -151,7 +151,7 @@ public class AuthPageConfig {
                 .setPrivacyOffsetY(-1)
                 .setPrivacyOffsetY_B(30)
                 .setPrivacyState(true)
-                .setLogBtnClickListener(new LogBtnClickListener(this))
+                .setLogBtnClickListener(new LoginClickAdapter(this))
                 .setClauseColor(config.clauseColor, clauseLinkColor);
 
         // This keeps the Builder's list itself, so views added to the Builder after build() also
@@ -187,6 +187,19 @@ public class AuthPageConfig {
         public int clauseLinkColor = 0xFF0085D0;
         public boolean loginBtnShown = false;
         public ArrayList<ActionItem> customViews = null;
+        // Set by LoginAuthHelper for the page it opens.
+        public Drawable logoDrawable = null;
+        public int navTextColor;
+        public boolean privacyChecked;
+        public int privacyOffsetY = -1;
+        public String clauseOneName;
+        public String clauseOneUrl;
+        public String clauseTwoName;
+        public String clauseTwoUrl;
+        public int clauseColorB;
+        public String privacyConjunction;
+        public String privacySeparator;
+        public boolean privacyState = true;
 
         /**
          * 构建授权页

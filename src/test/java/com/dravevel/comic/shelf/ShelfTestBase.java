@@ -4,12 +4,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravevel.comic.app.App;
+import com.dravevel.comic.mvvm.model.bean.UserInfo;
+import com.melvitix.tools.bean.Bean;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.ad.store.AdStore;
+import app.callback.UserCallback;
+import app.callback.UserInfoCallback2;
+import app.viewmodel.UserInfoViewModel;
 import app.ui.base.ViewModelHelper;
 import app.viewmodel.LoginPresenter;
 
@@ -23,13 +28,35 @@ public abstract class ShelfTestBase extends com.dravevel.comic.ServerTestBase {
         AdStore.bindPhone = null;
     }
 
+    /** The screen that hosts a page (and hears the login answer). */
+    public static class Host extends FragmentActivity implements UserCallback, UserInfoCallback2 {
+        @Override
+        public void onUserInfo(Bean<UserInfo> bean) {
+        }
+
+        @Override
+        public void onError(Throwable t) {
+        }
+
+        @Override
+        public void onError2(Throwable t) {
+        }
+    }
+
     static FragmentActivity host() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        return Robolectric.buildActivity(Host.class).setup().get();
     }
 
     static void login(String mobile, String password) {
         LoginPresenter presenter = ViewModelHelper.getViewModel(host(), LoginPresenter.class);
         presenter.onRename(mobile, password);
+        await(() -> AdStore.userInfo != null);
+    }
+
+    /** A new tourist account (the app's device login with a device id the backend has not seen). */
+    static void tourist() {
+        UserInfoViewModel model = ViewModelHelper.getViewModel(host(), UserInfoViewModel.class);
+        model.onNote("shelf-" + System.nanoTime());
         await(() -> AdStore.userInfo != null);
     }
 

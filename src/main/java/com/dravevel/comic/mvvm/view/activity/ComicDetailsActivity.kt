@@ -788,7 +788,7 @@ class ComicDetailsActivity : BaseActivity<ActivityComicDetailsBinding>(), ComicC
         val comicId = comicId
         if (comicId != null) {
             // Asks for the first page of three comments even if the chapter request failed.
-            commentListViewModel.onProgress(comicId, 1, 3, 1)
+            commentListViewModel.onProgress(comicId, 3, 1, 3)
         }
     }
 
@@ -815,7 +815,7 @@ class ComicDetailsActivity : BaseActivity<ActivityComicDetailsBinding>(), ComicC
             finishTask("3")
             val comicId = comicId
             if (comicId != null) {
-                commentListViewModel.onProgress(comicId, 1, 3, 1)
+                commentListViewModel.onProgress(comicId, 3, 1, 3)
             }
         } else {
             // On failure the posted text is restored with the cursor at its end. commentText was

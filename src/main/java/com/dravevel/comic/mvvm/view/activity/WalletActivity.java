@@ -635,6 +635,8 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 // The clickable and coloured span is six characters long from the start of the
                 // key, for example from 10 to 16.
                 int spanEnd = clickBaseMsgStrIndex + 6;
+                // Hidden strings read back empty, leaving "QQ:" out of the text: the spans are set only where they fit.
+                if (keyToastStrIndex >= 0 && spanEnd <= clickMsgStr.length()) {
                 spannable.setSpan(agreementSpan, clickBaseMsgStrIndex, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //设置字体颜色
                 int color = ContextCompat.getColor(getActivity(), R.color.color_1C7CEF);
@@ -643,6 +645,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 int keyColor = ContextCompat.getColor(getActivity(), R.color.color_1C7CEF);
                 // The second span runs from "QQ:" up to, but not including, the final full stop.
                 spannable.setSpan(new ForegroundColorSpan(keyColor), keyToastStrIndex, clickMsgStr.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                }
                 // Without LinkMovementMethod the clickable span would not receive taps.
                 contactTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 contactTextView.setText(spannable);
