@@ -161,6 +161,9 @@ public final class Server {
     /** Lets every access token expire, so the next call answers 401 and the app must use refresh_token. */
     public synchronized void expireAccessTokens() { for (Tok t : tokens.values()) if (!t.refresh) t.exp = 0; }
 
+    /** Turns the age gate of about/config_v3 on or off. */
+    public synchronized void setAgeVersion(boolean on) { s.config.addProperty("ageVersion", on); }
+
     /** A user's current state as the app would see it in UserInfo (null if no such user). */
     public synchronized JsonObject user(String userId) { User u = users.get(userId); return u == null ? null : userInfo(u); }
 

@@ -24,7 +24,6 @@ public final class AppDownloadListener implements KsAppDownloadListener {
     public void onDownloadStarted() {
         // A download counts as the ad being handled. The countdown is cancelled before goNext so
         // it does not also run out after leaving.
-        this.activity.onAdDownloadStarted();
         this.activity.hasAd = true;
         CountDownTimer countDownTimer = this.activity.countDownTimer;
         if (countDownTimer != null) {

@@ -9,7 +9,7 @@ import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pauses reader animations during fling scrolling and updates the current chapter as the list
+ * Pauses image loading during fling scrolling and updates the current chapter as the list
  * moves.
  */
 public final class ComicReadScrollListener extends RecyclerView.OnScrollListener {
@@ -25,11 +25,11 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         switch(newState) {
             case 0: {
-                // State 0 is idle, so animations resume once scrolling stops.
+                // State 0 is idle, so image loads resume once scrolling stops.
                 Glide.with(this.activity).resumeRequests();
                 break;
             }
-            // State 2 is settling (fling); pausing avoids animation work while the list moves
+            // State 2 is settling (fling); pausing avoids image work while the list moves
             // fast. Dragging (1) leaves them unchanged.
             case 2: {
                 Glide.with(this.activity).pauseRequests();

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.view.View.MeasureSpec;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import app.ad.store.AdStore;
 import app.callback.ProfileCallback;
 import app.callback.UserInfoCallback;
 import app.ui.base.ViewModelHelper;
+import app.ui.binding2.ItemCashierDeskBinding;
 import app.viewmodel.ThirdPartyLoginViewModel;
 import app.viewmodel.UserViewModel;
 
@@ -76,11 +78,10 @@ public abstract class PayTestBase extends ServerTestBase {
         await(() -> AdStore.userInfo != before);
     }
 
-    /** Presses pay in the open checkout dialog once its pay types are there; returns the order the backend made. */
+    /** Picks the web pay type (the second) in the open checkout dialog and presses pay; returns the order the backend made. */
     static String payInDialog() {
         Dialog checkout = ShadowDialog.getLatestDialog();
-        RecyclerView types = checkout.findViewById(R.id.recycleview);
-        await(() -> types.getAdapter().getItemCount() > 0);
+        ((ItemCashierDeskBinding) row(checkout.findViewById(R.id.recycleview), 2, 1)).container.performClick();
         String before = server.lastOrderId();
         checkout.findViewById(R.id.tv_commit).performClick();
         await(() -> !Objects.equals(server.lastOrderId(), before));
@@ -93,9 +94,12 @@ public abstract class PayTestBase extends ServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_ok).performClick();
     }
 
-    /** The row at this position, once the list shows that many. */
+    /** The row at this position, once the list holds that many. */
     static Object row(RecyclerView list, int count, int position) {
-        await(() -> list.getAdapter().getItemCount() == count && list.findViewHolderForAdapterPosition(position) != null);
+        await(() -> list.getAdapter().getItemCount() == count);
+        // a screen tall and wide enough for every row
+        list.measure(MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 4000);
         return ((app.ui.base.RootViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 

@@ -16,12 +16,12 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.binding2.DetailInfoBinding;
 
 public class VipTest extends PayTestBase {
-    /** Opens the VIP page, picks the year plan and pays for it by WeChat; returns the order. */
-    private static String buyYearPlan(VipActivity vip) {
-        DetailInfoBinding year = (DetailInfoBinding) row(vip.getBinding().rv, 2, 1);
-        assertEquals("年卡会员", year.svipItemTitle.getText().toString());
-        year.divider.performClick();
-        assertEquals("128", vip.getBinding().money.getText().toString());
+    /** Picks the month plan on the VIP page and pays for it by WeChat; returns the order. */
+    private static String buyMonthPlan(VipActivity vip) {
+        DetailInfoBinding month = (DetailInfoBinding) row(vip.getBinding().rv, 2, 0);
+        assertEquals("月卡会员", month.svipItemTitle.getText().toString());
+        month.divider.performClick();
+        assertEquals("18", vip.getBinding().money.getText().toString());
         vip.getBinding().tvPay.performClick();
         return payInDialog();
     }
@@ -29,7 +29,7 @@ public class VipTest extends PayTestBase {
     @Test
     public void plansAndAPaymentLeftUnpaid() {
         ActivityController<VipActivity> page = Robolectric.buildActivity(VipActivity.class).setup();
-        buyYearPlan(page.get());
+        buyMonthPlan(page.get());
         backFromPayApp(page);
         settle();
         assertEquals(1, server.user(userId()).get("isvip").getAsInt());
@@ -39,7 +39,7 @@ public class VipTest extends PayTestBase {
     @Test
     public void aPaidOrderShowsTheVipTime() {
         ActivityController<VipActivity> page = Robolectric.buildActivity(VipActivity.class).setup();
-        server.markPaid(buyYearPlan(page.get()));
+        server.markPaid(buyMonthPlan(page.get()));
         backFromPayApp(page);
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.text1) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.text1).performClick();

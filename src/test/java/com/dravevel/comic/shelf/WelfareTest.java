@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.model.bean.Task;
@@ -56,6 +57,9 @@ public class WelfareTest extends ShelfTestBase {
         Task.Item task = (Task.Item) page.normalAdapter.data.get(row);
         int before = score();
         FragmentWelfareBinding welfare = (FragmentWelfareBinding) page.getBinding();
+        welfare.rvNormal.scrollToPosition(row);
+        welfare.rvNormal.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        welfare.rvNormal.layout(0, 0, 1080, 4000);
         RootViewHolder holder = (RootViewHolder) welfare.rvNormal.findViewHolderForAdapterPosition(row);
         ((TitleItemBinding) holder.binding).tvGo.performClick();
         await(() -> score() == before + Integer.parseInt(task.getGold()));

@@ -273,7 +273,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
                     }
                     for (h in datas) commentAdapter?.onItemAdded(h as ReplyViewHolder)
                 } else {
-                    // Later pages keep the existing rows and pass only the new replies to setData.
+                    // Later pages keep the existing rows and append only the new replies.
                     val datas: ArrayList<Any?> = ArrayList()
                     for (i in 0 until bean.data!!.list!!.size) {
                         if (replyId != null && replyId == bean.data!!.list!!.get(i).getId()) {

@@ -10,11 +10,11 @@ import com.dravevel.comic.mvvm.model.bean.Comic
 /**
  * 漫画项点击监听器
  */
-class ComicItemClickListener : BaseListAdapter.OnItemClickListener {
+class ComicItemClickListener : BaseListAdapter.OnItemClickListener<Any?, Any?> {
     /**
      * The binding object is cast but not used. Only the comic id is passed on, under the key "id".
      */
-    override fun onItemClick(view: View, bindingObj: Any, dataObj: Any, position: Int) {
+    override fun onItemClick(view: View?, bindingObj: Any?, dataObj: Any?, position: Int) {
         val binder = bindingObj as ChapterItemBinding2
         val comic = dataObj as Comic
         val bundle = Bundle()

@@ -43,6 +43,7 @@ import app.callback.PhoneCallback as ThirdPartyLoginViewModel
 import app.callback.NoteCallback as ToursModel
 import app.callback.UserInfoCallback
 import app.callback.UserInfoCallback2
+import app.callback.UserCallback
 import app.comic.account.AdServiceConnection
 import app.comic.account.MainNativeAdListener as ShelfAdListener
 import app.comic.account.ScrollVisibilityRunnable as VersionContentRunnable
@@ -111,7 +112,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 
-class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallback, ConfigCallback, FinishTaskCallback, PayCallback, UserInfoCallback2, AdvertisementCallback {
+class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallback, ConfigCallback, FinishTaskCallback, PayCallback, UserInfoCallback2, AdvertisementCallback, UserCallback {
 
     lateinit var toursModel: ToursModel
     lateinit var viewModel: MainViewModel

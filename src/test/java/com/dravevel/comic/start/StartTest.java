@@ -1,0 +1,110 @@
+package com.dravevel.comic.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dravevel.comic.ServerTestBase;
+import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistory;
+import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
+import com.dravevel.comic.mvvm.view.activity.AgeActivity;
+import com.dravevel.comic.mvvm.view.activity.LauncherActivity;
+import com.dravevel.comic.mvvm.view.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ad.store.AdStore;
+import app.data.db.DaoHolder;
+import app.ui.binding2.ActivityMainBinding;
+
+/**
+ * The start command (`mvn -B test -Dtest=StartTest`): launches LauncherActivity under Robolectric, hands every
+ * Activity the app starts on to Robolectric as the system would, and prints what each screen shows.
+ */
+public class StartTest extends ServerTestBase {
+
+    /** Runs the start until a screen of the given class shows; returns it. */
+    static Activity startUntil(Class<? extends Activity> until) throws Exception {
+        Activity screen = show(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        long end = System.currentTimeMillis() + 20_000;
+        while (!until.isInstance(screen)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no " + until.getSimpleName() + " after " + screen.getClass().getSimpleName());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(20);
+                continue;
+            }
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            screen = show(Robolectric.buildActivity(cls, next).setup().get());
+        }
+        return screen;
+    }
+
+    /** Prints the screen's visible texts. */
+    static Activity show(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), texts);
+        System.out.println("== " + screen.getClass().getSimpleName() + ": " + String.join(" | ", texts));
+        return screen;
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void theStartReachesMainWithItsFourTabs() throws Exception {
+        MainActivity main = (MainActivity) startUntil(MainActivity.class);
+        await(() -> AdStore.userInfo != null);
+        show(main);
+        assertEquals(4, ((ActivityMainBinding) main.getBinding()).navBar.tabs.size());
+    }
+
+    @Test
+    public void theStartKeepsTheNewest200HistoryRows() {
+        DtoComicHistoryDao dao = DaoHolder.daoSession.getDtoComicHistoryDao();
+        for (int i = 0; i < 250; i++) {
+            DtoComicHistory row = new DtoComicHistory();
+            row.setId("c" + i);
+            row.setUid("");
+            row.setUpdateTime(1000L + i);
+            dao.insert(row);
+        }
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals(200, dao.count());
+        assertEquals(1050L, dao.queryBuilder().orderAsc(DtoComicHistoryDao.Properties.UpdateTime).limit(1).unique().getUpdateTime());
+    }
+
+    @Test
+    public void theAgeGateOpensWhenTheConfigAsks() throws Exception {
+        server.setAgeVersion(true);
+        try {
+            assertTrue(startUntil(AgeActivity.class) instanceof AgeActivity);
+        } finally {
+            server.setAgeVersion(false);
+        }
+    }
+}
