@@ -607,7 +607,7 @@ public final class Server {
                             "fromName", from == null ? "已注销" : from.username, "fromAvatar", avatar(from), "fromContent", m.fromContent,
                             "toName", u.username, "level", from == null ? 1 : level(from), "time", m.time, "isRead", m.readBy.contains(u.id) ? 1 : 0));
                 }
-                return o("list", a, "page", n(f, "page", 1), "total", l.size());
+                return o("list", a, "page", n(f, "page", 1), "total", l.size(), "unread", l.stream().filter(m -> !m.readBy.contains(u.id)).count());
             }
             case "message/clear": {
                 User u = me(tok);

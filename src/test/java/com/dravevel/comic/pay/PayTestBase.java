@@ -94,12 +94,12 @@ public abstract class PayTestBase extends ServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_ok).performClick();
     }
 
-    /** The row at this position, once the list holds that many. */
+    /** The row at this position (scrolled to), once the list holds that many. */
     static Object row(RecyclerView list, int count, int position) {
         await(() -> list.getAdapter().getItemCount() == count);
-        // a screen tall and wide enough for every row
-        list.measure(MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 4000, 4000);
+        list.scrollToPosition(position);
+        list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
         return ((app.ui.base.RootViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 

@@ -55,8 +55,13 @@ public abstract class ShelfTestBase extends com.dravevel.comic.ServerTestBase {
 
     /** A new tourist account (the app's device login with a device id the backend has not seen). */
     static void tourist() {
+        tourist("shelf-" + System.nanoTime());
+    }
+
+    static void tourist(String deviceId) {
+        AdStore.userInfo = null;
         UserInfoViewModel model = ViewModelHelper.getViewModel(host(), UserInfoViewModel.class);
-        model.onNote("shelf-" + System.nanoTime());
+        model.onNote(deviceId);
         await(() -> AdStore.userInfo != null);
     }
 

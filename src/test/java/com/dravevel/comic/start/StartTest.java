@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravevel.comic.ServerTestBase;
+import com.dravevel.comic.app.service.AdService;
 import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
 import com.dravevel.comic.mvvm.view.activity.AgeActivity;
@@ -37,6 +39,11 @@ public class StartTest extends ServerTestBase {
 
     /** Runs the start until a screen of the given class shows; returns it. */
     static Activity startUntil(Class<? extends Activity> until) throws Exception {
+        // a bound AdService answers with its own binder, as the system would give it
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), AdService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AdService.class),
+                Robolectric.buildService(AdService.class, bind).create().get().onBind(bind));
         Activity screen = show(Robolectric.buildActivity(LauncherActivity.class).setup().get());
         long end = System.currentTimeMillis() + 20_000;
         while (!until.isInstance(screen)) {

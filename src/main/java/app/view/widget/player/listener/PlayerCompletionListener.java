@@ -22,7 +22,8 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         // Nothing is reported if no listener is set.
         if (playListener != null) {
             Intrinsics.checkNotNull(playListener);
-            playListener.onCompletion();
+            // The end of a video goes to onError, which restarts it for a VIP user (the loop).
+            playListener.onError();
         }
     }
 }

@@ -22,7 +22,9 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         // Nothing is reported if no listener is set.
         if (playListener != null) {
             Intrinsics.checkNotNull(playListener);
-            playListener.onPrepared();
+            // A ready video is handed to onCompletion, the handler that starts the player (onPrepared
+            // already ran when preparing began).
+            playListener.onCompletion();
         }
     }
 }
