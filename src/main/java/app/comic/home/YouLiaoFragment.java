@@ -178,7 +178,7 @@ public final class YouLiaoFragment extends BaseFragment implements EmptyCallback
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         Context context = getContext();
         if (context != null) {
             AdStore store = AdStore.instance;
