@@ -10,4 +10,9 @@ public final class OneKeyLoginManager {
     public static OneKeyLoginManager getInstance() {
         return INSTANCE;
     }
+
+    /** Pre-fetches the carrier's number for one-key login: the service is not available here. */
+    public void getPhoneInfo(app.login.callback.ReadyCallback listener) {
+        listener.onResult(1023, "one-key login is not available");
+    }
 }

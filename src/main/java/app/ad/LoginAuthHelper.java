@@ -365,8 +365,8 @@ public final class LoginAuthHelper {
                         // Any exception while opening is reported as 1014 with the exception's
                         // class name.
                         dispatcher.dispatch(1014, operatorType,
-                                MessageUtils.buildErrorMessage(e,
-                                        MessageUtils.newStringBuilder("openLoginAuthMethod--Exception_e="),
+                                MessageUtils.appendErrorCode(e,
+                                        MessageUtils.newBuilder("openLoginAuthMethod--Exception_e="),
                                         1014, simpleName), 3, "1014", e.getClass().getSimpleName(),
                                 SystemClock.uptimeMillis(), uptimeMillis, currentTimeMillis);
                         return;

@@ -21,8 +21,8 @@ public final class SearchFeedAdCallback implements KsLoadManager.FeedAdListener 
         if (!(list == null || list.isEmpty())) {
             View feedView = list.get(0).getFeedView(this.activity.getActivity());
             // The container is cleared first so repeated loads do not stack feed views.
-            SearchActivity.getBinding(this.activity).adContainer.removeAllViews();
-            SearchActivity.getBinding(this.activity).adContainer.addView(feedView);
+            this.activity.getBinding().llAd.removeAllViews();
+            this.activity.getBinding().llAd.addView(feedView);
         }
     }
 

@@ -189,7 +189,7 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
         mBinding.b.setBackdropViewWithLoader(mBinding.bbv, object : ImageViewLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
                 val request = ImageLoader.with(context).load(path)
-                // Rounded corners (glide-transformations, radius 3, margin 5) come with that library.
+                request.transform(jp.wasabeef.glide.transformations.RoundedCornersTransformation(3, 5))
                 request.into(imageView)
             }
         })

@@ -220,8 +220,8 @@ class HomeRecommendFragment : BaseFragment<HomeFragmentBinding>(), HomeCallback 
         })
         binding.subscript.setBackdropViewWithLoader(binding.backdrop, object : BannerImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
-                // Rounded corners (glide-transformations, radius 3, margin 5) come with that library.
                 val loader = com.bumptech.glide.Glide.with(getActivity()!!).load(path)
+                loader.transform(jp.wasabeef.glide.transformations.RoundedCornersTransformation(3, 5))
                 loader.into(imageView)
             }
         })

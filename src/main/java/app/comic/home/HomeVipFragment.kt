@@ -153,9 +153,9 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
 
         mBinding.b.setBackdropViewWithLoader(mBinding.bbv, object : ImageViewLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
-                // Rounded corners (glide-transformations, radius 3, margin 5) come with that library.
                 ImageLoader.with(context)
                     .load(path)
+                    .transform(jp.wasabeef.glide.transformations.RoundedCornersTransformation(3, 5))
                     .into(imageView)
             }
         })

@@ -139,8 +139,7 @@ public final class RecommendCardStackItem extends RecommendItemBase {
                 Intrinsics.checkNotNullParameter(path, "path");
                 Intrinsics.checkNotNullParameter(imageView, "imageView");
                 RequestBuilder<Drawable> load = Glide.with(RecommendCardStackItem.this.getContext()).load(path);
-                // The backdrop is blurred (glide-transformations' BlurTransformation(5, 20)) once
-                // that library is in the build; until then it loads plain.
+                load.transform(new jp.wasabeef.glide.transformations.BlurTransformation(5, 20));
                 load.into(imageView);
             }
         };

@@ -73,7 +73,7 @@ public class LoginTokenListener implements TokenListener {
             // Exceptions from the branches above are reported as 1014 with the exception class
             // name instead of reaching the SDK.
             session.reportResult(1014, taskId,
-                    MessageUtils.appendException(e, MessageUtils.newBuilder("mCMCCLoginMethod--Exception_e="), 1014, simpleName),
+                    MessageUtils.appendErrorCode(e, MessageUtils.newBuilder("mCMCCLoginMethod--Exception_e="), 1014, simpleName),
                     4, "1014", e.getClass().getSimpleName(), startTime, endTime, timestamp);
             if (quitOnFinish && session.authHelper != null) session.authHelper.quitAuthActivity();
         }

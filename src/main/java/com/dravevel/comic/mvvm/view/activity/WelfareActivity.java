@@ -27,7 +27,7 @@ import app.ui.base.BaseActivity;
 import app.ui.binding2.FrameImageBinding;
 import app.core.util.text.MessageUtils;
 
-public final class WelfareActivity extends BaseActivity {
+public final class WelfareActivity extends BaseActivity<ViewBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
