@@ -152,6 +152,9 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             finish();
         } else if (id == R.id.moreText) {
             ActivityStack.startActivity(ServiceChatActivity.class);
+        } else if (id == R.id.tv_service) {
+            // The customer-service text (binding.moreText) opens the contact popup built in initData.
+            popupDialog.show();
         }
     }
 

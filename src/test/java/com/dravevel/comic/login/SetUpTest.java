@@ -1,0 +1,63 @@
+package com.dravevel.comic.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import com.dravevel.comic.R;
+import com.dravevel.comic.mvvm.view.activity.SetUpActivity;
+import com.dravevel.comic.mvvm.view.activity.SetUpEditActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ad.store.AdStore;
+import app.ui.binding2.SettingItemBinding;
+
+/** Settings and profile: edit the profile, auto-buy, clear the cache, log out. */
+public class SetUpTest extends LoginTestBase {
+    @Test
+    public void editsProfile() {
+        smsUser("13900000021");
+        SetUpEditActivity page = open(SetUpEditActivity.class, null);
+        SetUpEditActivity.getBinding(page).etNickName.setText("Reader21");
+        SetUpEditActivity.getBinding(page).etSign.setText("likes comics");
+        SetUpEditActivity.getBinding(page).tvSex.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_girl).performClick();
+        SetUpEditActivity.getBinding(page).tvSave.performClick();
+        await(page::isFinishing);
+        open(SetUpActivity.class, null).userRefreshViewModel.onClear();
+        await(() -> "Reader21".equals(AdStore.userInfo.getUsername()));
+        assertEquals(2, AdStore.userInfo.getSex());
+    }
+
+    @Test
+    public void togglesAutoBuy() {
+        smsUser("13900000022");
+        SetUpActivity page = open(SetUpActivity.class, null);
+        ((SettingItemBinding) page.getBinding()).switchToggle.setChecked(true);
+        await(() -> AdStore.userInfo.getAuto_buy() == 1);
+    }
+
+    @Test
+    public void clearsCache() {
+        login("13800000001", "pass1234");
+        SetUpActivity page = open(SetUpActivity.class, null);
+        page.getSharedPreferences("search_history", Context.MODE_PRIVATE).edit().putString("search_history", "one,two").commit();
+        ((SettingItemBinding) page.getBinding()).layoutC.performClick();
+        confirmDialog();
+        assertNull(page.getSharedPreferences("search_history", Context.MODE_PRIVATE).getString("search_history", null));
+        assertEquals("0.0KB", ((SettingItemBinding) page.getBinding()).textA.getText().toString());
+    }
+
+    @Test
+    public void logsOut() {
+        smsUser("13900000023");
+        SetUpActivity page = open(SetUpActivity.class, null);
+        ((SettingItemBinding) page.getBinding()).textB.performClick();
+        confirmDialog();
+        await(page::isFinishing);
+        assertNull(AdStore.userInfo);
+    }
+}
