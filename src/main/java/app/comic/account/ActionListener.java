@@ -1,7 +1,7 @@
 package app.comic.account;
 
 import app.ui.picker.DialogWrapper;
-import app.ui.picker.OnOutsideTouchListener;
+import app.ui.picker.OutsideTouchDialog.OnOutsideTouchListener;
 
 /**
  * Touching outside the picker dismisses its dialog.

@@ -45,8 +45,8 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
 
         // mCheckedArray and data are walked by the same index: unchecked rows stay on screen,
         // checked rows go to the delete list.
-        for (int size = adapter.mCheckedArray.size(); index < size; ++index) {
-            if (!(Boolean) adapter.mCheckedArray.get(index)) {
+        for (int size = adapter.checkedStates.size(); index < size; ++index) {
+            if (!(Boolean) adapter.checkedStates.get(index)) {
                 newData.add(adapter.data.get(index));
             } else {
                 responseData.add(adapter.data.get(index));
@@ -91,7 +91,7 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
             listener.onRetry();
         }
 
-        this.callback.dismissDialog();
+        this.callback.dismiss();
     }
 
     public ClearHistoryClickListener(Context context, DialogWrapper callback, ShelfHistoryFragment fragment) {
