@@ -15,7 +15,7 @@ import cn.zalretro.adsuyi.ad.error.ADSuyiError;
  * Preload callback of AdService for the unlock reward video: the received ad is parked in AdStore until a
  * screen shows it. Loader type 1 fills the alternate slot, other types the primary one.
  */
-public final class RewardVodCallback implements RewardVodAdLoader.RewardVodAdCallback<ADSuyiRewardVodAdInfo> {
+public class RewardVodCallback implements RewardVodAdLoader.RewardVodAdCallback<ADSuyiRewardVodAdInfo> {
     public final Service service;
     public final int type;
     public final Context context;
