@@ -1,5 +1,5 @@
 // Stand-in for the Kuaishou ad SDK load manager (com.kwad.sdk is not on any registry).
-// Native and feed loads report no fill; a reward-video load gives one plain ad that, when shown, reports
+// Native, feed and interstitial loads report no fill; a reward-video load gives one plain ad that, when shown, reports
 // play start, reward, play end and dismiss, so the app's reward-gated jobs run. Callbacks come on the main Looper.
 package com.kwad.sdk.api;
 
@@ -25,6 +25,10 @@ public class KsLoadManager {
     }
 
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
+        post(() -> listener.onError(NO_FILL, "no ad"));
+    }
+
+    public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
         post(() -> listener.onError(NO_FILL, "no ad"));
     }
 

@@ -317,7 +317,7 @@ public final class ActivityComicDetailsBinding implements ViewBinding {
             if (ivBack3 == null) {
                 break missingId;
             }
-            id = R.id.iv_back4;
+            id = R.id.tv_send;
             ImageView ivBack4 = rootView.findViewById(id);
             if (ivBack4 == null) {
                 break missingId;

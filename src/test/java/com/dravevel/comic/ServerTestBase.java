@@ -3,9 +3,11 @@ package com.dravevel.comic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.WindowManagerGlobal;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,19 @@ public abstract class ServerTestBase {
             server = Server.start(0);
         }
         System.setProperty("comic.api.base", server.baseUrl());
+    }
+
+    /**
+     * Takes the test's windows down, so an answer that comes back after the test can no longer
+     * lay out a view tree while the next test's environment is being built.
+     */
+    @After
+    public void removeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network answers come back on other threads). */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.dravevel.comic.R;
+import com.dravevel.comic.mvvm.model.bean.comment.CommentList;
 import com.dravevel.comic.mvvm.view.activity.ComicDetailsActivity;
 
 import org.junit.Test;
@@ -47,5 +48,15 @@ public class ComicDetailsTest extends ReaderTestBase {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.b_confirm).performClick();
         await(() -> page.getComic().isFollow() == 0);
+    }
+
+    @Test
+    public void postsCommentFromTheCommentBar() {
+        login("13800000002", "abc12345");
+        ComicDetailsActivity page = details("101");
+        page.getBinding().etComment.setText("封面很好看");
+        page.getBinding().ivBack4.performClick();
+        await(() -> page.getCommentAdapter().items.stream()
+                .anyMatch(item -> "封面很好看".equals(((CommentList) item).getComment().getContent())));
     }
 }
