@@ -84,6 +84,7 @@ public final class Server {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<String[]> feedback = new ArrayList<>();
     private final Map<String, byte[]> pngs = new HashMap<>();
+    private final Map<String, byte[]> objects = new HashMap<>();
     private final Random random = new Random();
     private final HttpServer http;
     private final ExecutorService pool;
@@ -164,6 +165,9 @@ public final class Server {
     /** Turns the age gate of about/config_v3 on or off. */
     public synchronized void setAgeVersion(boolean on) { s.config.addProperty("ageVersion", on); }
 
+    /** The object that an OSS upload stored under this path (bucket/key), or null. */
+    public synchronized byte[] object(String path) { return objects.get(path); }
+
     /** A user's current state as the app would see it in UserInfo (null if no such user). */
     public synchronized JsonObject user(String userId) { User u = users.get(userId); return u == null ? null : userInfo(u); }
 
@@ -175,7 +179,25 @@ public final class Server {
             String type = "application/json; charset=utf-8";
             int status = 200;
             byte[] body;
-            if (path.startsWith("img/")) {
+            if (ex.getRequestMethod().equals("PUT")) {
+                // An OSS PutObject: the object is kept under bucket/key and answered with its ETag.
+                byte[] object = ex.getRequestBody().readAllBytes();
+                synchronized (this) { objects.put(path, object); }
+                ex.getResponseHeaders().set("ETag", "\"" + String.format("%032x", new java.math.BigInteger(1, md5(object))) + "\"");
+                ex.getResponseHeaders().set("x-oss-request-id", String.valueOf(++seq));
+                body = new byte[0];
+            } else if (path.equals("oss_token")) {
+                // Short-lived upload credentials, as OssTokenFetcher reads them: data is a JSON string.
+                JsonObject t = new JsonObject();
+                t.addProperty("AccessKeyId", "STS.local");
+                t.addProperty("AccessKeySecret", Long.toHexString(now()));
+                t.addProperty("SecurityToken", "local-" + (++seq));
+                t.addProperty("Expiration", java.time.Instant.ofEpochMilli(System.currentTimeMillis() + 3600_000L).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+                JsonObject out = new JsonObject();
+                out.addProperty("code", 200);
+                out.addProperty("data", t.toString());
+                body = out.toString().getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("img/")) {
                 type = "image/png";
                 synchronized (this) { body = png(path.substring(4)); }
                 if (body == null) { status = 404; body = new byte[0]; }
@@ -686,6 +708,10 @@ public final class Server {
     // ---- helpers ----
 
     static long now() { return System.currentTimeMillis(); }
+
+    private static byte[] md5(byte[] data) {
+        try { return java.security.MessageDigest.getInstance("MD5").digest(data); } catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
+    }
 
     static String q(Map<String, String> f, String k) { String v = f.get(k); return v == null ? "" : v.trim(); }
 

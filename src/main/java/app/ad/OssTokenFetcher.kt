@@ -12,7 +12,7 @@ class OssTokenFetcher : OSSFederationCredentialProvider() {
 
     override fun getFederationToken(): OSSFederationToken {
         return try {
-            val url = URL("https://api.app.example/oss_token")
+            val url = URL(System.getProperty("comic.oss.token", "https://api.app.example/oss_token"))
             val conn = url.openConnection() as HttpURLConnection
             // The response body is decoded as UTF-8.
             val redJson = StreamUtils.readString(conn.inputStream, "utf-8")

@@ -25,6 +25,7 @@ public abstract class ServerTestBase {
             server = Server.start(0);
         }
         System.setProperty("comic.api.base", server.baseUrl());
+        System.setProperty("comic.oss.token", server.baseUrl() + "oss_token");
     }
 
     /**

@@ -1,13 +1,21 @@
 package com.dravevel.comic.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.view.activity.SetUpActivity;
 import com.dravevel.comic.mvvm.view.activity.SetUpEditActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -15,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ad.store.AdStore;
 import app.ui.binding2.SettingItemBinding;
 
-/** Settings and profile: edit the profile, auto-buy, clear the cache, log out. */
+/** Settings and profile: edit the profile, upload an avatar, auto-buy, clear the cache, log out. */
 public class SetUpTest extends LoginTestBase {
     @Test
     public void editsProfile() {
@@ -30,6 +38,20 @@ public class SetUpTest extends LoginTestBase {
         open(SetUpActivity.class, null).userRefreshViewModel.onClear();
         await(() -> "Reader21".equals(AdStore.userInfo.getUsername()));
         assertEquals(2, AdStore.userInfo.getSex());
+    }
+
+    @Test
+    public void uploadsAvatar() throws Exception {
+        smsUser("13900000024");
+        SetUpEditActivity page = open(SetUpEditActivity.class, null);
+        File picked = new File(page.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        page.onActivityResult(10000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        String id = AdStore.userInfo.getId();
+        await(() -> server.user(id).get("thumb").getAsString().startsWith("users/headpic/"));
+        assertNotNull(server.object("comic/" + server.user(id).get("thumb").getAsString()));
     }
 
     @Test
