@@ -9,18 +9,34 @@ import android.os.Looper;
 
 import com.dravevel.comic.ServerTestBase;
 import com.dravevel.comic.app.App;
+import com.dravevel.comic.mvvm.view.activity.LauncherActivity;
 import com.dravevel.comic.mvvm.view.activity.LucencyActivity;
+import com.dravevel.comic.mvvm.view.activity.ShortcutLauncher;
 import com.dravevel.comic.mvvm.view.activity.ShortcutUninstallActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The uninstall shortcut: a reward video, then the transparent screen whose interstitial gets no fill. */
+import app.ad.store.AdStore;
+
+/** The launcher shortcuts: reading opens the launcher with the shortcut's mark; uninstall shows a reward video, then
+ * the transparent screen whose interstitial gets no fill. */
 @Config(application = App.class)
-public class ShortcutUninstallTest extends ServerTestBase {
+public class ShortcutsTest extends ServerTestBase {
     @Test
-    public void rewardVideoThenTransparentScreen() {
+    public void readShortcutOpensLauncher() {
+        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), ShortcutLauncher.class).putExtra("shortcut", "shortcut");
+        ShortcutLauncher page = Robolectric.buildActivity(ShortcutLauncher.class, shortcut).setup().get();
+        assertEquals("shortcut", AdStore.ua);
+        AdStore.setUa("");
+        assertTrue(page.isFinishing());
+        assertEquals(LauncherActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void uninstallShortcutShowsRewardThenTransparentScreen() {
         ShortcutUninstallActivity shortcut = Robolectric.buildActivity(ShortcutUninstallActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shortcut.readyToExit);
