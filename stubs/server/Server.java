@@ -85,6 +85,8 @@ public final class Server {
     private final List<String[]> feedback = new ArrayList<>();
     private final Map<String, byte[]> pngs = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswer = System.nanoTime();
     private final Random random = new Random();
     private final HttpServer http;
     private final ExecutorService pool;
@@ -165,6 +167,16 @@ public final class Server {
     /** Turns the age gate of about/config_v3 on or off. */
     public synchronized void setAgeVersion(boolean on) { s.config.addProperty("ageVersion", on); }
 
+    /** True when no request is being answered and none was answered in the last ms milliseconds. */
+    public boolean quietFor(long ms) { return busy.get() == 0 && System.nanoTime() - lastAnswer > ms * 1_000_000L; }
+
+    /** Offers the app an update to this version code in about/config_v3 (the app asks for one above 73). */
+    public synchronized void offerUpdate(int versionCode) {
+        JsonObject v = s.config.getAsJsonObject("version");
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("url", base + "apk/" + versionCode + ".apk");
+    }
+
     /** The object that an OSS upload stored under this path (bucket/key), or null. */
     public synchronized byte[] object(String path) { return objects.get(path); }
 
@@ -174,6 +186,7 @@ public final class Server {
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
         try (ex) {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String type = "application/json; charset=utf-8";
@@ -224,6 +237,9 @@ public final class Server {
             ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             if (body.length > 0) ex.getResponseBody().write(body);
+        } finally {
+            lastAnswer = System.nanoTime();
+            busy.decrementAndGet();
         }
     }
 

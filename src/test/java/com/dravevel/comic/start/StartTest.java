@@ -1,17 +1,22 @@
 package com.dravevel.comic.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravevel.comic.R;
 import com.dravevel.comic.ServerTestBase;
 import com.dravevel.comic.app.service.AdService;
 import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistory;
@@ -26,6 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ad.store.AdStore;
 import app.data.db.DaoHolder;
@@ -112,6 +118,35 @@ public class StartTest extends ServerTestBase {
             assertTrue(startUntil(AgeActivity.class) instanceof AgeActivity);
         } finally {
             server.setAgeVersion(false);
+        }
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedThenOfferedForInstall() throws Exception {
+        server.offerUpdate(80);
+        try {
+            MainActivity main = (MainActivity) startUntil(MainActivity.class);
+            await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.pv) != null));
+            ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.pv) != null).findFirst().get()
+                    .findViewById(R.id.tv1).performClick();
+
+            DownloadManager manager = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(1, shadowOf(manager).getRequestCount());
+            Cursor enqueued = manager.query(new DownloadManager.Query());
+            enqueued.moveToFirst();
+            DownloadManager.Request request = shadowOf(manager).getRequest(enqueued.getLong(enqueued.getColumnIndex(DownloadManager.COLUMN_ID)));
+            assertEquals(server.baseUrl() + "apk/80.apk", shadowOf(request).getUri().toString());
+            shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent install = null;
+            for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if ("application/vnd.android.package-archive".equals(started.getType())) install = started;
+            }
+            assertNotNull(install);
+        } finally {
+            server.offerUpdate(73);
         }
     }
 }
