@@ -195,21 +195,11 @@ public final class Server {
             if (ex.getRequestMethod().equals("PUT")) {
                 // An OSS PutObject: the object is kept under bucket/key and answered with its ETag.
                 byte[] object = ex.getRequestBody().readAllBytes();
-                synchronized (this) { objects.put(path, object); }
-                ex.getResponseHeaders().set("ETag", "\"" + String.format("%032x", new java.math.BigInteger(1, md5(object))) + "\"");
-                ex.getResponseHeaders().set("x-oss-request-id", String.valueOf(++seq));
+                String requestId;
+                synchronized (this) { objects.put(path, object); requestId = nid(); }
+                ex.getResponseHeaders().set("ETag", "\"" + java.util.HexFormat.of().formatHex(md5(object)) + "\"");
+                ex.getResponseHeaders().set("x-oss-request-id", requestId);
                 body = new byte[0];
-            } else if (path.equals("oss_token")) {
-                // Short-lived upload credentials, as OssTokenFetcher reads them: data is a JSON string.
-                JsonObject t = new JsonObject();
-                t.addProperty("AccessKeyId", "STS.local");
-                t.addProperty("AccessKeySecret", Long.toHexString(now()));
-                t.addProperty("SecurityToken", "local-" + (++seq));
-                t.addProperty("Expiration", java.time.Instant.ofEpochMilli(System.currentTimeMillis() + 3600_000L).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
-                JsonObject out = new JsonObject();
-                out.addProperty("code", 200);
-                out.addProperty("data", t.toString());
-                body = out.toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("img/")) {
                 type = "image/png";
                 synchronized (this) { body = png(path.substring(4)); }
@@ -340,6 +330,11 @@ public final class Server {
                 return password(u, q(f, "password"));
             }
             case "my/upload_headpic": me(tok).thumb = need(f, "url"); return null;
+            case "oss_token": {
+                // Short-lived upload credentials, as OssTokenFetcher reads them: data is a JSON string.
+                return o("AccessKeyId", "STS.local", "AccessKeySecret", Long.toHexString(now()), "SecurityToken", "local-" + nid(),
+                        "Expiration", java.time.Instant.ofEpochMilli(now() + 3600_000L).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()).toString();
+            }
             case "my/edit_password": {
                 User u = me(tok);
                 if (u.mobile == null) throw new Fail(400, "请先绑定手机");

@@ -47,12 +47,7 @@ public abstract class ServerTestBase {
     public void settleAndRemoveWindows() {
         long end = System.currentTimeMillis() + 5_000;
         while (!server.quietFor(100) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            idleThenWait();
         }
         shadowOf(Looper.getMainLooper()).idle();
         for (Activity activity : ActivityStack.activities) {
@@ -100,13 +95,18 @@ public abstract class ServerTestBase {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            idleThenWait();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what the main looper holds, then gives other threads 20 ms to answer. */
+    private static void idleThenWait() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
