@@ -49,7 +49,7 @@ public final class Server {
     static final class Chapter { String id, title; int price, pages; }
     static final class Comic { String id, title, author, describe, date, color; int category, free, isEnd, heat; List<Chapter> chapters = new ArrayList<>(); }
     static final class Section { String id, title; int plat, styleType; List<String> comics = new ArrayList<>(); }
-    static final class Ad { String position, name, bookId, color; int dumpType; }
+    static final class Ad { String position, name, bookId, color; int dumpType, loginType; }
     static final class Reply { String id, fromId, toId, content; long time; Set<String> likes = new HashSet<>(); }
     static final class Comment { String id, bookId, chapterId, userId, content; long time; Set<String> likes = new HashSet<>(); List<Reply> replies = new ArrayList<>(); }
     static final class Message { String id, userId, title, content, commentId, replyId, fromId, fromContent; List<String> highlights; long time; Set<String> readBy = new HashSet<>(); }
@@ -270,7 +270,7 @@ public final class Server {
             case "ad": {
                 JsonArray a = new JsonArray();
                 for (Ad ad : s.ads) if (ad.position.equals(q(f, "id")))
-                    a.add(o("name", ad.name, "icon", img(ad.color, 600, 800), "dumpType", ad.dumpType, "bookId", ad.bookId, "H5", "", "loginType", 0));
+                    a.add(o("name", ad.name, "icon", img(ad.color, 600, 800), "dumpType", ad.dumpType, "bookId", ad.bookId, "H5", "", "loginType", ad.loginType));
                 return a;
             }
             // -- sessions and account --
@@ -636,7 +636,7 @@ public final class Server {
                     User from = m.fromId == null ? null : users.get(m.fromId);
                     a.add(system ? o("id", m.id, "title", m.title, "content", m.content, "icon", img("3E6FB0", 96, 96), "avatar", img("3E6FB0", 96, 96),
                             "time", m.time, "highlights", m.highlights, "isRead", m.readBy.contains(u.id) ? 1 : 0)
-                            : o("id", m.id, "commentId", m.commentId, "replyId", m.replyId, "type", 1, "content", m.content,
+                            : o("id", m.id, "commentId", m.commentId, "replyId", m.replyId, "type", 5, "content", m.content,
                             "fromName", from == null ? "已注销" : from.username, "fromAvatar", avatar(from), "fromContent", m.fromContent,
                             "toName", u.username, "level", from == null ? 1 : level(from), "time", m.time, "isRead", m.readBy.contains(u.id) ? 1 : 0));
                 }
@@ -814,7 +814,7 @@ public final class Server {
                 "vipetime", vip ? new java.text.SimpleDateFormat(fmt).format(new Date(u.vipUntil)) : "",
                 "id", u.id, "username", u.username, "mobile", u.mobile == null ? "" : u.mobile, "token", u.access == null ? "" : u.access,
                 "thumb", avatar(u), "cover_img", img("2E3A59", 750, 300), "refresh_token", u.refresh == null ? "" : u.refresh,
-                "access_token", u.access == null ? "" : u.access, "idnumber", "", "sign", u.sign,
+                "access_token", u.access == null ? "" : u.access, "idnumber", u.id, "sign", u.sign,
                 "score", u.score, "isTourist", u.isTourist, "auto_buy", u.autoBuy, "todaySign", LocalDate.now().toString().equals(u.signDay) ? 1 : 0,
                 "taskRewardNotReceived", u.tasks.values().stream().filter(t -> t[1] == 1).count(),
                 "watchAdUnlockChapterCount", u.unlocksToday, "ispassword", u.password == null ? 0 : 1,
@@ -918,7 +918,7 @@ public final class Server {
         for (Reply r : l) {
             User from = users.get(r.fromId), to = users.get(r.toId);
             a.add(o("id", r.id, "commentId", c.id, "content", r.content, "fromId", r.fromId, "fromName", from == null ? "已注销" : from.username,
-                    "toId", r.toId, "toName", to == null ? "" : to.username, "time", r.time, "likeCount", r.likes.size(),
+                    "toId", r.toId, "toName", to == null ? "" : to.username, "replyTime", r.time, "likeCount", r.likes.size(),
                     "isLike", u != null && r.likes.contains(u.id) ? 1 : 0));
         }
         return a;

@@ -244,7 +244,7 @@ public final class CommentAdapter extends BaseListAdapter {
         int i = 0;
         for (int size = items.size(); i < size; i++) {
             Comment comment = ((CommentList) items.get(i)).getComment();
-            if (StringSearchUtils.contains(comment != null ? comment.getId() : null, commentId, false, 2)) {
+            if (Intrinsics.areEqual(comment != null ? comment.getId() : null, commentId)) {
                 return i;
             }
         }

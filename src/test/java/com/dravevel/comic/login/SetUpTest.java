@@ -3,6 +3,7 @@ package com.dravevel.comic.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,9 +19,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ad.store.AdStore;
+import app.util.PermissionUtil;
 import app.ui.binding2.SettingItemBinding;
 
 /** Settings and profile: edit the profile, upload an avatar, auto-buy, clear the cache, log out. */
@@ -41,6 +44,7 @@ public class SetUpTest extends LoginTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void uploadsAvatar() throws Exception {
         smsUser("13900000024");
         SetUpEditActivity page = open(SetUpEditActivity.class, null);
@@ -48,7 +52,11 @@ public class SetUpTest extends LoginTestBase {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        page.onActivityResult(10000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(page.getApplication()).grantPermissions(PermissionUtil.cameraStoragePermissions);
+        SetUpEditActivity.getBinding(page).avatar.performClick();
+        page.imagePicker.dialog.contentView.findViewById(R.id.tv_select).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         String id = AdStore.userInfo.getId();
         await(() -> server.user(id).get("thumb").getAsString().startsWith("users/headpic/"));
         assertNotNull(server.object("comic/" + server.user(id).get("thumb").getAsString()));

@@ -18,7 +18,7 @@ import app.ui.binding2.DetailInfoBinding;
 public class VipTest extends PayTestBase {
     /** Picks the month plan on the VIP page and pays for it by WeChat; returns the order. */
     private static String buyMonthPlan(VipActivity vip) {
-        DetailInfoBinding month = (DetailInfoBinding) row(vip.getBinding().rv, 2, 0);
+        DetailInfoBinding month = (DetailInfoBinding) row(vip.getBinding().rv, 1, 0);
         assertEquals("月卡会员", month.svipItemTitle.getText().toString());
         month.divider.performClick();
         assertEquals("18", vip.getBinding().money.getText().toString());
@@ -34,6 +34,16 @@ public class VipTest extends PayTestBase {
         settle();
         assertEquals(1, server.user(userId()).get("isvip").getAsInt());
         assertEquals(View.INVISIBLE, page.get().getBinding().tvTime.getVisibility());
+    }
+
+    @Test
+    public void theYearPlanIsFeaturedAndSelected() {
+        ActivityController<VipActivity> page = Robolectric.buildActivity(VipActivity.class).setup();
+        await(() -> "年卡会员".contentEquals(page.get().getBinding().svipItemTitle.getText()));
+        page.get().getBinding().tvPay.performClick();
+        server.markPaid(payInDialog());
+        String until = java.time.LocalDate.now().plusDays(365).toString();
+        assertTrue(server.user(userId()).get("vipetime").getAsString().startsWith(until));
     }
 
     @Test

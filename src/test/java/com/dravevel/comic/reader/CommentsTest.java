@@ -2,13 +2,20 @@ package com.dravevel.comic.reader;
 
 import static org.junit.Assert.assertEquals;
 
+import com.dravevel.comic.mvvm.model.bean.comment.Comment;
 import com.dravevel.comic.mvvm.model.bean.comment.CommentList;
+import com.dravevel.comic.mvvm.model.bean.comment.Reply;
 import com.dravevel.comic.mvvm.view.activity.ComicCommentDetailsActivity;
 import com.dravevel.comic.mvvm.view.activity.ComicCommentListActivity;
 
 import org.junit.Test;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.adapter.CommentAdapter;
+import app.api.CommentService;
+import app.ui.base.RootViewHolder;
+import app.ui.binding2.ChapterItemBinding;
 
 public class CommentsTest extends ReaderTestBase {
     static final String COMIC = "{\"id\":\"101\",\"title\":\"星海少年\"}";
@@ -35,6 +42,38 @@ public class CommentsTest extends ReaderTestBase {
         await(() -> adapter.getItemCount() >= 2 && !ids(adapter).equals(hot));
     }
 
+    static int position(CommentAdapter adapter, String id) {
+        for (int i = 0; i < adapter.items.size(); i++) {
+            if (((CommentList) adapter.items.get(i)).getComment().getId().equals(id)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static Comment comment(CommentAdapter adapter, String id) {
+        return ((CommentList) adapter.items.get(position(adapter, id))).getComment();
+    }
+
+    @Test
+    public void aLikeOnTheListMarksTheLikedRow() {
+        login("13800000002", "abc12345");
+        String newer;
+        do {
+            newer = new CommentService().postReply("101", "", "也来一条").blockingFirst().getData().toString();
+        } while (!newer.contains("2"));
+        ComicCommentListActivity page = open(ComicCommentListActivity.class, "comic", COMIC);
+        CommentAdapter adapter = comments(page);
+        await(() -> position(adapter, "2") >= 0);
+        RecyclerView list = page.getBinding().rv;
+        list.scrollToPosition(position(adapter, "2"));
+        list.measure(1080 | 0x40000000, 8000 | 0x40000000);
+        list.layout(0, 0, 1080, 8000);
+        ((ChapterItemBinding) ((RootViewHolder) list.findViewHolderForAdapterPosition(position(adapter, "2"))).binding).layoutB.performClick();
+        await(() -> comment(adapter, "2").isLike() == 1);
+        assertEquals(0, comment(adapter, newer).isLike());
+    }
+
     @Test
     public void postsCommentButNotEmpty() {
         login("13800000001", "pass1234");
@@ -56,6 +95,7 @@ public class CommentsTest extends ReaderTestBase {
         login("13800000002", "abc12345");
         ComicCommentDetailsActivity page = open(ComicCommentDetailsActivity.class, "commentId", "1");
         await(() -> page.getCommentAdapter().getItemCount() >= 2);
+        assertEquals(1764003600000L, ((Reply) page.getCommentAdapter().list.get(1).data).getReplyTime());
         int rows = page.getCommentAdapter().getItemCount();
         page.getBinding().etComment.setText("说得对");
         page.getBinding().tvPost.performClick();

@@ -6,9 +6,13 @@ import com.dravevel.comic.mvvm.model.bean.ChapterList;
 import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import app.ad.store.AdStore;
+import app.comic.home.ShelfHistoryFragment;
 import app.data.db.DaoHolder;
 
 public class ReaderTest extends ReaderTestBase {
@@ -30,13 +34,18 @@ public class ReaderTest extends ReaderTestBase {
     }
 
     @Test
-    public void writesHistoryRow() {
+    public void writesHistoryRowThatTheShelfShows() {
         login("13800000001", "pass1234");
+        DaoHolder.daoSession.getDtoComicHistoryDao().deleteAll();
+        ShelfHistoryFragment shelf = new ShelfHistoryFragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
         ComicReadActivityV2 page = read("104", "1041");
         shows(page, "1041", 2);
         DtoComicHistory row = DaoHolder.daoSession.getDtoComicHistoryDao().load("104");
         assertEquals("1041", row.getChapterId());
         assertEquals(AdStore.token, row.getUid());
+        assertEquals("104", ((DtoComicHistory) shelf.historyAdapter.data.get(0)).getId());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dravevel.comic.shelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,10 +20,12 @@ import app.ui.binding2.ListLayoutBinding;
 import app.ui.binding2.RoundCoverItemBinding;
 
 public class MessageTest extends ShelfTestBase {
-    static void tapFirstRow(androidx.recyclerview.widget.RecyclerView list) {
+    static RoundCoverItemBinding tapFirstRow(androidx.recyclerview.widget.RecyclerView list) {
         list.measure(1080 | 0x40000000, 4000 | 0x40000000);
         list.layout(0, 0, 1080, 4000);
-        ((RoundCoverItemBinding) ((RootViewHolder) list.findViewHolderForAdapterPosition(0)).binding).root.performClick();
+        RoundCoverItemBinding row = (RoundCoverItemBinding) ((RootViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        row.root.performClick();
+        return row;
     }
 
     @Test
@@ -35,7 +38,9 @@ public class MessageTest extends ShelfTestBase {
         tourist(me);
         MessageActivity page = Robolectric.buildActivity(MessageActivity.class).setup().get();
         await(() -> page.interactFragment.adapter.getItemCount() == 1 && page.interactFragment.unreadCount == 1);
-        tapFirstRow(((ListLayoutBinding) page.interactFragment.getBinding()).rv);
+        RoundCoverItemBinding reply = tapFirstRow(((ListLayoutBinding) page.interactFragment.getBinding()).rv);
+        assertEquals("同感", reply.titleText.getText().toString());
+        assertTrue(reply.authorText.getText().toString().endsWith("：好看"));
         await(() -> page.interactFragment.unreadCount == 0);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ComicCommentDetailsActivity.class.getName(), opened.getComponent().getClassName());

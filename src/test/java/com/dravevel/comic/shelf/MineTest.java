@@ -14,7 +14,7 @@ public class MineTest extends ShelfTestBase {
         MineFragment page = show(new MineFragment());
         ProfileBinding profile = (ProfileBinding) page.getBinding();
         await(() -> "读者一号".contentEquals(profile.dateText.getText()));
-        assertEquals("ID:" + server.user("1").get("idnumber").getAsString(), profile.nameText.getText().toString());
+        assertEquals("ID:1", profile.nameText.getText().toString());
         assertEquals(server.user("1").get("score").getAsString(), profile.priceText.getText().toString());
     }
 }

@@ -358,6 +358,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReaderBinding>(), ChapterCallback,
             DtoComicHistory(comicId, AdStore.token, comic?.title, comic?.getvThumb(), chapter.chapter_id,
                 chapter.title, System.currentTimeMillis())
         )
+        EventBus.getDefault().post(ErrorEvent(102, null))
     }
 
     fun gate(chapter: ChapterList, direction: Int) {

@@ -550,11 +550,11 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                             original.setSpan(StrikethroughSpan(), 0, original.length, 18)
                             originalPrice.setText(original)
                             val content = StringDecoder.decodeWithSalt(getString(2131624240), "")
-                            // The colour span covers only the U+FFE5 sign. If content lacks that
-                            // sign, indexOf returns -1 and setSpan throws.
+                            // The colour span covers only the U+FFE5 sign. Hidden strings read
+                            // back empty here, so the span is set only where the sign is.
                             val yenIndex = content.indexOf("\uffe5")
                             val contentSpan = SpannableString(content)
-                            contentSpan.setSpan(
+                            if (yenIndex >= 0) contentSpan.setSpan(
                                 ForegroundColorSpan(ContextCompat.getColor(activity, 2131034153)),
                                 yenIndex, yenIndex + 1, 18
                             )
