@@ -1,6 +1,7 @@
 package com.dravevel.comic.mvvm.view.activity
 
 import android.os.Bundle
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
@@ -58,6 +59,7 @@ import app.viewmodel.FinishTaskViewModel
 import app.viewmodel.FollowViewModel2
 import app.viewmodel.UserViewModel
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
+import com.dravevel.comic.R
 import com.dravevel.comic.mvvm.model.bean.ChapterDetails
 import com.dravevel.comic.mvvm.model.bean.ChapterList
 import com.dravevel.comic.mvvm.model.bean.Comic
@@ -145,9 +147,11 @@ class ComicReadActivityV2 : BaseActivity<ComicReaderBinding>(), ChapterCallback,
         spring.addView(list)
         root.addView(spring)
         val top = LinearLayout(c)
-        val back = ImageView(c)
-        val title = TextView(c)
-        top.addView(back)
+        val back = ImageView(c).also { it.setImageResource(R.drawable.ic_title_back_white) }
+        val title = TextView(c).also { it.setTextColor(Color.WHITE); it.textSize = 16f }
+        val bar = (48 * resources.displayMetrics.density).toInt()
+        top.gravity = Gravity.CENTER_VERTICAL
+        top.addView(back, LinearLayout.LayoutParams(bar, bar))
         top.addView(title)
         root.addView(top, FrameLayout.LayoutParams(-1, wrap, Gravity.TOP))
         val bottom = LinearLayout(c)
@@ -157,7 +161,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReaderBinding>(), ChapterCallback,
         val catalog = TextView(c).also { it.text = "目录" }
         val next = TextView(c).also { it.text = "下一话" }
         val night = ImageView(c)
-        for (v in listOf(prev, catalog, next, night)) buttons.addView(v, LinearLayout.LayoutParams(0, wrap, 1f))
+        for (v in listOf(prev, catalog, next, night)) buttons.addView(v, LinearLayout.LayoutParams(0, bar, 1f))
+        for (v in listOf(prev, catalog, next)) { v.setTextColor(Color.WHITE); v.gravity = Gravity.CENTER }
+        // The bars float over the page: a dark ground keeps their words readable.
+        for (v in listOf(top, bottom)) v.setBackgroundColor(0xCC000000.toInt())
         val brightness = SeekBar(c)
         val pages = SeekBar(c)
         bottom.addView(buttons)
