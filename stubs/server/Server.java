@@ -200,6 +200,9 @@ public final class Server {
                 ex.getResponseHeaders().set("ETag", "\"" + java.util.HexFormat.of().formatHex(md5(object)) + "\"");
                 ex.getResponseHeaders().set("x-oss-request-id", requestId);
                 body = new byte[0];
+            } else if (object(path) != null) {
+                type = "image/png";
+                body = object(path);
             } else if (path.startsWith("img/")) {
                 type = "image/png";
                 synchronized (this) { body = png(path.substring(4)); }
@@ -329,7 +332,14 @@ public final class Server {
                 checkCode(u.mobile, q(f, "verify"));
                 return password(u, q(f, "password"));
             }
-            case "my/upload_headpic": me(tok).thumb = need(f, "url"); return null;
+            case "my/upload_headpic": {
+                // The app sends the object key; the avatar is answered as this server's URL of the stored bucket/key.
+                String key = need(f, "url");
+                String path = objects.keySet().stream().filter(stored -> stored.endsWith("/" + key)).findFirst()
+                        .orElseThrow(() -> new Fail(400, "文件不存在"));
+                me(tok).thumb = base + path;
+                return null;
+            }
             case "oss_token": {
                 // Short-lived upload credentials, as OssTokenFetcher reads them: data is a JSON string.
                 return o("AccessKeyId", "STS.local", "AccessKeySecret", Long.toHexString(now()), "SecurityToken", "local-" + nid(),

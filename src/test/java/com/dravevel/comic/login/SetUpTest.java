@@ -1,5 +1,6 @@
 package com.dravevel.comic.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,8 @@ import com.dravevel.comic.mvvm.view.activity.SetUpEditActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -58,8 +61,13 @@ public class SetUpTest extends LoginTestBase {
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         String id = AdStore.userInfo.getId();
-        await(() -> server.user(id).get("thumb").getAsString().startsWith("users/headpic/"));
-        assertNotNull(server.object("comic/" + server.user(id).get("thumb").getAsString()));
+        await(() -> server.user(id).get("thumb").getAsString().startsWith(server.baseUrl() + "comic/users/headpic/"));
+        String thumb = server.user(id).get("thumb").getAsString();
+        byte[] stored = server.object(thumb.substring(server.baseUrl().length()));
+        assertNotNull(stored);
+        try (InputStream in = new URL(thumb).openStream()) {
+            assertArrayEquals(stored, in.readAllBytes());
+        }
     }
 
     @Test
