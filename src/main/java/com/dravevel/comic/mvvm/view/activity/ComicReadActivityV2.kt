@@ -160,7 +160,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReaderBinding>(), ChapterCallback,
         val prev = TextView(c).also { it.text = "上一话" }
         val catalog = TextView(c).also { it.text = "目录" }
         val next = TextView(c).also { it.text = "下一话" }
-        val night = ImageView(c)
+        val night = ImageView(c).also { it.setImageResource(R.drawable.ic_read_night) }
         for (v in listOf(prev, catalog, next, night)) buttons.addView(v, LinearLayout.LayoutParams(0, bar, 1f))
         for (v in listOf(prev, catalog, next)) { v.setTextColor(Color.WHITE); v.gravity = Gravity.CENTER }
         // The bars float over the page: a dark ground keeps their words readable.
