@@ -200,9 +200,8 @@ public final class Server {
                 ex.getResponseHeaders().set("ETag", "\"" + java.util.HexFormat.of().formatHex(md5(object)) + "\"");
                 ex.getResponseHeaders().set("x-oss-request-id", requestId);
                 body = new byte[0];
-            } else if (object(path) != null) {
+            } else if ((body = object(path)) != null) {
                 type = "image/png";
-                body = object(path);
             } else if (path.startsWith("img/")) {
                 type = "image/png";
                 synchronized (this) { body = png(path.substring(4)); }
