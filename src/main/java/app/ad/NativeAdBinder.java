@@ -42,7 +42,7 @@ public final class NativeAdBinder {
                     List<KsImage> imgs = list.get(0).getImageList();
                     // A null image list leaves the url null, and the image runnable still gets
                     // posted with it.
-                    KsImage item = imgs == null ? null : imgs.get(0);
+                    KsImage item = imgs == null || imgs.isEmpty() ? null : imgs.get(0);
 
                     DialogWrapper df = ksAdDialog.dialogHelper;
                     if (df != null)
