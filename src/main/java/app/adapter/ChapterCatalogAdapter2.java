@@ -117,6 +117,7 @@ public final class ChapterCatalogAdapter2 extends BaseListAdapter<CardImageBindi
 
         // Rebuilt on every setData so that old selection flags never carry over to a new list.
         checkedStates.clear();
+        selectedPosition = -1;
         for (ChapterList ignored : list)
             checkedStates.add(false);
     }
