@@ -49,11 +49,10 @@ class ChapterEndNativeAdListener(
             density = activity.resources.displayMetrics.widthPixels
         }
 
-        // Throws when activity is null, so the null check on the width above cannot prevent a
-        // crash here.
-        val preferences = activity!!.getSharedPreferences("readChapterEndFull", Context.MODE_PRIVATE)
-        // The rotation index defaults to 0 the first time it is read.
-        val index = preferences.getInt("readChapterEndFull", 0)
+        // Preferences are only available while the activity is present.
+        val preferences = activity?.getSharedPreferences("readChapterEndFull", Context.MODE_PRIVATE)
+        // The rotation index defaults to 0 the first time it is read, or when there is no activity.
+        val index = preferences?.getInt("readChapterEndFull", 0) ?: 0
 
         val scene: KsScene?
         // 按轮换序号选择快手广告位 ID（占位值）
@@ -75,9 +74,9 @@ class ChapterEndNativeAdListener(
         loadManager!!.loadConfigFeedAd(scene, ksLoadCallback)
 
         // The index advances 0→1→2→3→0 and is saved for the next failure, even if the load fails.
-        activity.getSharedPreferences("readChapterEndFull", Context.MODE_PRIVATE)
-            .edit()
-            .putInt(
+        activity?.getSharedPreferences("readChapterEndFull", Context.MODE_PRIVATE)
+            ?.edit()
+            ?.putInt(
                 "readChapterEndFull",
                 if (index + 1 > 3) {
                     0
@@ -85,7 +84,7 @@ class ChapterEndNativeAdListener(
                     index + 1
                 }
             )
-            .apply()
+            ?.apply()
     }
 
     override fun onAdExpose() {
