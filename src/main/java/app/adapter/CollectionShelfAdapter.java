@@ -53,7 +53,7 @@ public final class CollectionShelfAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.titleText");
         textView2.setVisibility(comic.isNew() == 0 ? 8 : 0);
         List<String> categories = comic.getCategories();
-        // With no categories, tvTag keeps whatever text the recycled view last showed.
+        // With no categories, the info text is cleared.
         if (!(categories == null || categories.isEmpty())) {
             StringBuilder sb = new StringBuilder();
             List<String> categories2 = comic.getCategories();
@@ -69,6 +69,8 @@ public final class CollectionShelfAdapter extends BaseListAdapter {
             TextView textView3 = bookListItemBinding.infoText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.infoText");
             textView3.setText(sb.toString());
+        } else {
+            bookListItemBinding.infoText.setText("");
         }
         // The check icon shows only in selection mode, but the checked overlay in v follows
         // checkedList in either mode.
