@@ -95,9 +95,9 @@ public final class CommentAdapter extends BaseListAdapter {
             TextView label;
             String chapterTitle;
             String content;
-            // An empty chapter id means the comment is not tied to a chapter, so the source line
-            // is hidden; a null id still shows it.
-            if (!Intrinsics.areEqual(comment.getChapterId(), "")) {
+            // An empty or null chapter id means the comment is not tied to a chapter, so the
+            // source line is hidden.
+            if (comment.getChapterId() != null && !Intrinsics.areEqual(comment.getChapterId(), "")) {
                 CharSequence fromText = MessageUtils.newBuilder("来自：").append(comment.getChapterTitle()).toString();
                 SpannableString fromSpan = new SpannableString(fromText);
                 String title = comment.getChapterTitle();
