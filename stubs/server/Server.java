@@ -625,11 +625,12 @@ public final class Server {
                 Comment c = commentById(q(f, "commentId"));
                 Reply r = new Reply();
                 r.id = nid(); r.fromId = u.id; r.content = need(f, "content"); r.time = now();
-                r.toId = users.containsKey(q(f, "toId")) ? q(f, "toId") : c.userId;
+                r.toId = users.containsKey(q(f, "toId")) ? q(f, "toId") : "";
                 c.replies.add(r);
-                if (!r.toId.equals(u.id)) {
+                String to = r.toId.isEmpty() ? c.userId : r.toId;
+                if (!to.equals(u.id)) {
                     Message m = new Message();
-                    m.id = nid(); m.userId = r.toId; m.fromId = u.id; m.commentId = c.id; m.replyId = q(f, "replyId").isEmpty() ? r.id : q(f, "replyId");
+                    m.id = nid(); m.userId = to; m.fromId = u.id; m.commentId = c.id; m.replyId = q(f, "replyId").isEmpty() ? r.id : q(f, "replyId");
                     m.content = r.content; m.fromContent = c.content; m.time = r.time;
                     s.messages.add(0, m);
                 }

@@ -44,8 +44,8 @@ public final class ReplyAdapter extends BaseListAdapter {
         String toId = reply.getToId();
         // A null or empty target id counts as having no target.
         boolean noTargetId = toId == null || toId.length() == 0;
-        if (noTargetId) {
-            // Without a target id the line reads "sender回复 @target ：content"; otherwise it is just
+        if (!noTargetId) {
+            // With a target id the line reads "sender回复 @target ：content"; otherwise it is just
             // "sender：content".
             target = fromName + "回复" + target2 + "：" + reply.getContent();
         } else {

@@ -8,6 +8,8 @@ import com.dravevel.comic.mvvm.model.bean.comment.Reply;
 import com.dravevel.comic.mvvm.view.activity.ComicCommentDetailsActivity;
 import com.dravevel.comic.mvvm.view.activity.ComicCommentListActivity;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +102,16 @@ public class CommentsTest extends ReaderTestBase {
         page.getBinding().etComment.setText("说得对");
         page.getBinding().tvPost.performClick();
         await(() -> page.getCommentAdapter().getItemCount() == rows + 1);
+        // On the list, only a reply with a target names it.
+        ComicCommentListActivity list = open(ComicCommentListActivity.class, "comic", COMIC);
+        CommentAdapter adapter = comments(list);
+        await(() -> position(adapter, "1") >= 0);
+        RecyclerView rows1 = list.getBinding().rv;
+        rows1.measure(1080 | 0x40000000, 8000 | 0x40000000);
+        rows1.layout(0, 0, 1080, 8000);
+        RecyclerView replies = ((ChapterItemBinding) ((RootViewHolder) rows1.findViewHolderForAdapterPosition(position(adapter, "1"))).binding).list;
+        assertEquals("读者二号回复 @读者一号 ：同感", ((TextView) replies.getChildAt(0)).getText().toString());
+        assertEquals("读者二号：说得对", ((TextView) replies.getChildAt(1)).getText().toString());
     }
 
     @Test
