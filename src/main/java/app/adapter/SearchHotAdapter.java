@@ -58,10 +58,12 @@ public final class SearchHotAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(itemSearchHotBinding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
         int[] iconIds = this.hotIconIds;
-        // Positions past the icon table set no icon, so a reused row keeps whatever icon it showed
+        // Positions past the icon table show no icon, so a reused row drops whatever icon it showed
         // before.
         if (position < iconIds.length) {
             itemSearchHotBinding.icon.setImageResource(iconIds[position]);
+        } else {
+            itemSearchHotBinding.icon.setImageDrawable(null);
         }
         RequestBuilder<Drawable> request = Glide.with(getContext()).load(bannerInfo.getThumb());
         // The placeholder is set on the builder before into(), so it applies to this request.
