@@ -73,6 +73,8 @@ public final class TaskAdapter extends BaseListAdapter {
                     Intrinsics.checkNotNullExpressionValue(tvDesc3, "binding.tvDesc");
                     tvDesc3.setText(task.getDesc());
                 }
+            } else {
+                binding.tvDesc.setText(desc);
             }
         }
         // Status 0, 1 and 2 each set a button style; any other value leaves the style from the

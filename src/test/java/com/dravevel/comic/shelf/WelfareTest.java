@@ -61,6 +61,10 @@ public class WelfareTest extends ShelfTestBase {
         welfare.rvNormal.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         welfare.rvNormal.layout(0, 0, 1080, 4000);
         RootViewHolder holder = (RootViewHolder) welfare.rvNormal.findViewHolderForAdapterPosition(row);
+        // A task without a highlight shows its description too.
+        int plain = 0;
+        while (!"2".equals(((Task.Item) page.normalAdapter.data.get(plain)).getTask_id())) plain++;
+        assertEquals("把一部漫画加入书架", ((TitleItemBinding) ((RootViewHolder) welfare.rvNormal.findViewHolderForAdapterPosition(plain)).binding).tvDesc.getText().toString());
         ((TitleItemBinding) holder.binding).tvGo.performClick();
         await(() -> score() == before + Integer.parseInt(task.getGold()));
     }
