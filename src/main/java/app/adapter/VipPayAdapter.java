@@ -101,8 +101,8 @@ public final class VipPayAdapter extends BaseListAdapter {
         super.setData(lists);
         // Keeps the raw list for later lookup; it is the same reference the base class received.
         this.payItems = lists;
-        // Flags are reset but selectedIndex is not, so an old index can outlive the data it
-        // pointed at.
+        // Flags and selectedIndex are both reset so no old index outlives the data it pointed at.
+        this.selectedIndex = -1;
         this.checkedStates.clear();
         for (Object obj : lists) {
             this.checkedStates.add(Boolean.FALSE);
