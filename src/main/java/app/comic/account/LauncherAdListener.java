@@ -49,8 +49,8 @@ public final class LauncherAdListener implements KsLoadManager.NativeAdListener 
         String s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         Intrinsics.checkNotNullExpressionValue(s, "formatter.format(curDate)");
         hashMap.put("time", s);
-        // Only the first ad is kept; an empty non-null list would throw here.
-        AdStore.nativeAd = (list == null ? null : list.get(0));
+        // Only the first ad is kept; a null or empty list keeps none.
+        AdStore.nativeAd = (list == null || list.isEmpty() ? null : list.get(0));
         this.activity.splashFinished = true;
         this.activity.navigateToSplashIfReady();
     }
