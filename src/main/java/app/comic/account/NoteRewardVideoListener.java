@@ -34,7 +34,7 @@ public final class NoteRewardVideoListener implements KsLoadManager.RewardVideoA
 
     @Override
     public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
-        // An empty or null result submits nothing, unlike the error path.
+        // An empty or null result submits the note directly, like the error path.
         boolean it = list == null || list.isEmpty();
         if (!it) {
             KsRewardVideoAd rewardAd = list.get(0);
@@ -84,6 +84,8 @@ public final class NoteRewardVideoListener implements KsLoadManager.RewardVideoA
             // orientation.
             rewardAd.showRewardVideoAd(activity.getActivity(), new KsVideoPlayConfig.Builder().videoSoundEnable(true)
                     .showLandscape(activity.getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE).build());
+        } else {
+            NoteActivity.submitNote(activity);
         }
     }
 }
