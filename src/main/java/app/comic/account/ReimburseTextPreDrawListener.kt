@@ -29,7 +29,7 @@ class ReimburseTextPreDrawListener(private val activity: ReimburseActivity,priva
             if (index<string.length){
                 // Drop 5 characters before the cut to leave room for the ellipsis and "更多"; the
                 // last 2 characters of text are "更多".
-                var text = string.substring(0, index-5)+" ...”"+"更多"
+                var text = string.substring(0, (index-5).coerceAtLeast(0))+" ...”"+"更多"
                 val spannableString = SpannableString(text)
                 // Bold runs from index 4 to just before "更多", so the first 4 characters stay
                 // plain.
