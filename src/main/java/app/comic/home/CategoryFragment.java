@@ -148,9 +148,9 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
         if (bean.getCode() == 200 && bean.getData() != null) {
             Page page = bean.getData();
             Collection list = page.getList();
-            // An empty or null page list is ignored, so the grid keeps its current items and the
-            // first page is not cleared on an empty result.
-            if (list != null && !list.isEmpty()) {
+            // An empty or null page list is ignored on later pages, so the grid keeps its current
+            // items. An empty first page clears the grid.
+            if (list != null && (!list.isEmpty() || this.page == 1)) {
                 Page page2 = bean.getData();
                 List<Comic> comicList = page2.getList();
                 this.comics = comicList;
@@ -177,6 +177,9 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
 
     @Override
     public void onError(Throwable e) {
+        if (this.page > 1) {
+            this.page--;
+        }
     }
 
     @Override
@@ -485,7 +488,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             public void onLoadMore() {
                 CategoryFragment fragment = CategoryFragment.this;
                 // The page is advanced before the request, so onPage appends when it arrives. A
-                // failed request still leaves page advanced.
+                // failed request moves page back in onError.
                 int nextPage = ++fragment.page;
                 fragment.viewModel.onProgress(fragment.categoryId, fragment.sortIndex, fragment.statusIndex, fragment.updateIndex, nextPage, 30);
             }

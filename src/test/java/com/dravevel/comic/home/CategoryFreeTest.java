@@ -21,6 +21,9 @@ public class CategoryFreeTest extends HomeTestBase {
         page.categoryTagAdapter.onItemClickListener.onItemClick(null, null, "悬疑", 3);
         await(() -> page.comicListAdapter.getItemCount() == 1);
         assertEquals("103", ((Comic) page.comicListAdapter.data.get(0)).getId());
+        // A filter that matches nothing empties the grid.
+        page.statusTagAdapter.onItemClickListener.onItemClick(null, null, null, 1);
+        await(() -> page.comicListAdapter.getItemCount() == 0);
     }
 
     @Test
