@@ -319,20 +319,22 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
         if (bean.getCode() == 200 && bean.getData() != null) {
             List<AD> ads = bean.getData();
             List<String> list = new ArrayList<>();
+            List<AD> shown = new ArrayList<>();
             for (AD ad : ads) {
                 // Ads with no icon add no banner image.
                 if (ad.getIcon() != null) {
                     list.add(ad.getIcon());
+                    shown.add(ad);
                 }
             }
             // The banner goes in the card inside the list area when there are items, and in the
             // empty view's card otherwise. Only one of the two cards is visible at a time.
             if (adapter.getItemCount() > 0) {
-                setupBanner(list, ads, getMBinding().cvAd, getMBinding().bAd);
+                setupBanner(list, shown, getMBinding().cvAd, getMBinding().bAd);
                 getMBinding().cvAd.setVisibility(View.VISIBLE);
                 getMBinding().cvAdNull.setVisibility(View.GONE);
             } else {
-                setupBanner(list, ads, getMBinding().cvAdNull, getMBinding().bAdNull);
+                setupBanner(list, shown, getMBinding().cvAdNull, getMBinding().bAdNull);
                 getMBinding().cvAd.setVisibility(View.GONE);
                 getMBinding().cvAdNull.setVisibility(View.VISIBLE);
             }
@@ -350,6 +352,7 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
 
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        imageView.setImageBitmap(resource);
                         // Resize the card to the loaded image once it is laid out
                         cardView.post(() -> {
                             int width = resource.getWidth();
@@ -368,11 +371,11 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
                                 layoutParams.height = (int) (displayWidth * 20.0F / 35);
                                 weight = 35;
                             }
-                            // This reads the card's current height, not the value just assigned to
-                            // layoutParams.height, so the width is based on the height from the
-                            // last layout.
-                            layoutParams.width = (int) (cardView.getHeight() * (width * 1.0F / height));
-                            layoutParams.width = (int) (layoutParams.width * (displayWidth * weight) / width);
+                            // The width follows the image's aspect ratio at the height just
+                            // assigned, and never exceeds the display width.
+                            layoutParams.width = (int) (layoutParams.height * (width * 1.0F / height));
+                            layoutParams.width = Math.min(layoutParams.width, displayWidth);
+                            cardView.setLayoutParams(layoutParams);
                         });
                     }
                 });
