@@ -165,6 +165,9 @@ public final class HomeFreeFragment extends BaseFragment implements PageCallback
 
     @Override
     public void onError(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
