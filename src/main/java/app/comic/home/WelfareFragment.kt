@@ -107,7 +107,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                 (binding as FragmentWelfareBinding).ivBackOffWhite.setVisibility(0)
                 (binding as FragmentWelfareBinding).ivBackOff.setVisibility(0)
             } else {
-                (activity as WelfareActivity).setLightStatusBar(true)
+                (activity as MainActivity).setLightStatusBar(true)
             }
             val bindingDecoded = binding as FragmentWelfareBinding
             val barHeight1 = context.resources.getIdentifier("status_bar_height", "dimen", "android")
