@@ -100,8 +100,8 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
                     val spannable = SpannableString(commentTitle)
                     // The title is appended after the prefix, so indexOf normally finds it at the
                     // prefix length, e.g. 3 for the three-character prefix; only the title part
-                    // gets the colour span. A null chapterTitle throws here.
-                    val anchor: Int = commentTitle.indexOf(comment!!.chapterTitle!!)
+                    // gets the colour span. A null chapterTitle leaves the text without a span.
+                    val anchor: Int = comment!!.chapterTitle?.let { commentTitle.indexOf(it) } ?: -1
                     if (anchor >= 0) {
                         val foreColorSpan = ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034187))
                         val chapterTemp = comment!!.chapterTitle!!
