@@ -139,7 +139,9 @@ public final class DownloadTask {
                             // Setting finished stops the next progress poll; the last
                             // onProgress(100) below comes after onSuccess or onFailed.
                             finished = true;
-                            callback.onProgress(100);
+                            if (callback != null) {
+                                callback.onProgress(100);
+                            }
                             break;
                         }
                         // 失败
@@ -149,7 +151,9 @@ public final class DownloadTask {
                             }
                             ctx.unregisterReceiver(this);
                             finished = true;
-                            callback.onProgress(100);
+                            if (callback != null) {
+                                callback.onProgress(100);
+                            }
                             break;
                         }
                     }
