@@ -106,6 +106,7 @@ public class LoginStatTracker {
         RendererListeners.getInstance().loadAndRenderFuture = new FrameListener(this);
         OneKeyLoginManager.getInstance().getPhoneInfoFuture = new ViewListener(this);
         RenderCallbacks.getInstance().prioritizeSimAndNetworkTypeFuture = new RenderCallback(this);
+        this.mContext = context;
         this.mAuthnHelper = AuthnHelper.getInstance(context);
         SearchViewModel searchViewModel = SearchViewModel.getInstance();
         searchViewModel.appId = appKey;
