@@ -120,6 +120,9 @@ public final class RecommendCardStackItem extends RecommendItemBase {
                 arrayList.add(thumb);
             }
         }
+        if (arrayList.isEmpty()) {
+            return;
+        }
         ((BannerPanelBinding) getBinding()).banner.setImageLoader(new ImageViewLoader() {
             @Override
             public void load(Context context, Object path, ImageView imageView) {
@@ -188,7 +191,7 @@ public final class RecommendCardStackItem extends RecommendItemBase {
         ((BannerPanelBinding) getBinding()).banner.setImages(arrayList);
         // backdrop images run one position behind the banner images
         List backdropUrls = new ArrayList();
-        // Needs at least one URL; if every thumb was null, arrayList is empty and get(-1) throws.
+        // Needs at least one URL; arrayList is non-empty here because of the earlier return.
         backdropUrls.add(arrayList.get(arrayList.size() - 1));
         int i = 0;
         // Example: banner images [B,C,A] give backdrop images [A,B,C].
