@@ -189,7 +189,7 @@ public final class RecommendItemAlt extends RecommendItemBase {
 
         @Override
         public TagItemBinding2 bindHolder(View view) {
-            TagItemBinding2 bindView = TagItemBinding2.bind(view.getRootView());
+            TagItemBinding2 bindView = TagItemBinding2.bind(view);
             return bindView;
         }
     }
