@@ -74,7 +74,8 @@ public final class RecommendListHolder extends RecommendItemBase {
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(bannerInfo2.getTitle());
             // Categories are joined with single spaces, for example ["a","b","c"] becomes "a b c";
-            // a null or empty list leaves the previous text in place.
+            // a null or empty list leaves the text empty.
+            bookItemBinding2.authorText.setText("");
             List<String> categories = bannerInfo2.getCategories();
             if (categories != null && bannerInfo2.getCategories() != null) {
                 if (!categories.isEmpty()) {
@@ -130,8 +131,8 @@ public final class RecommendListHolder extends RecommendItemBase {
     @Override
     public final ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Binds against the root view of the given view, not the view itself.
-        View rootView = view.getRootView();
+        // Binds against the given view itself.
+        View rootView = view;
         ListHeaderBinding bind = ListHeaderBinding.bind(rootView);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListBinding.bind(view.rootView)");
         return bind;
