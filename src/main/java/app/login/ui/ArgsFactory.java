@@ -67,6 +67,7 @@ public class ArgsFactory extends BaseConfig {
                         }
                     }
                 }
+                zipFile.close();
                 if (entry != null) {
                     return true;
                 } else {
