@@ -228,7 +228,7 @@ public class AuthPageConfig {
             item.finishOnClick = finishOnClick;
             item.enabled = enabled;
             item.itemView = itemView;
-            item.listener = null;
+            item.listener = listener;
             customViews.add(item);
             return this;
         }
