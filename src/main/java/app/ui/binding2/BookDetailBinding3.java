@@ -298,7 +298,7 @@ public final class BookDetailBinding3 implements ViewBinding {
             if (viewA == null) {
                 break missingId;
             }
-            return new BookDetailBinding3((FrameLayout) rootView, abl, cl, clTop, etComment, fl, frameA, frameB, frameC, imageA, ivCover, ivHot, ivNew, llCommentNull, llTags, rl, rv, springLayout, tagView, tvDesc, tvHeat, tvHot, tvNew, textE, tvTitle, tvTopName, vTop, viewA);
+            return new BookDetailBinding3((FrameLayout) rootView, abl, cl, clTop, etComment, fl, frameA, frameB, frameC, imageA, ivCover, ivHot, ivNew, llCommentNull, llTags, rl, rv, springLayout, tagView, tvDesc, tvHeat, tvHot, tvNew, textE, tvTitle, tvTopName, viewA, vTop);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
