@@ -235,7 +235,7 @@ public final class HomeBinding3 implements ViewBinding {
             if (imageD == null) {
                 break missingId;
             }
-            return new HomeBinding3((RelativeLayout) rootView, bAd, bAd2, cvAd, cvAd2, imageA, imageB, imageC, layoutA, layoutB, llBottom, llLike, nsvNull, rv, rvLike, springLayout, textA, textB, tvCheckAll, tvNull, imageD);
+            return new HomeBinding3((RelativeLayout) rootView, bAd, bAd2, cvAd, cvAd2, imageA, imageB, imageC, layoutA, layoutB, llBottom, llLike, nsvNull, rv, rvLike, springLayout, textA, tvCheckAll, textB, tvNull, imageD);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
