@@ -40,7 +40,7 @@ public final class SearchPanelBinding implements ViewBinding {
 
     /**
      * Parameters are positional and several share a type, so swapping two ImageViews or TextViews
-     * compiles but binds the wrong view. The second ConstraintLayout and the first TextView are
+     * compiles but binds the wrong view. The second ConstraintLayout and the third TextView are
      * accepted but not stored.
      */
     public SearchPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout,
@@ -60,7 +60,7 @@ public final class SearchPanelBinding implements ViewBinding {
         this.resultLayout = userLayout;
         this.footerLayout = privacyLayout;
         this.titleText = textView2;
-        this.hintText = textView3;
+        this.hintText = textView;
     }
 
     @NonNull
