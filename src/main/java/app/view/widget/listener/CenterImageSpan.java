@@ -43,7 +43,7 @@ public final class CenterImageSpan extends ImageSpan {
             fontMetricsInt.bottom = bottom;
             fontMetricsInt.descent = bottom;
         }
-        return bounds.right;
+        return bounds.right + this.marginLeft;
     }
 
     // Draws the drawable vertically centred on the text line
