@@ -56,9 +56,8 @@ class HomeViewModel: BaseViewModel<HomeCallback, ComicContentApi>(), PositionLis
             }
 
             override fun onError(e: Throwable) {
-                // Non-null asserted here, so a failure after the view is gone throws instead of
-                // being dropped.
-                view!!.onError(e)
+                // A failure after the view is gone is dropped.
+                view?.onError(e)
             }
         }
         // Subscribe only when a network is available; otherwise fail at once and broadcast an error event
