@@ -174,9 +174,9 @@ class LoginPresenter : BaseViewModel<UserCallback, UserAccountApi?>(), UpdateCal
                     }
                 } else {
                     val baseListCallback = view
-                    // Unlike onUpdate, a null view here throws instead of ignoring the server
-                    // error.
-                    baseListCallback!!.onError(Throwable(data.msg))
+                    // As in onUpdate, a null view means the server error is not reported
+                    // anywhere.
+                    baseListCallback?.onError(Throwable(data.msg))
                 }
             }
 
