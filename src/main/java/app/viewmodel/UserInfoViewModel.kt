@@ -53,8 +53,9 @@ class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserApi2>(), NoteCall
                     AdStore.bindPhone = it.access_token
                 }
                 // Publishes to the shared AdStore live data; the view itself is told through
-                // userInfoData only if it is set elsewhere.
+                // userInfoData.
                 AdStore.userInfoLive.setValue(data)
+                userInfoData.setValue(data)
 
                 // persist the user info as JSON in the "userInfo" preferences
                 context?.let {
