@@ -45,6 +45,8 @@ public class NativeExpressAdapter extends BaseAdmobileAd implements VideoAdListe
 
     public ViewGroup containerView;
 
+    private boolean hasExposed;
+
     /**
      * 图片加载监听
      */
@@ -341,9 +343,10 @@ public class NativeExpressAdapter extends BaseAdmobileAd implements VideoAdListe
     public final void notifyExpose() {
         // Called from several readiness callbacks; returns early until the base class reports the
         // ad is ready, so calls made before then report nothing.
-        if (!isReadyToShow()) {
+        if (!isReadyToShow() || hasExposed) {
             return;
         }
+        hasExposed = true;
 
         if (getAdapterAdInfo() != null && containerView != null) {
             ((IAdmNativeAd)getAdapterAdInfo()).adExposure(containerView);
