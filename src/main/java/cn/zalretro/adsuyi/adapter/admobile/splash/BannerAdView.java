@@ -84,8 +84,8 @@ public class BannerAdView
                         {
                             i = 2;
                             // Only an exact height of 100 picks type 1; any other height, or a
-                            // null-free size of a different height, picks type 2 with button text.
-                            if (BannerAdView.this.adSize.getHeight() == 100)
+                            // null size, picks type 2 with button text.
+                            if (BannerAdView.this.adSize != null && BannerAdView.this.adSize.getHeight() == 100)
                             {
                                 i = 1;
                             }
