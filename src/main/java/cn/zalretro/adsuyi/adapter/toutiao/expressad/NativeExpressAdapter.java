@@ -73,13 +73,14 @@ public class NativeExpressAdapter extends AdapterBase<ADSuyiNativeAdListener> im
 
             pendingAds = new ArrayList<>();
             loadedAds = new ArrayList<>();
-            // total includes null entries, which are skipped and never finish, so a list with a
-            // null element never reaches total and is never reported.
+            // total starts at the list size; null entries are skipped and taken off total so the
+            // batch can still be reported.
             total = list.size();
 
             for (int i = 0; i < list.size(); i++){
                 final TTNativeExpressAd ttNativeExpressAd = list.get(i);
                 if (ttNativeExpressAd == null){
+                    total--;
                     continue;
                 }
 
