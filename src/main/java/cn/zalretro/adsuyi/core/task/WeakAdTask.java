@@ -28,8 +28,10 @@ public abstract class WeakAdTask<T extends AdPresenter> implements PosIdCache.Ta
     public void run() {
         // Either argument to execute may be null once the presenter or position object has been
         // collected, so implementations must check both.
-        if (presenterRef != null && posIdRef != null) {
-            execute(presenterRef.get(), posIdRef.get(), position);
+        WeakReference<T> presenter = presenterRef;
+        WeakReference<ADSuyiPosId> posId = posIdRef;
+        if (presenter != null && posId != null) {
+            execute(presenter.get(), posId.get(), position);
         }
     }
 
