@@ -55,6 +55,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
     lateinit var viewModel: CommentDetailsViewModel
     var commentAdapter: CategoryTagLayout? = null
     var page = 0
+    private var pendingPage = startPage + 1
     var commentDetails: CommentDetails? = null
     var commentText: String? = null
     var replyTo: Reply? = null
@@ -107,6 +108,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
     fun loadComments() {
         if (commentDetails != null) {
             page = startPage + 1
+            pendingPage = page
             // Refresh and reload always restart from the first page, 30 replies per request;
             // nothing is sent until comment details have arrived.
             viewModel.onReplies(commentDetails?.getComment()?.getId(), replyId, page, 30);
@@ -213,6 +215,7 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
 
     override fun onReplies(bean: Bean<ReplyList>) {
         if (bean.code == 200) {
+            page = pendingPage
             if (bean.data != null && bean.data!!.list != null) {
 
 
@@ -350,10 +353,10 @@ class ComicCommentDetailsActivity : BaseActivity<SearchResultBinding2>(), Commen
 
             override fun onLoadMore() {
                 if (commentDetails != null) {
-                    // Load-more bumps the page before requesting, and passes no replyId so the
-                    // server returns a plain page.
-                    page++
-                    viewModel.onReplies(commentDetails!!.getComment()?.getId(), null, page, 30)
+                    // Load-more requests the next page, which becomes current only on success, and
+                    // passes no replyId so the server returns a plain page.
+                    pendingPage = page + 1
+                    viewModel.onReplies(commentDetails!!.getComment()?.getId(), null, pendingPage, 30)
                 }
             }
         })
