@@ -230,6 +230,9 @@ public final class RecommendListActivity extends BaseActivity
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
+        if (page > FIRST_PAGE) {
+            page--;
+        }
     }
 
     @Override
