@@ -1,6 +1,7 @@
 package com.dravevel.comic.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,10 @@ public class ReimburseTest extends PayTestBase {
         await(() -> "1天".contentEquals(form.tvUseTime.getText()));
         form.edPhone.setText("13800138000");
         form.edReason.setText("看不完了，想退会员费");
+        form.edReason.setText("退钱");
+        assertFalse(form.btSubmit.isClickable());
+        form.edReason.setText("看不完了，想退会员费");
+        assertTrue(form.btSubmit.isClickable());
         form.btSubmit.performClick();
         settle();
         assertEquals(SubmitSuccessActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());

@@ -137,6 +137,7 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding>(), VipUseCallba
             override fun afterTextChanged(s: Editable?) {
                 // Shows the current length against the 30-character cap, for example "12-30字".
                 binding.tvNum.text = s.toString().length.toString()+"-30字"
+                reasonInvalid = true
                 if(s != null && s.isNotEmpty()){
                     // The reason needs at least 8 characters before it counts as valid.
                     if(s.toString().length >= 8){
@@ -158,6 +159,7 @@ class ReimburseActivity : BaseActivity<ActivityReimburseBinding>(), VipUseCallba
             }
 
             override fun afterTextChanged(s: Editable?) {
+                phoneInvalid = true
                 if(s != null && s.isNotEmpty()){
                     // The phone field needs at least 5 characters before it counts as valid.
                     if(s.toString().length >= 5){
