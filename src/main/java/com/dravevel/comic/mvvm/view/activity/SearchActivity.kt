@@ -162,9 +162,8 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
                 }
 
                 override fun onLoadMore() {
-                    // page is advanced before the request and is never rolled back on failure,
-                    // since onError does nothing; a failed load-more therefore skips that page on
-                    // the next attempt.
+                    // page is advanced before the request and is rolled back in onError2 if the
+                    // request fails, so the next attempt asks for the same page again.
                     page++
                     keyword?.let {
                         searchViewModel.onReadingProgress(it, page, 30)
@@ -381,6 +380,9 @@ class SearchActivity : BaseActivity<ScrollFormBinding>(), BannerPageCallback, Co
     }
 
     override fun onError2(t: Throwable) {
+        if (page > 1) {
+            page--
+        }
     }
 
     companion object {
