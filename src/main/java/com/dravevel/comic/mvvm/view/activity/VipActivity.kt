@@ -646,7 +646,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                     binding.run {
                         fl.alpha = 1.0f - alpha
                         if (alpha == 1.0f) {
-                            setLightStatusBar(!lightStatusBar)
+                            setLightStatusBar(true)
                         }
                     }
                 }
