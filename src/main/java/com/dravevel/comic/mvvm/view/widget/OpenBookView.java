@@ -122,7 +122,7 @@ public final class OpenBookView extends View {
         bitmapWidth = bitmap.getWidth();
         // Needs pageBitmap set and viewWidth nonzero, so call only after measure and after open
         // has stored the bitmap.
-        return viewRatio >= bitmapRatio ? (float)viewHeight * 1.0F / (float)pageBitmap.getHeight() - 1 : (float)viewWidth * 1.0F / (float)bitmapWidth - 1;
+        return viewRatio >= bitmapRatio ? (float)viewWidth * 1.0F / (float)bitmapWidth - 1 : (float)viewHeight * 1.0F / (float)pageBitmap.getHeight() - 1;
     }
 
     @Override
