@@ -62,9 +62,9 @@ public class AdSdk
         if(!initialized)
         {
             appContext = ctx.getApplicationContext();
-            // When the caller does not claim to be the Application, the flag is set to true
-            // without inspecting the stack.
-            isAppProcess = fromApp ? isCalledFromApplication() : true;
+            // When the caller claims to be the Application, the flag is set to true
+            // without inspecting the stack; otherwise the stack is inspected.
+            isAppProcess = fromApp ? true : isCalledFromApplication();
             checkResources();
             checkX5WebView();
             // The previous reward id is read first so an empty argument falls back to it, and only
