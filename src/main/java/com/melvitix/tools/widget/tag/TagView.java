@@ -35,8 +35,9 @@ public class TagView extends ViewGroup {
     }
 
     public void setTags(List<? extends TagItem> tags) {
+        List<TagItem> copy = new ArrayList<TagItem>(tags);
         this.tags.clear();
-        this.tags.addAll(tags);
+        this.tags.addAll(copy);
         removeAllViews();
         for (TagItem tag : this.tags) {
             addView(createTagView(tag));
