@@ -47,11 +47,12 @@ public class AccountDataStore
   @Override
   public void put(String key, String value)
   {
-    // With no account, a null value is stored in the map as is, and ConcurrentHashMap throws on
-    // null.
+    // With no account, a null value is skipped, since ConcurrentHashMap does not accept null.
     if (account == null)
     {
-      cache.put(key, value);
+      if (value != null) {
+        cache.put(key, value);
+      }
       return;
     }
     // With an account, a null value is skipped rather than clearing the key; use remove() to clear
