@@ -61,8 +61,8 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
                 /*键盘出现高度的阈值*/
         Float maxDiff = null;
 
-        // Without an activity, maxDiff stays null. Unboxing it in the comparisons below then
-        // throws NullPointerException on the first layout pass.
+        // Without an activity, maxDiff stays null and no threshold can be worked out, so the
+        // layout pass is skipped below.
         if (activity != null) {
             Activity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "activity");
@@ -106,6 +106,9 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
         // Listeners fire only on a state change, so repeated layouts with the keyboard still open
         // or still closed are silent. A gap exactly equal to maxDiff changes nothing in either
         // direction.
+        if (maxDiff == null) {
+            return;
+        }
         if (!keyboardOpen && heightDiff > maxDiff) {
             keyboardOpen = true;
             notifyKeyboardHeightChanged(heightDiff);
