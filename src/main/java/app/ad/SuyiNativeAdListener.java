@@ -54,7 +54,7 @@ public final class SuyiNativeAdListener implements ADSuyiNativeAdListener {
 
     @Override
     public void onAdReceive(List<ADSuyiNativeAdInfo> list) {
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             // Only the first ad in the list is used. The handler is told before any rendering, so
             // it gets the group even when the container is not filled.
             this.adGroup.setAdObject(list.get(0));

@@ -166,7 +166,8 @@ public final class ChapterCatalogAdapter extends BaseListAdapter<CardItemBinding
     public void setData(List<ChapterList> data) {
         super.setData(data);
         checkedStates.clear();
-        // Every row starts unchecked after new data; selectedPosition is not reset here.
+        // Every row starts unchecked after new data, and no row is selected.
+        selectedPosition = -1;
         for (ChapterList item : data) {
             checkedStates.add(false);
         }

@@ -61,7 +61,7 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
 
             @Override public void onLoadMore() {
                 // Pre-increment: page is advanced before the request, so it already holds the
-                // number of the page being loaded when the response arrives.
+                // number of the page being loaded when the response arrives; onError moves it back.
                 viewModel.onRangeSelected(++page, 30);
             }
         });
@@ -107,6 +107,9 @@ public final class MessageInteractFragment extends BaseFragment implements Messa
 
     @Override
     public void onError(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override public void onClick(View v) {

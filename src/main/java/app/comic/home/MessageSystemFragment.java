@@ -139,6 +139,9 @@ public final class MessageSystemFragment extends BaseFragment implements Message
 
     @Override
     public void onError(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
