@@ -22,8 +22,8 @@ class CardImageLoader(
                     val layoutParams: ConstraintLayout.LayoutParams =
                         binding.card.layoutParams as ConstraintLayout.LayoutParams
 
-                    // Integer division truncates, so a chapterIndex of 5 gives 3 (10 / 3).
-                    layoutParams.matchConstraintMaxHeight = AdStore.chapterIndex * 2 / 3
+                    // Integer division truncates, so a screen height of 2000 px gives 1333 (4000 / 3).
+                    layoutParams.matchConstraintMaxHeight = AdStore.screenHeight * 2 / 3
                     // The card takes the bitmap's own aspect ratio, so a 1200x600 image gives
                     // "1200:600".
                     layoutParams.dimensionRatio = "${it.width}:${it.height}"

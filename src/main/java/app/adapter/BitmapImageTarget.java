@@ -34,7 +34,7 @@ public final class BitmapImageTarget extends SimpleTarget {
         if (bitmap != null) {
             ViewGroup.LayoutParams layoutParams = this.imageView.getLayoutParams();
             // Scale the height so the bitmap keeps its aspect ratio at the stored width
-            int height = (int) (((1.0f * ((float) AdStore.retryCount)) / ((float) bitmap.getWidth())) * ((float) bitmap.getHeight()));
+            int height = (int) (((1.0f * ((float) AdStore.screenWidth)) / ((float) bitmap.getWidth())) * ((float) bitmap.getHeight()));
             layoutParams.height = height;
             this.imageView.setImageBitmap(bitmap);
         }

@@ -34,7 +34,7 @@ public final class SvipItemSizeRunnable implements Runnable {
         List<PayItem> items = adapter.payItems;
         // With no price list loaded there is nothing to size, so the layout is left as it is.
         if (items == null) return;
-        int containerWidth = AdStore.instance.retryCount;
+        int containerWidth = AdStore.instance.screenWidth;
         Context ctx = adapter.getContext();
         // Reserved width in dp is 15 per gap between items plus a fixed 31; for 4 items that is
         // 3*15+31 = 76 dp.

@@ -103,8 +103,8 @@ abstract class RetrofitHolder: Application() {
             }
             mac = ma
             imei = ""
-            age = AdStore.chapterCount
-            casualToken = AdStore.bindPhone
+            age = AdStore.age
+            casualToken = AdStore.accessToken
             val channel = applicationContext.getString(string.channel)
             val appName = resources.getString(R.string.app_name)
             val str = channel + appName

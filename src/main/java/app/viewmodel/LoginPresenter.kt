@@ -41,10 +41,10 @@ class LoginPresenter : BaseViewModel<UserCallback, UserAccountApi?>(), UpdateCal
                     // and no view callback.
                     if (userInfo != null) {
                         val store = AdStore.getInstance()
-                        // store.token receives the user id; the access token is kept in bindPhone.
+                        // store.token receives the user id; the access token is kept in accessToken.
                         store.token = userInfo.id.toString()
                         AdStore.userInfo = userInfo
-                        AdStore.bindPhone = userInfo.access_token
+                        AdStore.accessToken = userInfo.access_token
                         val context = context
                         if (context != null) {
                             val jsonStr = JsonUtil.toJson(userInfo)
@@ -148,7 +148,7 @@ class LoginPresenter : BaseViewModel<UserCallback, UserAccountApi?>(), UpdateCal
                         val store = AdStore.getInstance()
                         store.token = userInfo.id.toString()
                         AdStore.userInfo = userInfo
-                        AdStore.bindPhone = userInfo.access_token
+                        AdStore.accessToken = userInfo.access_token
                         val context = context
                         if (context != null) {
                             val jsonStr = JsonUtil.toJson(userInfo)

@@ -47,7 +47,7 @@ class ThirdPartyLoginViewModel : BaseViewModel<ProfileCallback, UserAccountApi>(
                     AdStore.token = userInfo.id
                     AdStore.deviceId = userInfo.access_token
                     AdStore.userInfo = userInfo
-                    AdStore.bindPhone = userInfo.access_token
+                    AdStore.accessToken = userInfo.access_token
                     context?.getSharedPreferences("userInfo", 0)?.edit()
                         ?.putString("userInfo", JsonUtil.toJson(userInfo))?.apply()
                     AdStore.userInfoLive.value = t

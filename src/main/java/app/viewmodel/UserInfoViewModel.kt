@@ -50,7 +50,7 @@ class UserInfoViewModel : BaseViewModel<UserInfoCallback2, UserApi2>(), NoteCall
                     // leaving the field null.
                     AdStore.token = it.id.toString() + ""
                     AdStore.userInfo = it
-                    AdStore.bindPhone = it.access_token
+                    AdStore.accessToken = it.access_token
                 }
                 // Publishes to the shared AdStore live data; the view itself is told through
                 // userInfoData.

@@ -34,7 +34,7 @@ class UserViewModel : BaseViewModel<UserInfoCallback, UserAccountApi>(), Clearab
                     // toString on a nullable id yields the text "null" if the field is absent, so
                     // userID is always a non-null string.
                     AdStore.userID = bean.data?.id.toString()
-                    AdStore.bindPhone = bean.data?.access_token
+                    AdStore.accessToken = bean.data?.access_token
                     AdStore.userInfo = bean.data
                     // Set last so observers of userInfoLive see the id, token and info already
                     // stored.

@@ -61,18 +61,18 @@ object AdStore {
 
     /** The access token sent with every request (header casualToken); null or "" = none. */
     @JvmField
-    var bindPhone: String? = null
+    var accessToken: String? = null
 
     @JvmField
     var userID: String? = null
 
     /** The mobile number the last SMS code was sent to. */
     @JvmField
-    var cookie = ""
+    var smsMobile = ""
 
     @JvmStatic
-    fun setCookie(value: String) {
-        cookie = value
+    fun setSmsMobile(value: String) {
+        smsMobile = value
     }
 
     @JvmField
@@ -84,16 +84,13 @@ object AdStore {
 
     /** The age group picked on the age screen (prefs "age"). */
     @JvmField
-    var chapterCount = 0
+    var age = 0
 
     /** Screen height in pixels. */
     @JvmField
-    var chapterIndex = 0
+    var screenHeight = 0
 
-    /** Screen width in pixels (both names). */
-    @JvmField
-    var retryCount = 0
-
+    /** Screen width in pixels. */
     @JvmField
     var screenWidth = 0
 

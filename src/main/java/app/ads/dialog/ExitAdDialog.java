@@ -116,12 +116,12 @@ public final class ExitAdDialog {
                             ADSuyiExtraParams.Builder builder = new ADSuyiExtraParams.Builder();
                             int intValue;
                             // adWidth is always non-null here, so the fallback based on
-                            // AdStore.retryCount is never taken.
+                            // AdStore.screenWidth is never taken.
                             if (adWidth != null) {
                                 intValue = adWidth.intValue();
                             } else {
                                 AdStore adStore = AdStore.instance;
-                                intValue = AdStore.retryCount - ((int) (((float) 20) * MessageUtils.getDisplayMetrics(activity2, "context", "context.resources").density));
+                                intValue = AdStore.screenWidth - ((int) (((float) 20) * MessageUtils.getDisplayMetrics(activity2, "context", "context.resources").density));
                             }
                             // A height of 0 leaves the height to the ad. Video ads play with
                             // sound.

@@ -58,7 +58,7 @@ internal suspend fun adHandleCoroutine(activity: ComicReadActivityV2) {
             val nativeAdInfoGroup = AdGroup<ADSuyiNativeAdInfo>(null, null)
             adSuyiNativeAd.setLocalExtraParams(
                 ADSuyiExtraParams.Builder()
-                    .adSize(ADSuyiAdSize(AdStore.instance.retryCount - (20 * MessageUtils.getDisplayMetrics(ctx, "context", "context.resources").density).toInt(), 0))
+                    .adSize(ADSuyiAdSize(AdStore.instance.screenWidth - (20 * MessageUtils.getDisplayMetrics(ctx, "context", "context.resources").density).toInt(), 0))
                     .nativeAdPlayWithMute(false)
                     .build()
             )

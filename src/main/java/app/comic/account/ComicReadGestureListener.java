@@ -40,9 +40,8 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.Ges
             // Top third scrolls up, middle third toggles the bars, bottom third scrolls down.
             float y = event.getY();
             AdStore adStore = AdStore.instance;
-            // AdStore.chapterIndex serves as the tap-area height and is split in thirds: 1800
-            // gives f = 600.
-            float f = ((float) AdStore.chapterIndex) / 3.0f;
+            // The screen height is split in thirds: 1800 gives f = 600.
+            float f = ((float) AdStore.screenHeight) / 3.0f;
             if (y < f) {
                 // Scrolls by two thirds of that height: with f = 600, 1200 px up.
                 ComicReadActivityV2.getBinding(this.activity).comicList.smoothScrollBy(0, (int) (f * -2.0f));

@@ -69,7 +69,7 @@ class ForgetPasswordActivity : BaseActivity<EditFormSecondaryBinding>(), DeleteC
         val lastTime = AdStore.lastRequestTime
         val interval = now - lastTime
         // A code was already sent to this number recently: resume the remaining countdown
-        if (mobile == AdStore.cookie && interval <= resendIntervalMillis) {
+        if (mobile == AdStore.smsMobile && interval <= resendIntervalMillis) {
             // Example: sent 45 000 ms ago gives a 15 000 ms countdown and no new request.
             startCountDown(resendIntervalMillis - interval)
         } else {
@@ -192,7 +192,7 @@ class ForgetPasswordActivity : BaseActivity<EditFormSecondaryBinding>(), DeleteC
         // Only a full interval records the number and send time, so a resumed countdown keeps the
         // original send time. This assumes mobile is not null and throws if it is.
         if (millisInFuture == resendIntervalMillis) {
-            AdStore.cookie = mobile!!
+            AdStore.smsMobile = mobile!!
             AdStore.lastRequestTime = System.currentTimeMillis()
         }
         // Each call replaces the reference without cancelling the earlier timer, so an old timer

@@ -25,8 +25,8 @@ class HeaderInterceptor(private val context: Context) : Interceptor {
             "os" to header.os,
             "mac" to header.mac,
             "imei" to header.imei,
-            "age" to AdStore.chapterCount.toString(),
-            "casualToken" to AdStore.bindPhone,
+            "age" to AdStore.age.toString(),
+            "casualToken" to AdStore.accessToken,
             "token" to AdStore.token,
             "md5" to header.md5,
             "appName" to header.appName

@@ -19,9 +19,8 @@ class App : RetrofitHolder() {
     override fun onCreate() {
         super.onCreate()
         val metrics = resources.displayMetrics
-        AdStore.retryCount = metrics.widthPixels
         AdStore.screenWidth = metrics.widthPixels
-        AdStore.chapterIndex = metrics.heightPixels
+        AdStore.screenHeight = metrics.heightPixels
         DaoHolder.daoSession = DaoMaster(DaoMaster.DevOpenHelper(this, "comic.db").writableDb).newSession()
         ActivityStack.init(this)
         qqAuth = Tencent.createInstance(QQ_APP_ID, this)

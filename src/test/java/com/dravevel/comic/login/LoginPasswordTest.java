@@ -14,7 +14,7 @@ public class LoginPasswordTest extends LoginTestBase {
     @Test
     public void passwordLogsIn() {
         login("13800000001", "pass1234");
-        assertNotNull(AdStore.bindPhone);
+        assertNotNull(AdStore.accessToken);
     }
 
     @Test

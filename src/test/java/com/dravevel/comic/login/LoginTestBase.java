@@ -32,8 +32,8 @@ public abstract class LoginTestBase extends ServerTestBase {
     @Before
     public void loggedOut() {
         AdStore.userInfo = null;
-        AdStore.bindPhone = null;
-        AdStore.setCookie("");
+        AdStore.accessToken = null;
+        AdStore.setSmsMobile("");
         AdStore.lastRequestTime = 0L;
         ActivityStack.activities.clear();
     }

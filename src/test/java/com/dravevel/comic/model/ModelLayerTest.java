@@ -97,6 +97,6 @@ public class ModelLayerTest extends ServerTestBase {
         await(() -> h.user != null || h.error != null);
         assertNull(h.error);
         assertEquals(mobile, AdStore.userInfo.getMobile());
-        assertTrue(AdStore.bindPhone != null && !AdStore.bindPhone.isEmpty());
+        assertTrue(AdStore.accessToken != null && !AdStore.accessToken.isEmpty());
     }
 }

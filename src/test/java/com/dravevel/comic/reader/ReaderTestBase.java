@@ -28,7 +28,7 @@ public abstract class ReaderTestBase extends ServerTestBase {
     public void loggedOut() {
         AdStore.userInfo = null;
         AdStore.token = "";
-        AdStore.bindPhone = null;
+        AdStore.accessToken = null;
         AdStore.chapterLists = null;
         AdStore.chapterCache.clear();
     }

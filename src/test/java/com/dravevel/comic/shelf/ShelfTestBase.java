@@ -25,7 +25,7 @@ public abstract class ShelfTestBase extends com.dravevel.comic.ServerTestBase {
     public void loggedOut() {
         AdStore.userInfo = null;
         AdStore.token = "";
-        AdStore.bindPhone = null;
+        AdStore.accessToken = null;
     }
 
     /** The screen that hosts a page (and hears the login answer). */

@@ -20,7 +20,7 @@ import org.json.JSONObject
 
 /**
  * Age-choice screen. The "next" button stays disabled until one of the two options is tapped, and
- * the choice is kept in AdStore.chapterCount.
+ * the choice is kept in AdStore.age.
  */
 class AgeActivity : BaseActivity<CardItemBinding>() {
     override fun initView2() {
@@ -79,25 +79,25 @@ class AgeActivity : BaseActivity<CardItemBinding>() {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.imageB -> {
-                // This option stores 2 in AdStore.chapterCount.
+                // This option stores 2 in AdStore.age.
                 nextEnabled = true
                 updateNextButton()
-                AdStore.chapterCount = 2
+                AdStore.age = 2
                 binding.imageA.isSelected = true
                 binding.imageB.isSelected = false
             }
             R.id.imageA -> {
-                // This option stores 1 in AdStore.chapterCount.
+                // This option stores 1 in AdStore.age.
                 nextEnabled = true
                 updateNextButton()
-                AdStore.chapterCount = 1
+                AdStore.age = 1
                 binding.imageA.isSelected = false
                 binding.imageB.isSelected = true
             }
-            // Only reachable once textB is enabled, so chapterCount already holds 1 or 2 here.
+            // Only reachable once textB is enabled, so age already holds 1 or 2 here.
             R.id.textB -> {
                 val tag = tag
-                val s = AdStore.chapterCount.toString()
+                val s = AdStore.age.toString()
                 // The map uses each value as both key and value, e.g. a count of 2 gives
                 // {"2":"2"}.
                 val data = mapOf(tag to tag, s to s)
@@ -117,7 +117,7 @@ class AgeActivity : BaseActivity<CardItemBinding>() {
                     "age",
                     0,
                     "age",
-                    AdStore.chapterCount
+                    AdStore.age
                 )
                 ActivityStack.startActivity(SplashRotationActivity::class.java)
                 finish()

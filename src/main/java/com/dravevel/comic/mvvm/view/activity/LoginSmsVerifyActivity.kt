@@ -191,7 +191,7 @@ class LoginSmsVerifyActivity constructor() : BaseActivity<SearchBarBinding3>(), 
     val countdown: Long = currentTime - AdStore.lastRequestTime
     // Reopening the page for the same number inside the 60 s window resumes the remaining
     // countdown instead of sending another code, e.g. 25 000 ms elapsed gives a 35 000 ms timer.
-    if (mobile == AdStore.cookie && countdown <= resendInterval) {
+    if (mobile == AdStore.smsMobile && countdown <= resendInterval) {
       startCountdown(resendInterval - countdown)
     } else {
       if (smsPresenter != null) {
@@ -206,7 +206,7 @@ class LoginSmsVerifyActivity constructor() : BaseActivity<SearchBarBinding3>(), 
     // Only a full-length countdown marks a fresh send, so a resumed countdown keeps the original
     // request time and the window never restarts.
     if (millis == resendInterval) {
-      AdStore.setCookie(mobile.toString())
+      AdStore.setSmsMobile(mobile.toString())
       AdStore.lastRequestTime = System.currentTimeMillis()
     }
     resendTimer =

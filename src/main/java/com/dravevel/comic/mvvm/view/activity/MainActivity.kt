@@ -188,7 +188,7 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
                     apply()
                 }
                 AdStore.setToken("")
-                AdStore.bindPhone = ""
+                AdStore.accessToken = ""
                 AdStore.userInfo = null
                 AdStore.userInfoLive.value = Bean()
                 waitForIdAndSubmit()
@@ -334,7 +334,7 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
             bean.code = 200
             bean.data = AdStore.userInfo
             AdStore.setToken(AdStore.userInfo?.id.toString())
-            AdStore.bindPhone = AdStore.userInfo?.access_token
+            AdStore.accessToken = AdStore.userInfo?.access_token
         }
         AdStore.userInfoLive.value = bean
         AdStore.userInfoLive.observe(this, Observer<Bean<UserInfo>> { user ->
@@ -425,7 +425,7 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
                 userBean.code = 200
                 userBean.data = it
                 AdStore.setToken(it.id.toString())
-                AdStore.bindPhone = it.access_token
+                AdStore.accessToken = it.access_token
                 AdStore.userInfoLive.value = userBean
             }
         }

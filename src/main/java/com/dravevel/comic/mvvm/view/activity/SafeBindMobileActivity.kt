@@ -62,7 +62,7 @@ class SafeBindMobileActivity : BaseActivity<LoginBinding>(), DeleteCallback, Res
                         // This block always runs, because the condition compares the field with
                         // itself. The typed number and the send time are stored on every resend
                         // tap.
-                        AdStore.cookie = mobile.toString()
+                        AdStore.smsMobile = mobile.toString()
                         AdStore.lastRequestTime = System.currentTimeMillis()
                     }
                     // Both duration arguments are 60000 ms with a 1000 ms tick. The button is

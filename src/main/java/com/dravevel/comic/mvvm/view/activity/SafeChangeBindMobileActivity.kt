@@ -127,7 +127,7 @@ class SafeChangeBindMobileActivity : BaseActivity<LoginBinding2>(), DeleteCallba
                         // The number is stored as text, so a null mobile would be written as
                         // "null". That cannot happen on this path because isMobileValid is only
                         // true after mobile was set.
-                        AdStore.instance.setCookie(mobile.toString())
+                        AdStore.instance.setSmsMobile(mobile.toString())
                         AdStore.lastRequestTime = System.currentTimeMillis()
                     }
 

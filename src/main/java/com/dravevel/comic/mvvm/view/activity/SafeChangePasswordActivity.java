@@ -115,7 +115,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements De
                 // The field is final at 60000, so this branch always runs. It records the number
                 // as a string, which is "null" when mobile is absent, along with the request time.
                 if (60000L == this.countdownMillis) {
-                    AdStore.instance.setCookie(String.valueOf(this.mobile));
+                    AdStore.instance.setSmsMobile(String.valueOf(this.mobile));
                     AdStore.lastRequestTime = System.currentTimeMillis();
                 }
 

@@ -458,7 +458,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
             (AdStore.instance).setToken("");
             AdStore.deviceId = "";
             AdStore.userInfo = null;
-            AdStore.bindPhone = null;
+            AdStore.accessToken = null;
             // Posting an empty Bean makes observers, including the one in initView2, switch to the
             // signed-out view.
             AdStore.userInfoLive.setValue(new Bean<>());

@@ -111,7 +111,7 @@ public final class SplashRotationActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(context2, "context");
         Intrinsics.checkNotNullParameter("age", "title");
         // A missing key gives 0.
-        AdStore.chapterCount = context2.getSharedPreferences("age", 0).getInt("age", 0);
+        AdStore.age = context2.getSharedPreferences("age", 0).getInt("age", 0);
         ageVersionEnabled = AdStore.appConfig.getAgeVersion();
         Window window = getWindow();
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
