@@ -29,7 +29,6 @@ public final class NativeAdBinder {
     public static void bindNativeAd(final Activity activity, List<KsNativeAd> list, String str) {
         if (list != null) {
             if (!list.isEmpty()) {
-                ActivityStack aset = ActivityStack.instance;
                 if (!ActivityStack.hasActivity(activity.getClass())) {
                     return;
                 } else if (list.get(0).getMaterialType() != 2) {

@@ -14,7 +14,6 @@ public final class VipUtils {
      * also when the user or isvip is null.
      */
     public static final boolean isVip() {
-        final AdStore adStore = AdStore.instance;
         UserInfo userInfo = AdStore.userInfo;
         Integer isvip;
         if (userInfo != null) {

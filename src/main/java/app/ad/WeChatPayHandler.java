@@ -48,7 +48,6 @@ public final class WeChatPayHandler {
         String orderId = id;
         String payType2 = payType;
         Activity mContext = activity;
-        AdStore instance1 = AdStore.instance;
         IWXAPI wxApi = WXAPIFactory.createWXAPI(mContext, AdStore.WX_APP_ID);
         WXLaunchMiniProgram.Req gNHReq = new WXLaunchMiniProgram.Req();
 
@@ -124,7 +123,6 @@ public final class WeChatPayHandler {
             req.timeStamp = (String) data.get("timestamp");
             req.sign = (String) data.get("sign");
 
-            AdStore instance2 = AdStore.instance;
             String obj = String.valueOf(data.get("appid"));
             AdStore.adTag = obj;
 

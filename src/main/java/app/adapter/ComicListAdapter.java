@@ -106,7 +106,6 @@ public final class ComicListAdapter extends BaseListAdapter {
     public void submitItems(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
 
-        JsonUtil jsonUtil = JsonUtil.instance;
         String jsonString = JsonUtil.toJson(super.items);
         String listJsonString = JsonUtil.toJson(list);
         // Compares JSON text: if the serialized new list already appears inside the serialized

@@ -31,7 +31,6 @@ public final class VipClickListener implements View.OnClickListener {
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         Intrinsics.checkNotNullExpressionValue(format, "formatter.format(curDate)");
         map.put("time", format);
-        ActivityStack activityStack = ActivityStack.INSTANCE;
         ActivityStack.startActivity(VipActivity.class);
     }
 }

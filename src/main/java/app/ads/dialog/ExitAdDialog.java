@@ -87,7 +87,6 @@ public final class ExitAdDialog {
                                     aDSuyiNativeAdInfo.release();
                                 }
                                 exitAdDialog.adInfo = null;
-                                ActivityStack activityStack = ActivityStack.instance;
                                 for (Activity stackedActivity : ActivityStack.activities) {
                                     if (!stackedActivity.isFinishing()) {
                                         stackedActivity.finish();
@@ -120,7 +119,6 @@ public final class ExitAdDialog {
                             if (adWidth != null) {
                                 intValue = adWidth.intValue();
                             } else {
-                                AdStore adStore = AdStore.instance;
                                 intValue = AdStore.screenWidth - ((int) (((float) 20) * MessageUtils.getDisplayMetrics(activity2, "context", "context.resources").density));
                             }
                             // A height of 0 leaves the height to the ad. Video ads play with

@@ -66,7 +66,6 @@ public final class VipUnlockDialog {
                             Bundle bundle = new Bundle();
                             bundle.putString("comicId", str);
                             bundle.putString("form", "vipComic");
-                            ActivityStack activityStack = ActivityStack.instance;
                             ActivityStack.startActivity(VipActivity.class, bundle);
                         }
                     });

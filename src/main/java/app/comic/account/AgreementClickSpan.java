@@ -33,11 +33,9 @@ public final class AgreementClickSpan extends ClickableSpan {
         // A null title resource string becomes an empty title instead of being passed to the
         // decoder.
         bundle.putString("title", title != null ? StringDecoder.decodeWithSalt(title, "") : "");
-        AdStore adStore = AdStore.instance;
         // The page URL comes from the static AdStore field at click time, so it reflects whatever
         // value is set when the user taps.
         bundle.putString("url", AdStore.userAgreementUrl);
-        ActivityStack activityStack = ActivityStack.instance;
         ActivityStack.startActivity(WebViewActivity.class, bundle);
     }
 

@@ -80,7 +80,6 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.Ges
                 // With no user info the value is the string "null".
                 linkedHashMap.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
                 JSONObject jSONObject = new JSONObject(linkedHashMap);
-                JsonUtil jsonUtil = JsonUtil.instance;
                 JsonUtil.toJson(jSONObject);
                 ReportClient.report("ReadPageClick", jSONObject, 0);
             }

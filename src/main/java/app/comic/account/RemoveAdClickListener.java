@@ -41,7 +41,6 @@ public final class RemoveAdClickListener implements View.OnClickListener {
         // The "form" key tells VipActivity the request came from the remove-ad button.
         bundle.putString("form", "removeAd");
         bundle.putString("comicId", comicId);
-        ActivityStack activityStack = ActivityStack.instance;
         ActivityStack.startActivity(VipActivity.class, bundle);
     }
 }

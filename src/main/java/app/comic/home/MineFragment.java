@@ -218,7 +218,6 @@ public final class MineFragment extends BaseFragment implements UserInfoCallback
         this.viewModel = ViewModelHelper.getViewModel(this, UserViewModel.class);
         this.homeViewModel = ViewModelHelper.getViewModel(this, HomeViewModel2.class);
 
-        AdStore adStore = AdStore.instance;
         AdStore.userInfoLive.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {

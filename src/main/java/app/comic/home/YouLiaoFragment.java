@@ -346,7 +346,6 @@ public final class YouLiaoFragment extends BaseFragment implements EmptyCallback
                 decoded = StringDecoder.decodeShuffled(data);
             }
 
-            JsonUtil jsonUtil = JsonUtil.instance;
             // A null payload decodes to null and yields no URLs, but the adapter is still
             // refreshed.
             List urls = (List) JsonUtil.fromJson(decoded, (new UrlListType()));

@@ -26,7 +26,6 @@ public final class OpenRecommendListClickListener implements View.OnClickListene
         bundle.putString("title", this.recommend.getTitle());
         // The title and id keys are what the started activity reads from its bundle.
         bundle.putString("id", this.recommend.getId());
-        ActivityStack activityStack = ActivityStack.instance;
         ActivityStack.startActivity(RecommendListActivity.class, bundle);
     }
 }

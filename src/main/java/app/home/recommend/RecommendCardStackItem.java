@@ -100,7 +100,6 @@ public final class RecommendCardStackItem extends RecommendItemBase {
         TextView textView = ((BannerPanelBinding) getBinding()).moreText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(data.getTitle());
-        JsonUtil jsonUtil = JsonUtil.instance;
         List<BannerInfo> list = data.getList();
         // The list is copied through a JSON round trip so that rotating it below leaves the
         // Recommend's own list unchanged.

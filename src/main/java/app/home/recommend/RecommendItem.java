@@ -90,7 +90,6 @@ public final class RecommendItem extends RecommendItemBase {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", recommend.getTitle());
                     bundle.putString("id", recommend.getId());
-                    ActivityStack manage = ActivityStack.INSTANCE;
                     ActivityStack.startActivity(RecommendListActivity.class, bundle);
                 }
             });

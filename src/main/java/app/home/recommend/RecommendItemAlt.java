@@ -89,7 +89,6 @@ public final class RecommendItemAlt extends RecommendItemBase {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", recommend.getTitle());
                     bundle.putString("id", recommend.getId());
-                    ActivityStack manage = ActivityStack.INSTANCE;
                     ActivityStack.startActivity(RecommendListActivity.class, bundle);
                 }
             });

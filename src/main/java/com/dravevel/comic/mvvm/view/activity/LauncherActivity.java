@@ -157,7 +157,6 @@ public final class LauncherActivity extends BaseLauncherActivity implements Conf
             Context activity = getActivity();
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter("config", "title");
-            JsonUtil jsonUtil = JsonUtil.instance;
             String json = JsonUtil.toJson(data);
             if (json != null) {
                 Intrinsics.checkNotNullParameter(activity, "context");
@@ -183,7 +182,6 @@ public final class LauncherActivity extends BaseLauncherActivity implements Conf
      */
     public final void navigateToSplashIfReady() {
         if (this.splashFinished && this.configFetched) {
-            ActivityStack activityStack = ActivityStack.instance;
             ActivityStack.startActivity(SplashRotationActivity.class);
             finish();
         }

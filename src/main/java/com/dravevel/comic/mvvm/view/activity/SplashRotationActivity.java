@@ -159,7 +159,6 @@ public final class SplashRotationActivity extends BaseActivity {
     }
 
     public final void navigateAfterSplash() {
-        ActivityStack activityStack = ActivityStack.INSTANCE;
         // If MainActivity is not open yet, it is started whatever ua holds.
         if (!ActivityStack.hasActivity(MainActivity.class)) {
             ActivityStack.startActivity(MainActivity.class);

@@ -60,7 +60,6 @@ public final class WelfareActivity extends BaseActivity<ViewBinding> {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.add(R.id.container, welfareFragment);
         beginTransaction.commit();
-        AdStore adStore = AdStore.instance;
         UserInfo userInfo = AdStore.userInfo;
         // Native ads are loaded only for users without an active VIP level.
         if (userInfo == null || userInfo.getIsvip() <= 1 || userInfo.getIsvip() == 9) {
