@@ -64,7 +64,7 @@ public final class ChapterCatalogAdapter2 extends BaseListAdapter<CardImageBindi
             if (AdStore.userInfo != null && AdStore.userInfo.getIsvip() > 1) {
                 binding.ivLock.setVisibility(View.GONE);
             } else {
-                binding.ivLock.setImageResource(2131493042);
+                binding.ivLock.setImageResource(R.mipmap.icon_lock_close);
             }
         }
 

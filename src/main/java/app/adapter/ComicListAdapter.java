@@ -20,6 +20,7 @@ import app.util.JsonUtil;
 import app.core.util.text.MessageUtils;
 import app.util.StringSearchUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * List adapter for comic cards; replaceItems and submitItems are overridden to refresh trailing
@@ -43,7 +44,7 @@ public final class ComicListAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(comic, "data");
         // Loads the thumbnail with a placeholder shown until it arrives or if it fails.
         RequestBuilder<Drawable> imageLoader = Glide.with(getContext()).load(comic.getvThumb());
-        imageLoader.placeholder(2131493174);
+        imageLoader.placeholder(R.mipmap.pic_placeholder_3_4);
         imageLoader.into(b.coverImage);
         TextView textsummaryText = b.summaryText;
         Intrinsics.checkNotNullExpressionValue(textsummaryText, "binding.tvTitle");
@@ -68,7 +69,7 @@ public final class ComicListAdapter extends BaseListAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = MessageUtils.inflateView(inflater, "inflater", parent, "parent", 2131427508, parent, false);
+        View view = MessageUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_comic_list1, parent, false);
         // The view is inflated unattached and added by hand only when asked.
         if (attachToParent) {
             parent.addView(view);

@@ -34,6 +34,7 @@ import app.util.StringSearchUtils;
 import app.util.TimeUtil;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommentDetailsClickListener;
+import com.dravevel.comic.R;
 
 /**
  * Adapter for comment cards with avatar, VIP badge, time, source chapter, likes, folded content
@@ -63,7 +64,7 @@ public final class CommentAdapter extends BaseListAdapter {
         // section is still reset below.
         if (comment != null) {
             RequestBuilder<Drawable> imageLoader = Glide.with(this.getContext()).load(comment.getUserAvatar());
-            imageLoader.placeholder(2131493081);
+            imageLoader.placeholder(R.mipmap.icon_placeholder_head);
             imageLoader.into(b.avatar);
             TextView textView = b.textTime;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNickName");
@@ -74,9 +75,9 @@ public final class CommentAdapter extends BaseListAdapter {
             // it.
             if (comment.getLevel() > 1) {
                 if (comment.getLevel() == 5) {
-                    b.imageB.setImageResource(2131493055);
+                    b.imageB.setImageResource(R.mipmap.icon_nameplate_svip);
                 } else {
-                    b.imageB.setImageResource(2131493056);
+                    b.imageB.setImageResource(R.mipmap.icon_nameplate_vip);
                 }
 
                 vipIcon = b.imageB;
@@ -108,7 +109,7 @@ public final class CommentAdapter extends BaseListAdapter {
                 // one after "来自：" unless the prefix itself contains it.
                 value = StringSearchUtils.indexOf(fromText, title, 0, false, 6);
                 if (value >= 0) {
-                    ForegroundColorSpan span = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), 2131034180));
+                    ForegroundColorSpan span = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), R.color.comment_highlight));
                     chapterTitle = comment.getChapterTitle();
                     Intrinsics.checkNotNull(chapterTitle);
                     // Only the title is coloured, not the "来自：" prefix.
@@ -128,9 +129,9 @@ public final class CommentAdapter extends BaseListAdapter {
             }
 
             if (comment.isLike() == 1) {
-                b.imageA.setImageResource(2131492990);
+                b.imageA.setImageResource(R.mipmap.icon_comic_comment_liked);
             } else {
-                b.imageA.setImageResource(2131492994);
+                b.imageA.setImageResource(R.mipmap.icon_comic_comment_unliked);
             }
 
             textView = b.textB;
@@ -142,7 +143,7 @@ public final class CommentAdapter extends BaseListAdapter {
             // Content folds to three lines with a "全文" suffix to expand.
             b.stretchText.setMax(3);
             b.stretchText.setSuffix("全文");
-            b.stretchText.setSuffixColor(2131034187);
+            b.stretchText.setSuffixColor(R.color.comment_mention);
             StretchTextView stretchText = b.stretchText;
             content = comment.getContent();
             // Content must be non-null or binding fails.
@@ -219,7 +220,7 @@ public final class CommentAdapter extends BaseListAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = MessageUtils.inflateView(inflater, "inflater", parent, "parent", 2131427506, parent, false);
+        View view = MessageUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_comic_details_comment, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -20,6 +20,7 @@ import app.ui.base.BaseListAdapter;
 import app.ui.binding2.ItemTitleBinding;
 import app.ui.widget.tag.TagItem;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Binds ranking rows: cover, title, category tags, description, a "new" marker and a rank shown as
@@ -45,7 +46,7 @@ public final class RecommendRankingAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates without attaching and adds the view only when asked, so the parent never
         // receives it twice.
-        View view = layoutInflater.inflate(2131427521, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_home_recommend_list_ranking_child, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }
@@ -74,8 +75,8 @@ public final class RecommendRankingAdapter extends BaseListAdapter {
                 TagItem tagItem = new TagItem(categories.get(index));
                 // Each tag gets the same background and text colour; the colour is resolved on
                 // every bind from the current context.
-                tagItem.backgroundRes = 2131165372;
-                tagItem.textColor = ContextCompat.getColor(getContext(), 2131034657);
+                tagItem.backgroundRes = R.drawable.tag_bg_ranking;
+                tagItem.textColor = ContextCompat.getColor(getContext(), R.color.text_secondary);
                 arrayList.add(tagItem);
             }
             itemHomeRecommendListRankingChildBinding.tagView.setTags(arrayList);
@@ -109,13 +110,13 @@ public final class RecommendRankingAdapter extends BaseListAdapter {
         // digits: position 3 shows "04", position 9 shows "10" and position 120 shows "121".
         switch (bannerInfo.getPosition()) {
             case 0:
-                itemHomeRecommendListRankingChildBinding.ivRanking.setImageResource(2131493027);
+                itemHomeRecommendListRankingChildBinding.ivRanking.setImageResource(R.mipmap.icon_home_list_ranking_1);
                 break;
             case 1:
-                itemHomeRecommendListRankingChildBinding.ivRanking.setImageResource(2131493028);
+                itemHomeRecommendListRankingChildBinding.ivRanking.setImageResource(R.mipmap.icon_home_list_ranking_2);
                 break;
             case 2:
-                itemHomeRecommendListRankingChildBinding.ivRanking.setImageResource(2131493029);
+                itemHomeRecommendListRankingChildBinding.ivRanking.setImageResource(R.mipmap.icon_home_list_ranking_3);
                 break;
             default:
                 TextView rankingText = itemHomeRecommendListRankingChildBinding.tvRanking;

@@ -20,6 +20,7 @@ import app.base.ColorCompat;
 import app.core.util.text.MessageUtils;
 import app.util.StringSearchUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Adapter for the reply lines under a comment; each line is one TextView with the names coloured.
@@ -61,7 +62,7 @@ public final class ReplyAdapter extends BaseListAdapter {
         // if the content happens to contain it.
         int indexOfUserToName = StringSearchUtils.indexOf(target, target2, 0, false, 6);
         if (indexOfUserName != null && indexOfUserName.intValue() >= 0) {
-            ForegroundColorSpan span1 = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), 2131034187));
+            ForegroundColorSpan span1 = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), R.color.comment_mention));
             int start = indexOfUserName;
             String checkedFromName = reply.getFromName();
             Intrinsics.checkNotNull(checkedFromName);
@@ -70,7 +71,7 @@ public final class ReplyAdapter extends BaseListAdapter {
         }
 
         if (indexOfUserToName >= 0) {
-            ForegroundColorSpan span2 = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), 2131034187));
+            ForegroundColorSpan span2 = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), R.color.comment_mention));
             int toStart = indexOfUserToName;
             // The span covers the whole " @name " segment including its spaces.
             span.setSpan(span2, indexOfUserToName, target2.length() + toStart, 33);
@@ -85,7 +86,7 @@ public final class ReplyAdapter extends BaseListAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = MessageUtils.inflateView(inflater, "inflater", parent, "parent", 2131427503, parent, false);
+        View view = MessageUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_comic_comment_reply, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -17,13 +17,14 @@ import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawa
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.ItemSearchHotBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 public final class SearchHotAdapter extends BaseListAdapter {
     /**
      * Icons for the first six positions, in position order. Any added icon extends the ranked
      * range.
      */
-    public final int[] hotIconIds = {2131492969, 2131492970, 2131492971, 2131492972, 2131492973, 2131492974};
+    public final int[] hotIconIds = {R.mipmap.icon_charts_1, R.mipmap.icon_charts_2, R.mipmap.icon_charts_3, R.mipmap.icon_charts_4, R.mipmap.icon_charts_5, R.mipmap.icon_charts_6};
 
     public SearchHotAdapter(Context context) {
         super(context, null, 2);
@@ -42,7 +43,7 @@ public final class SearchHotAdapter extends BaseListAdapter {
     public ViewBinding onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = layoutInflater.inflate(2131427527, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_search_hot, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(view);
         }
@@ -67,7 +68,7 @@ public final class SearchHotAdapter extends BaseListAdapter {
         }
         RequestBuilder<Drawable> request = Glide.with(getContext()).load(bannerInfo.getThumb());
         // The placeholder is set on the builder before into(), so it applies to this request.
-        request.placeholder(2131493174);
+        request.placeholder(R.mipmap.pic_placeholder_3_4);
         request.into(itemSearchHotBinding.thumbnail);
         TextView textView = itemSearchHotBinding.tvName;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 public final class ShelfHistoryAdapter extends BaseListAdapter {
     /**
@@ -50,7 +51,7 @@ public final class ShelfHistoryAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(dtoComicHistory, "dtoComicHistory");
         // Placeholder must be set before into(), which starts the load.
         RequestBuilder<Drawable> request = Glide.with(getContext()).load(dtoComicHistory.getCover());
-        request.placeholder(2131493174);
+        request.placeholder(R.mipmap.pic_placeholder_3_4);
         request.into(binding.imageCover);
         binding.textAuthor.setText(dtoComicHistory.getName());
         // Label becomes "最近:" plus the chapter name; a null chapter name is concatenated as the
@@ -83,9 +84,9 @@ public final class ShelfHistoryAdapter extends BaseListAdapter {
         // Check icon is set even when hidden, so leaving selection mode and re-entering shows the
         // stored state.
         if (this.checkedStates.get(i).booleanValue()) {
-            binding.ivCheck.setImageResource(2131492975);
+            binding.ivCheck.setImageResource(R.mipmap.icon_checked);
         } else {
-            binding.ivCheck.setImageResource(2131493133);
+            binding.ivCheck.setImageResource(R.mipmap.icon_unchecked_history);
         }
         // Listener captures the bind position; it stays stale if items move without a rebind.
         binding.layoutContent.setOnClickListener(new ComicHistoryClickListener(this, dtoComicHistory, i, binding));
@@ -93,7 +94,7 @@ public final class ShelfHistoryAdapter extends BaseListAdapter {
 
     @Override
     public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427529, viewGroup, false);
+        View inflate = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_shelf_history, viewGroup, false);
         // The view is inflated unattached and only added to the parent when attachToRoot is
         // requested.
         if (z) {

@@ -23,6 +23,7 @@ import com.dravevel.comic.mvvm.model.bean.message.SystemMessage;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.dravevel.comic.R;
 
 public final class SystemMessageAdapter extends BaseListAdapter {
     /**
@@ -47,7 +48,7 @@ public final class SystemMessageAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(data, "data");
         RequestBuilder<Drawable> request = Glide.with(getContext()).load(data.getAvatar());
-        request.placeholder(2131493081);
+        request.placeholder(R.mipmap.icon_placeholder_head);
         request.into(binding.roundCover);
         // Title goes into timeText and the relative time into contentText; the view names do not
         // match what they show.
@@ -79,7 +80,7 @@ public final class SystemMessageAdapter extends BaseListAdapter {
                     int indexOf = StringsKt.indexOf(content, str, 0, false);
                     // Highlights that do not occur in the content are skipped
                     if (indexOf >= 0) {
-                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034146)), indexOf, str.length() + indexOf, 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.system_message_highlight)), indexOf, str.length() + indexOf, 33);
                     }
                 }
             }
@@ -93,7 +94,7 @@ public final class SystemMessageAdapter extends BaseListAdapter {
 
     @Override
     public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427523, viewGroup, false);
+        View inflate = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_message_system, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Posted to run after layout so the tag container has a real width.
@@ -41,8 +42,8 @@ public final class TagLoader implements Runnable {
         // One Tag per string with a shared text colour and background.
         for (int i = 0; i < size; i++) {
             TagItem tag2 = new TagItem(this.tags.get(i));
-            tag2.textColor = ContextCompat.getColor(this.widthHolder.getContext(), 2131034657);
-            tag2.backgroundRes = 2131165373;
+            tag2.textColor = ContextCompat.getColor(this.widthHolder.getContext(), R.color.text_secondary);
+            tag2.backgroundRes = R.drawable.tag_bg_loader;
             tagItems.add(tag2);
         }
         // Replaces all tags in the container, so rebinding never appends duplicates.

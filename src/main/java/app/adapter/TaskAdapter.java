@@ -21,6 +21,7 @@ import com.dravevel.comic.mvvm.model.bean.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.dravevel.comic.R;
 
 public final class TaskAdapter extends BaseListAdapter {
     /**
@@ -38,7 +39,7 @@ public final class TaskAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(task, "item");
         RequestBuilder<Drawable> request = Glide.with(getContext()).load(task.getIcon());
-        request.placeholder(2131493038);
+        request.placeholder(R.mipmap.icon_launcher);
         request.into(binding.icon);
         // Title and progress are joined with no separator, e.g. title "Read" with 2 of 5 gives
         // "Read2/5".
@@ -55,9 +56,9 @@ public final class TaskAdapter extends BaseListAdapter {
                 if (index >= 0) {
                     TextView tvDesc = binding.tvDesc;
                     Intrinsics.checkNotNullExpressionValue(tvDesc, "binding.tvDesc");
-                    tvDesc.setHighlightColor(ContextCompat.getColor(getContext(), 2131034668));
+                    tvDesc.setHighlightColor(ContextCompat.getColor(getContext(), R.color.task_desc_highlight_bg));
                     SpannableString spannable = new SpannableString(task.getDesc());
-                    ForegroundColorSpan highlightSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034200));
+                    ForegroundColorSpan highlightSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.task_highlight));
                     String currentHighlight = task.getHighlight();
                     // Highlight is read again here; the length comes from this second read.
                     Integer highlightLength = currentHighlight != null ? Integer.valueOf(currentHighlight.length()) : null;
@@ -83,16 +84,16 @@ public final class TaskAdapter extends BaseListAdapter {
         if (complete_status != 0) {
             if (complete_status != 1) {
                 if (complete_status == 2) {
-                    binding.tvGo.setBackgroundResource(2131165346);
-                    binding.tvGo.setTextColor(ContextCompat.getColor(getContext(), 2131034115));
+                    binding.tvGo.setBackgroundResource(R.drawable.btn_done);
+                    binding.tvGo.setTextColor(ContextCompat.getColor(getContext(), R.color.task_done_text));
                 }
             } else {
-                binding.tvGo.setBackgroundResource(2131165329);
-                binding.tvGo.setTextColor(ContextCompat.getColor(getContext(), 2131034723));
+                binding.tvGo.setBackgroundResource(R.drawable.btn_task_claim);
+                binding.tvGo.setTextColor(ContextCompat.getColor(getContext(), R.color.text_on_accent));
             }
         } else {
-            binding.tvGo.setBackgroundResource(2131165324);
-            binding.tvGo.setTextColor(ContextCompat.getColor(getContext(), 2131034723));
+            binding.tvGo.setBackgroundResource(R.drawable.btn_theme);
+            binding.tvGo.setTextColor(ContextCompat.getColor(getContext(), R.color.text_on_accent));
         }
         TextView tvGo = binding.tvGo;
         Intrinsics.checkNotNullExpressionValue(tvGo, "binding.tvGo");
@@ -103,7 +104,7 @@ public final class TaskAdapter extends BaseListAdapter {
 
     @Override
     public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427533, viewGroup, false);
+        View inflate = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_task, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 public final class VipPayAdapter extends BaseListAdapter {
     /**
@@ -67,18 +68,18 @@ public final class VipPayAdapter extends BaseListAdapter {
         originalPrice.setText(spannableString);
         // Both branches set both backgrounds so recycled rows drop the other state.
         if (this.checkedStates.get(i).booleanValue()) {
-            binding.dividerView.setBackgroundResource(2131165384);
-            binding.subtitleText.setBackgroundResource(2131165356);
+            binding.dividerView.setBackgroundResource(R.drawable.svip_divider_selected);
+            binding.subtitleText.setBackgroundResource(R.drawable.svip_subtitle_selected);
         } else {
-            binding.dividerView.setBackgroundResource(2131165341);
-            binding.subtitleText.setBackgroundResource(2131165345);
+            binding.dividerView.setBackgroundResource(R.drawable.svip_divider_normal);
+            binding.subtitleText.setBackgroundResource(R.drawable.svip_subtitle_normal);
         }
         binding.dividerView.setOnClickListener(new PayItemClickListener(this, binding, data, i));
     }
 
     @Override
     public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427525, viewGroup, false);
+        View inflate = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_read_vip, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -52,14 +52,14 @@ public final class WalletAdapter extends BaseListAdapter<CountItemBinding, PayIt
         // Always true for a position the list actually binds, so the icon switch always runs.
         if (items.size()>=position+1) {
             switch (position) {
-                case 0: binding.imageA.setImageResource(2131492980);break;
-                case 1: binding.imageA.setImageResource(2131492981);break;
-                case 2: binding.imageA.setImageResource(2131492982);break;
-                case 3: binding.imageA.setImageResource(2131492983);break;
-                case 4: binding.imageA.setImageResource(2131492984);break;
-                case 5: binding.imageA.setImageResource(2131492985);break;
+                case 0: binding.imageA.setImageResource(R.mipmap.icon_coin_1);break;
+                case 1: binding.imageA.setImageResource(R.mipmap.icon_coin_2);break;
+                case 2: binding.imageA.setImageResource(R.mipmap.icon_coin_3);break;
+                case 3: binding.imageA.setImageResource(R.mipmap.icon_coin_4);break;
+                case 4: binding.imageA.setImageResource(R.mipmap.icon_coin_5);break;
+                case 5: binding.imageA.setImageResource(R.mipmap.icon_coin_6);break;
                 // Positions beyond 5 reuse the icon of position 5.
-                default: binding.imageA.setImageResource(2131492985);break;
+                default: binding.imageA.setImageResource(R.mipmap.icon_coin_6);break;
             }
         }
         // For example, a title of 100 shows as "x100".

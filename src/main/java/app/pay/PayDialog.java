@@ -52,18 +52,18 @@ public final class PayDialog implements View.OnClickListener {
 
         // Each required view is looked up in turn, and id is updated before each lookup so the
         // exception below can name the first view that is missing.
-        View rootView = LayoutInflater.from(activity).inflate(2131427461, null, false);
-        int id = 2131231167;
-        ImageView imageView = rootView.findViewById(2131231167);
+        View rootView = LayoutInflater.from(activity).inflate(com.dravevel.comic.R.layout.dialog_pay, null, false);
+        int id = com.dravevel.comic.R.id.iv_close_pay;
+        ImageView imageView = rootView.findViewById(com.dravevel.comic.R.id.iv_close_pay);
         if (imageView != null) {
-            id = 2131231879;
-            RecyclerView recyclerView = rootView.findViewById(2131231879);
+            id = com.dravevel.comic.R.id.recycleview;
+            RecyclerView recyclerView = rootView.findViewById(com.dravevel.comic.R.id.recycleview);
             if (recyclerView != null) {
-                id = 2131232129;
-                TextView textView = rootView.findViewById(2131232129);
+                id = com.dravevel.comic.R.id.tv_commit;
+                TextView textView = rootView.findViewById(com.dravevel.comic.R.id.tv_commit);
                 if (textView != null) {
-                    id = 2131232192;
-                    TextView textView2 = rootView.findViewById(2131232192);
+                    id = com.dravevel.comic.R.id.tv_price;
+                    TextView textView2 = rootView.findViewById(com.dravevel.comic.R.id.tv_price);
                     if (textView2 != null) {
                         id = R.id.tv_title;
                         TextView textView3 = rootView.findViewById(R.id.tv_title);
@@ -158,11 +158,11 @@ public final class PayDialog implements View.OnClickListener {
         ClickTracker.track(v);
         Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
-            case 2131231167:
+            case com.dravevel.comic.R.id.iv_close_pay:
                 dialog.dismiss();
                 break;
 
-            case 2131232129:
+            case com.dravevel.comic.R.id.tv_commit:
                 // Let the pay action through at most once every 5 seconds
                 long now = System.currentTimeMillis();
                 // The timestamp lives in SharedState, so the 5 second window applies to every
@@ -189,7 +189,7 @@ public final class PayDialog implements View.OnClickListener {
                         cb.invoke(t, s);
                     }
                 } else {
-                    String string = activity.getResources().getString(2131624057);
+                    String string = activity.getResources().getString(com.dravevel.comic.R.string.pay_toast);
                     ToastUtils.show(activity, string != null ? StringDecoder.decodeWithSalt(string, "") : "");
                 }
                 break;

@@ -29,33 +29,33 @@ public final class PayResultDialog implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Each required view is looked up in turn, and id is updated before each lookup so the
         // exception below can name the first missing view.
-        View rootView = activity.getLayoutInflater().inflate(2131427462, null, false);
-        int id = 2131230882;
-        TextView textView = rootView.findViewById(2131230882);
+        View rootView = activity.getLayoutInflater().inflate(com.dravevel.comic.R.layout.dialog_pay_result, null, false);
+        int id = com.dravevel.comic.R.id.anchor;
+        TextView textView = rootView.findViewById(com.dravevel.comic.R.id.anchor);
         if (textView != null) {
-            id = 2131231029;
-            ImageView imageView = rootView.findViewById(2131231029);
+            id = com.dravevel.comic.R.id.dialog_icon;
+            ImageView imageView = rootView.findViewById(com.dravevel.comic.R.id.dialog_icon);
             if (imageView != null) {
-                id = 2131231854;
-                TextView textView2 = rootView.findViewById(2131231854);
+                id = com.dravevel.comic.R.id.pay_result_desc;
+                TextView textView2 = rootView.findViewById(com.dravevel.comic.R.id.pay_result_desc);
                 if (textView2 != null) {
-                    id = 2131231855;
-                    TextView textView3 = rootView.findViewById(2131231855);
+                    id = com.dravevel.comic.R.id.pay_result_title;
+                    TextView textView3 = rootView.findViewById(com.dravevel.comic.R.id.pay_result_title);
                     if (textView3 != null) {
-                        id = 2131232003;
-                        TextView textView4 = rootView.findViewById(2131232003);
+                        id = com.dravevel.comic.R.id.success_desc;
+                        TextView textView4 = rootView.findViewById(com.dravevel.comic.R.id.success_desc);
                         if (textView4 != null) {
                             id = R.id.title;
                             TextView titleView = rootView.findViewById(R.id.title);
                             if (titleView != null) {
-                                id = 2131232185;
-                                TextView textView5 = rootView.findViewById(2131232185);
+                                id = com.dravevel.comic.R.id.tv_pay_again;
+                                TextView textView5 = rootView.findViewById(com.dravevel.comic.R.id.tv_pay_again);
                                 if (textView5 != null) {
-                                    id = 2131232188;
-                                    TextView textView6 = rootView.findViewById(2131232188);
+                                    id = com.dravevel.comic.R.id.tv_pay_ok;
+                                    TextView textView6 = rootView.findViewById(com.dravevel.comic.R.id.tv_pay_ok);
                                     if (textView6 != null) {
-                                        id = 2131232255;
-                                        View view = rootView.findViewById(2131232255);
+                                        id = com.dravevel.comic.R.id.v_bottom;
+                                        View view = rootView.findViewById(com.dravevel.comic.R.id.v_bottom);
                                         if (view != null) {
                                             FrameLayout root = (FrameLayout) rootView;
                                             StatsBinding binding = new StatsBinding(root, textView, imageView, textView2, textView3, textView4, titleView, textView5, textView6, view);
@@ -105,7 +105,7 @@ public final class PayResultDialog implements View.OnClickListener {
         if (valueOf != null) {
             // Both buttons do the same thing, so the result cannot be told apart by which one was
             // pressed.
-            if (valueOf == 2131232185 || valueOf == 2131232188) {
+            if (valueOf == com.dravevel.comic.R.id.tv_pay_again || valueOf == com.dravevel.comic.R.id.tv_pay_ok) {
                 if (callback != null) {
                     // The callback runs before dismiss, so it sees the dialog still showing.
                     callback.invoke();

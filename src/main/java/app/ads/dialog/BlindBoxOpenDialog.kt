@@ -16,6 +16,7 @@ import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams
 import com.dravevel.comic.mvvm.model.bean.AdGroup
 import com.dravevel.comic.mvvm.view.activity.NoteActivity
+import com.dravevel.comic.R
 
 /**
  * Drives a three-step flow chosen by type: 0 asks for sex before creating a note, 1 confirms
@@ -131,19 +132,19 @@ class BlindBoxOpenDialog(
                 binding.tvSubTitle.setVisibility(View.GONE)
                 binding.tvTitle.setText(
                     StringDecoder.decodeWithSalt(
-                        activity.getString(2131624309),
+                        activity.getString(R.string.blind_box_open_tv_title_4),
                         ""
                     )
                 )
                 binding.tvGirl.setText(
                     StringDecoder.decodeWithSalt(
-                        activity.getString(2131623976),
+                        activity.getString(R.string.blind_box_open_tv_girl),
                         ""
                     )
                 )
                 binding.tvBoy.setText(
                     StringDecoder.decodeWithSalt(
-                        activity.getString(2131623975),
+                        activity.getString(R.string.blind_box_open_tv_boy),
                         ""
                     )
                 )
@@ -162,25 +163,25 @@ class BlindBoxOpenDialog(
                 binding.tvSubTitle.setVisibility(View.VISIBLE)
                 binding.tvSubTitle.setText(
                     StringDecoder.decodeWithSalt(
-                        activity.getString(2131624045),
+                        activity.getString(R.string.blind_box_open_tv_sub_title),
                         ""
                     )
                 )
                 binding.tvTitle.setText(
                     StringDecoder.decodeWithSalt(
-                        activity.getString(2131624024),
+                        activity.getString(R.string.blind_box_open_tv_title_2),
                         ""
                     )
                 )
                 binding.tvGirl.setText(
                     StringDecoder.decodeWithSalt(
-                        activity.getString(2131624108),
+                        activity.getString(R.string.blind_box_open_tv_girl_2),
                         ""
                     )
                 )
                 binding.tvBoy.setText(
                     StringDecoder.decodeWithSalt(
-                        activity.getString(2131624107),
+                        activity.getString(R.string.blind_box_open_tv_boy_2),
                         ""
                     )
                 )
@@ -196,13 +197,13 @@ class BlindBoxOpenDialog(
                 binding.tvSubTitle.setVisibility(View.VISIBLE)
                 binding.tvGirl.setText(
                     StringDecoder.decodeWithSalt(
-                        activity.getString(2131624710),
+                        activity.getString(R.string.blind_box_open_tv_girl_3),
                         ""
                     )
                 )
                 binding.tvBoy.setText(
                     StringDecoder.decodeWithSalt(
-                        activity.getString(2131624295),
+                        activity.getString(R.string.blind_box_open_tv_boy_3),
                         ""
                     )
                 )
@@ -212,13 +213,13 @@ class BlindBoxOpenDialog(
                     1 -> {
                         binding.tvTitle.setText(
                             StringDecoder.decodeWithSalt(
-                                activity.getString(2131623992),
+                                activity.getString(R.string.blind_box_open_tv_title),
                                 ""
                             )
                         )
                         binding.tvSubTitle.setText(
                             StringDecoder.decodeWithSalt(
-                                activity.getString(2131624202),
+                                activity.getString(R.string.blind_box_open_tv_sub_title_2),
                                 ""
                             )
                         )
@@ -226,13 +227,13 @@ class BlindBoxOpenDialog(
                     2 -> {
                         binding.tvTitle.setText(
                             StringDecoder.decodeWithSalt(
-                                activity.getString(2131624102),
+                                activity.getString(R.string.blind_box_open_tv_title_3),
                                 ""
                             )
                         )
                         binding.tvSubTitle.setText(
                             StringDecoder.decodeWithSalt(
-                                activity.getString(2131624203),
+                                activity.getString(R.string.blind_box_open_tv_sub_title_3),
                                 ""
                             )
                         )

@@ -21,6 +21,7 @@ import cn.zalretro.adsuyi.ad.ADSuyiRewardVodAd;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
 import com.dravevel.comic.mvvm.model.bean.AdGroup;
+import com.dravevel.comic.R;
 
 /**
  * Type 1 and type 2 choose the texts, images and stats events; any other type shows the layout
@@ -56,32 +57,32 @@ public final class BlindBoxPayErrorDialog {
             StatsReporter.reportDialogShow("payErrorDialogShow", String.valueOf(sex));
             TextView textView = binding.tvTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
-            encoded2 = activity.getString(2131623989);
+            encoded2 = activity.getString(R.string.blind_box_pay_error_text_view);
             textView.setText(encoded2 != null ? StringDecoder.decodeWithSalt(encoded2, "") : "");
             TextView textView2 = binding.tvSubTitle;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubTitle");
-            encoded2 = activity.getString(2131624709);
+            encoded2 = activity.getString(R.string.blind_box_pay_error_text_view_6);
             textView2.setText(encoded2 != null ? StringDecoder.decodeWithSalt(encoded2, "") : "");
             TextView textView3 = binding.tvBt;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvBt");
-            encoded2 = activity.getString(2131624258);
+            encoded2 = activity.getString(R.string.blind_box_pay_error_text_view_4);
             textView3.setText(encoded2 != null ? StringDecoder.decodeWithSalt(encoded2, "") : "");
-            binding.ivCover.setImageResource(2131492953);
+            binding.ivCover.setImageResource(R.mipmap.icon_blind_box_pay_error);
         } else if (type == 2) {
             StatsReporter.reportDialogShow("findNoteSuccessDialogShow", String.valueOf(sex));
             TextView textView4 = binding.tvTitle;
             Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvTitle");
-            encoded2 = activity.getString(2131624265);
+            encoded2 = activity.getString(R.string.blind_box_pay_error_text_view_5);
             textView4.setText(encoded2 != null ? StringDecoder.decodeWithSalt(encoded2, "") : "");
             TextView textView5 = binding.tvSubTitle;
             Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvSubTitle");
-            encoded2 = activity.getString(2131624015);
+            encoded2 = activity.getString(R.string.blind_box_pay_error_text_view_2);
             textView5.setText(encoded2 != null ? StringDecoder.decodeWithSalt(encoded2, "") : "");
             TextView textView6 = binding.tvBt;
             Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvBt");
-            encoded2 = activity.getString(2131624255);
+            encoded2 = activity.getString(R.string.blind_box_pay_error_text_view_3);
             textView6.setText(encoded2 != null ? StringDecoder.decodeWithSalt(encoded2, "") : "");
-            binding.ivCover.setImageResource(2131492952);
+            binding.ivCover.setImageResource(R.mipmap.icon_blind_box2);
         }
         Bundle args = this.args;
         Integer num = this.sex;

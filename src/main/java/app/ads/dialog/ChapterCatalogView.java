@@ -24,6 +24,7 @@ import app.ui.picker.DialogWrapper;
 import app.core.util.text.MessageUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Bottom-sheet chapter catalog with sorting, jump-to-end and locate-current buttons. It relies on
@@ -44,36 +45,36 @@ public final class ChapterCatalogView implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(context, "context");
         // Each required view is looked up in turn, and i holds the ID being checked, so a missing
         // one is named in the exception at the end.
-        View inflate = LayoutInflater.from(context).inflate(2131427748, null, false);
-        int i = 2131231216;
-        ImageView imageView = inflate.findViewById(2131231216);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.view_catalog, null, false);
+        int i = R.id.iv_skip;
+        ImageView imageView = inflate.findViewById(R.id.iv_skip);
         if (imageView != null) {
-            i = 2131231217;
-            ImageView imageView2 = inflate.findViewById(2131231217);
+            i = R.id.iv_sort;
+            ImageView imageView2 = inflate.findViewById(R.id.iv_sort);
             if (imageView2 != null) {
-                i = 2131231228;
-                ImageView imageView3 = inflate.findViewById(2131231228);
+                i = R.id.iv_up;
+                ImageView imageView3 = inflate.findViewById(R.id.iv_up);
                 if (imageView3 != null) {
-                    i = 2131231749;
-                    LinearLayout linearLayout = inflate.findViewById(2131231749);
+                    i = R.id.ll_catalog_head;
+                    LinearLayout linearLayout = inflate.findViewById(R.id.ll_catalog_head);
                     if (linearLayout != null) {
-                        i = 2131231776;
-                        LinearLayout linearLayout2 = inflate.findViewById(2131231776);
+                        i = R.id.ll_sort;
+                        LinearLayout linearLayout2 = inflate.findViewById(R.id.ll_sort);
                         if (linearLayout2 != null) {
-                            i = 2131231899;
-                            RecyclerView recyclerView = inflate.findViewById(2131231899);
+                            i = R.id.rv;
+                            RecyclerView recyclerView = inflate.findViewById(R.id.rv);
                             if (recyclerView != null) {
-                                i = 2131232131;
-                                TextView textView = inflate.findViewById(2131232131);
+                                i = R.id.tv_count;
+                                TextView textView = inflate.findViewById(R.id.tv_count);
                                 if (textView != null) {
-                                    i = 2131232172;
-                                    TextView textView2 = inflate.findViewById(2131232172);
+                                    i = R.id.tv_name;
+                                    TextView textView2 = inflate.findViewById(R.id.tv_name);
                                     if (textView2 != null) {
-                                        i = 2131232214;
-                                        TextView textView3 = inflate.findViewById(2131232214);
+                                        i = R.id.tv_sort;
+                                        TextView textView3 = inflate.findViewById(R.id.tv_sort);
                                         if (textView3 != null) {
-                                            i = 2131232216;
-                                            ImageView imageView4 = inflate.findViewById(2131232216);
+                                            i = R.id.tv_sort_icon;
+                                            ImageView imageView4 = inflate.findViewById(R.id.tv_sort_icon);
                                             if (imageView4 != null) {
                                                 FrameLayout root = (FrameLayout) inflate;
                                                 CommentBinding binding2 = new CommentBinding(root, imageView, imageView2, imageView3, linearLayout, linearLayout2, recyclerView, textView, textView2, textView3, imageView4);
@@ -166,7 +167,7 @@ public final class ChapterCatalogView implements View.OnClickListener {
                     ImageView statusImage = commentBinding2.imageFourth;
                     // The status image is the same whatever isEnd returns.
                     comic.isEnd();
-                    statusImage.setImageResource(2131492997);
+                    statusImage.setImageResource(R.mipmap.icon_comic_finished);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -237,7 +238,7 @@ public final class ChapterCatalogView implements View.OnClickListener {
         // Toggles the sort by reversing layout and stack-from-end together, so the list flips
         // without reordering the data. The jump button is rechecked because the end it points to
         // changes.
-        if (id == 2131231776) {
+        if (id == R.id.ll_sort) {
             if (this.sortAscending == 0) {
                 this.sortAscending = 1;
                 CommentBinding commentBinding = this.binding;
@@ -247,7 +248,7 @@ public final class ChapterCatalogView implements View.OnClickListener {
                     textView.setText("升序");
                     CommentBinding commentBinding2 = this.binding;
                     if (commentBinding2 != null) {
-                        commentBinding2.imageSecond.setImageResource(2131493114);
+                        commentBinding2.imageSecond.setImageResource(R.mipmap.icon_sort_asc);
                         LinearLayoutManager linearLayoutManager = this.layoutManager;
                         Intrinsics.checkNotNull(linearLayoutManager);
                         linearLayoutManager.setReverseLayout(true);
@@ -271,7 +272,7 @@ public final class ChapterCatalogView implements View.OnClickListener {
                     textView2.setText("降序");
                     CommentBinding commentBinding4 = this.binding;
                     if (commentBinding4 != null) {
-                        commentBinding4.imageSecond.setImageResource(2131493115);
+                        commentBinding4.imageSecond.setImageResource(R.mipmap.icon_sort_desc);
                         LinearLayoutManager linearLayoutManager3 = this.layoutManager;
                         Intrinsics.checkNotNull(linearLayoutManager3);
                         linearLayoutManager3.setReverseLayout(false);
@@ -289,7 +290,7 @@ public final class ChapterCatalogView implements View.OnClickListener {
             }
             updateSkipVisibility();
         }
-        else if (id == 2131231216) {
+        else if (id == R.id.iv_skip) {
 
             // Throws if setChapters has not run. For an empty list it does nothing.
             List<ChapterList> list = this.chapters;
@@ -318,7 +319,7 @@ public final class ChapterCatalogView implements View.OnClickListener {
                     throw null;
                 }
             }
-        } else if (id == 2131231228) {
+        } else if (id == R.id.iv_up) {
             scrollToCurrent();
         }
     }

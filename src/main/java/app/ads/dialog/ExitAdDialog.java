@@ -23,6 +23,7 @@ import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import com.dravevel.comic.mvvm.model.bean.AdGroup;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Shows a quit-confirmation dialog with a native ad in its container. Construction also loads the
@@ -37,21 +38,21 @@ public final class ExitAdDialog {
     public ExitAdDialog(Activity activity2) {
         Intrinsics.checkNotNullParameter(activity2, "activity");
         this.activity = activity2;
-        View view = activity2.getLayoutInflater().inflate(2131427463, null, false);
+        View view = activity2.getLayoutInflater().inflate(R.layout.dialog_quit, null, false);
         // Id of the child view looked up last, reported when it is missing.
-        int missingId = 2131230925;
+        int missingId = R.id.btn_left;
         // Child views are looked up in a fixed order. On the first one that is absent, missingId
         // names it and the constructor throws instead of returning a half-built dialog.
-        Button btnLeft = (Button) view.findViewById(2131230925);
+        Button btnLeft = (Button) view.findViewById(R.id.btn_left);
         if (btnLeft != null) {
-            missingId = 2131230926;
-            Button btnRight = (Button) view.findViewById(2131230926);
+            missingId = R.id.btn_right;
+            Button btnRight = (Button) view.findViewById(R.id.btn_right);
             if (btnRight != null) {
-                missingId = 2131231744;
-                FrameLayout frameLayout2 = (FrameLayout) view.findViewById(2131231744);
+                missingId = R.id.ll_ad;
+                FrameLayout frameLayout2 = (FrameLayout) view.findViewById(R.id.ll_ad);
                 if (frameLayout2 != null) {
-                    missingId = 2131232130;
-                    TextView textView = (TextView) view.findViewById(2131232130);
+                    missingId = R.id.tv_content;
+                    TextView textView = (TextView) view.findViewById(R.id.tv_content);
                     if (textView != null) {
                         FrameLayout frameLayout = (FrameLayout) view;
                         ButtonPairBinding inflate = new ButtonPairBinding(frameLayout, btnLeft, btnRight, frameLayout2, textView);

@@ -56,10 +56,10 @@ public final class RedEnvelopeDialog {
             Intrinsics.checkNotNullParameter("ad_red_envelope", "title");
             // True when the envelope was already handled today.
             final boolean z2 = Intrinsics.areEqual(timeUtil.parseDate(activity.getSharedPreferences("ad_red_envelope", 0).getLong("ad_red_envelope", 0L), "yyyy-MM-dd"), timeUtil.parseDate(System.currentTimeMillis(), "yyyy-MM-dd"));
-            View view = activity.getLayoutInflater().inflate(2131427459, null, false);
+            View view = activity.getLayoutInflater().inflate(com.dravevel.comic.R.layout.dialog_red_envelope, null, false);
             // Id of the child view looked up last, reported when it is missing.
-            int missingId = 2131231137;
-            ImageView imageView = (ImageView) view.findViewById(2131231137);
+            int missingId = com.dravevel.comic.R.id.iv;
+            ImageView imageView = (ImageView) view.findViewById(com.dravevel.comic.R.id.iv);
             if (imageView != null) {
                 missingId = R.id.iv_close;
                 ImageView imageView2 = (ImageView) view.findViewById(R.id.iv_close);

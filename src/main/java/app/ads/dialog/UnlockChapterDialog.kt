@@ -14,6 +14,7 @@ import app.ui.binding2.ChapterHeaderBinding2
 import app.ui.picker.DialogWrapper
 import app.ui.picker.TextCenterSpan
 import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2
+import com.dravevel.comic.R
 
 /**
  * Bottom sheet that offers to unlock a chapter by watching an ad; the remaining count comes from
@@ -36,10 +37,10 @@ class UnlockChapterDialog(activity: Activity) {
         // value.
         val unLockTimes=preferences.getInt("unLockTimes", 50)
         if (unLockTimes > 0){
-            binding.tvContent.text= activity.getString(2131624052)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
-            binding.tvTitleTip.text= activity.getString(2131624054)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            binding.tvContent.text= activity.getString(R.string.unlock_chapter_tv_content)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            binding.tvTitleTip.text= activity.getString(R.string.unlock_chapter_tv_title_tip)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             binding.numberOfTimes.visibility =View.VISIBLE
-            val txt = (activity.getString(2131624601)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "") +" "+unLockTimes+ " 次"
+            val txt = (activity.getString(R.string.unlock_chapter_txt)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "") +" "+unLockTimes+ " 次"
             val stringBuilder: SpannableString = SpannableString(txt)
             // indexOf finds the first match, so if the label text already contains the same
             // digits, the spans land there instead.
@@ -58,12 +59,12 @@ class UnlockChapterDialog(activity: Activity) {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.numberOfTimes.setText(stringBuilder)
-            binding.watchAd.text=activity.getString(2131624708)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            binding.watchAd.text=activity.getString(R.string.unlock_chapter_watch_ad_2)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             controller.dismiss()
         }else{
-            binding.tvContent.text = activity.getString(2131624053)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
-            binding.tvTitleTip.text=activity.getString(2131624055)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
-            binding.watchAd.text=activity.getString(2131624557)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            binding.tvContent.text = activity.getString(R.string.unlock_chapter_tv_content_2)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            binding.tvTitleTip.text=activity.getString(R.string.unlock_chapter_tv_title_tip_2)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            binding.watchAd.text=activity.getString(R.string.unlock_chapter_watch_ad)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             binding.numberOfTimes.visibility= View.GONE
         }
         binding.watchAd.setOnClickListener { view ->

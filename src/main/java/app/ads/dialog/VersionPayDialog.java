@@ -23,11 +23,11 @@ public final class VersionPayDialog {
 
     public VersionPayDialog(final Activity activity, String message) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        View inflate = activity.getLayoutInflater().inflate(2131427447, null, false);
-        int i = 2131230882;
+        View inflate = activity.getLayoutInflater().inflate(com.dravevel.comic.R.layout.dialog_ad_version_pay, null, false);
+        int i = com.dravevel.comic.R.id.anchor;
         // Each required view is looked up in turn, and i holds the ID being checked, so a missing
         // one is named in the exception at the end.
-        View view = inflate.findViewById(2131230882);
+        View view = inflate.findViewById(com.dravevel.comic.R.id.anchor);
         if (view != null) {
             i = R.id.content;
             TextView textView = inflate.findViewById(R.id.content);
@@ -35,11 +35,11 @@ public final class VersionPayDialog {
                 i = R.id.icon;
                 ImageView imageView = inflate.findViewById(R.id.icon);
                 if (imageView != null) {
-                    i = 2131232160;
-                    TextView textView2 = inflate.findViewById(2131232160);
+                    i = com.dravevel.comic.R.id.tv_info;
+                    TextView textView2 = inflate.findViewById(com.dravevel.comic.R.id.tv_info);
                     if (textView2 != null) {
-                        i = 2131232255;
-                        View view2 = inflate.findViewById(2131232255);
+                        i = com.dravevel.comic.R.id.v_bottom;
+                        View view2 = inflate.findViewById(com.dravevel.comic.R.id.v_bottom);
                         if (view2 != null) {
                             // This cast assumes the layout root is a FrameLayout.
                             FrameLayout root = (FrameLayout) inflate;

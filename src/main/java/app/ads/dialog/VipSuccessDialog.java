@@ -10,6 +10,7 @@ import app.ui.binding2.ImageTextBinding;
 import app.ui.picker.DialogWrapper;
 import app.ad.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Builds a one-off dialog from the constructor; show() must be called separately, and the listener
@@ -52,13 +53,13 @@ public final class VipSuccessDialog {
         }
         // Mode 0 selects one set of images and title, and any other mode value selects the second
         // set.
-        binding.image1.setImageResource(mode == 0 ? 2131493074 : 2131493158);
+        binding.image1.setImageResource(mode == 0 ? R.mipmap.icon_open_vip_uccess : R.mipmap.icon_wallet_success);
         ImageTextBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.image2.setImageResource(mode == 0 ? 2131493147 : 2131493159);
+        binding2.image2.setImageResource(mode == 0 ? R.mipmap.icon_vip_open_success_title : R.mipmap.icon_wallet_success_title);
         ImageTextBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,12 +73,12 @@ public final class VipSuccessDialog {
         String title = "";
         String encoded2 = "";
         if (mode == 0) {
-            encoded2 = activity.getString(2131623982);
+            encoded2 = activity.getString(R.string.vip_success_text);
             if (encoded2 != null) {
                 title = StringDecoder.decodeWithSalt(encoded2, "");
             }
         } else {
-            encoded2 = activity.getString(2131624188);
+            encoded2 = activity.getString(R.string.vip_success_text_2);
             if (encoded2 != null) {
                 title = StringDecoder.decodeWithSalt(encoded2, "");
             }

@@ -25,16 +25,16 @@ public final class VipUnlockDialog {
     public VipUnlockDialog(final Activity activity, final String str) {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(str, "comicId");
-        View view = activity.getLayoutInflater().inflate(2131427475, null, false);
+        View view = activity.getLayoutInflater().inflate(com.dravevel.comic.R.layout.dialog_vip_unlock, null, false);
         // Id of the child view looked up last, reported when it is missing.
-        int missingId = 2131231147;
+        int missingId = com.dravevel.comic.R.id.iv_banner;
         // The first view is checked only for presence, so a layout without it throws below.
-        if (((ImageView) view.findViewById(2131231147)) != null) {
+        if (((ImageView) view.findViewById(com.dravevel.comic.R.id.iv_banner)) != null) {
             missingId = R.id.iv_close;
             ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
             if (ivClose != null) {
-                missingId = 2131231201;
-                ImageView ivAction = (ImageView) view.findViewById(2131231201);
+                missingId = com.dravevel.comic.R.id.iv_open;
+                ImageView ivAction = (ImageView) view.findViewById(com.dravevel.comic.R.id.iv_open);
                 if (ivAction != null) {
                     FrameLayout frameLayout = (FrameLayout) view;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.root");

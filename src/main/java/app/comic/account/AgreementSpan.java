@@ -13,6 +13,7 @@ import com.dravevel.comic.mvvm.view.activity.WalletActivity;
 import com.dravevel.comic.mvvm.view.activity.WebViewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Clickable agreement link that opens the recharge agreement page in a web view and closes the
@@ -32,7 +33,7 @@ public final class AgreementSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Bundle bundle = new Bundle();
         // A null resource string yields an empty title rather than passing null to the decoder.
-        String s = this.activity.getString(2131624007);
+        String s = this.activity.getString(R.string.agreement_span_text);
         if(s == null) {
             string = "";
         }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.ActivityStack;
 import app.ad.store.AdStore;
 import app.ad.StringDecoder;
+import com.dravevel.comic.R;
 
 /**
  * Link text that opens the user agreement page in a WebViewActivity.
@@ -30,7 +31,7 @@ public final class AgreementSpan2 extends ClickableSpan {
         Bundle bundle = new Bundle();
 
         // A null resource string is passed on as an empty title, never as null.
-        String titleArg = activity.getString(2131624702);
+        String titleArg = activity.getString(R.string.agreement_span2_title_arg);
         if (titleArg != null) {
             titleArg = StringDecoder.decodeWithSalt(titleArg, "");
         } else {

@@ -7,6 +7,7 @@ import app.ad.StringDecoder;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.dravevel.comic.mvvm.view.activity.ComicDetailsActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Reward-video callbacks on the comic details screen. The chapter at position opens after the ad.
@@ -40,7 +41,7 @@ public final class ComicDetailsRewardListener implements KsRewardVideoAd.RewardA
     @Override
     public void onVideoPlayStart() {
         Activity mActivity = this.activity.getActivity();
-        String string = this.activity.getString(2131623968);
+        String string = this.activity.getString(R.string.comic_details_reward_text);
         String message = string != null ? StringDecoder.decodeWithSalt(string, "") : "";
         // The toast is skipped when the decoded text is empty, including when the resource string
         // is null.

@@ -38,7 +38,7 @@ public final class FinishTaskClickListener implements View.OnClickListener {
             Activity activity2 = this.activity.getActivity();
             String tips = this.activity.getString(R.string.task_finish_task_tips);
             // A null tips string shows an empty toast.
-            ToastUtils.show(activity2, R.layout.toast_read_task, 2131034723, R.color.text_primary_color, tips != null ? StringDecoder.decodeWithSalt(tips, "") : "");
+            ToastUtils.show(activity2, R.layout.toast_read_task, R.color.text_on_accent, R.color.text_primary_color, tips != null ? StringDecoder.decodeWithSalt(tips, "") : "");
             this.panel.dismiss();
             return;
         }

@@ -11,6 +11,7 @@ import app.ad.ToastUtils;
 import app.util.ActivityStack;
 import com.dravevel.comic.mvvm.view.activity.LoginPasswordActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Clickable text on the password login screen that opens ForgetPasswordActivity with the typed
@@ -37,7 +38,7 @@ public final class MobileBindSpan extends ClickableSpan {
             ActivityStack.startActivityWithExtras(ForgetPasswordActivity.class, bundle);
             return;
         }
-        String string = this.activity.getString(2131624181);
+        String string = this.activity.getString(R.string.mobile_bind_span_toast);
         ToastUtils.show(string != null ? StringDecoder.decodeWithSalt(string, "") : "");
     }
 

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.ToastHolder;
 import app.ad.StringDecoder;
+import com.dravevel.comic.R;
 
 /**
  * Listens for a rewarded-video load for a comic chapter; a non-negative index is the chapter to
@@ -71,7 +72,7 @@ public final class RewardVideoLoader implements KsLoadManager.RewardVideoAdListe
                     // Only rewardType 0 gets a message when the reward is verified.
                     if (RewardVideoLoader.this.rewardType == 0) {
                         Activity activity = RewardVideoLoader.this.activity.getActivity();
-                        String string = RewardVideoLoader.this.activity.getString(2131623970);
+                        String string = RewardVideoLoader.this.activity.getString(R.string.reward_video_text_3);
                         // A missing resource string becomes empty, and an empty text suppresses
                         // the toast below.
                         if (string != null) {
@@ -121,7 +122,7 @@ public final class RewardVideoLoader implements KsLoadManager.RewardVideoAdListe
                     switch (RewardVideoLoader.this.rewardType) {
                         case 0:
                             Activity activity = RewardVideoLoader.this.activity.getActivity();
-                            String string2 = RewardVideoLoader.this.activity.getString(2131623966);
+                            String string2 = RewardVideoLoader.this.activity.getString(R.string.reward_video_text);
                             if (string2 != null) {
                                 str = StringDecoder.decodeWithSalt(string2, "");
                             }
@@ -147,7 +148,7 @@ public final class RewardVideoLoader implements KsLoadManager.RewardVideoAdListe
                             return;
                         case 1:
                             Activity activity2 = RewardVideoLoader.this.activity.getActivity();
-                            String string3 = RewardVideoLoader.this.activity.getString(2131623967);
+                            String string3 = RewardVideoLoader.this.activity.getString(R.string.reward_video_text_2);
                             if (string3 != null) {
                                 str = StringDecoder.decodeWithSalt(string3, "");
                             }
@@ -173,7 +174,7 @@ public final class RewardVideoLoader implements KsLoadManager.RewardVideoAdListe
                             return;
                         case 2:
                             Activity activity3 = RewardVideoLoader.this.activity.getActivity();
-                            String string4 = RewardVideoLoader.this.activity.getString(2131623968);
+                            String string4 = RewardVideoLoader.this.activity.getString(R.string.comic_details_reward_text);
                             if (string4 != null) {
                                 str = StringDecoder.decodeWithSalt(string4, "");
                             }

@@ -9,6 +9,7 @@ import app.ui.event.ErrorEvent
 import com.dravevel.comic.mvvm.view.activity.ComicReadActivityV2
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
+import com.dravevel.comic.R
 
 class UnlockResultCallback(private val activity: ComicReadActivityV2) : ResultObserver<Any>() {
 
@@ -54,7 +55,7 @@ class UnlockResultCallback(private val activity: ComicReadActivityV2) : ResultOb
 
 
             val activity2 = activity.getActivity()
-            val string: String? = activity.getString(2131624003)
+            val string: String? = activity.getString(R.string.unlock_result_text)
             val last = if (string != null) StringDecoder.decodeWithSalt(string, "") else ""
             // The toast is shown only when the decoded resource text is not empty.
             if (last != "") {

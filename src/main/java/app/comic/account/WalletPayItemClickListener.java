@@ -13,6 +13,7 @@ import com.dravevel.comic.mvvm.model.bean.UserInfo;
 import com.dravevel.comic.mvvm.view.activity.WalletActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Handles a pay item tap: asks guests to log in, sends tourists to a separate dialog, else fills
@@ -57,7 +58,7 @@ public final class WalletPayItemClickListener implements BaseListAdapter.OnItemC
         }
         // A null title is appended as the text "null".
         titleBuilder.append(title);
-        String unitText = this.activity.getString(2131624109);
+        String unitText = this.activity.getString(R.string.wallet_pay_item_unit_text);
         if(unitText == null) {
             unit = "";
         }

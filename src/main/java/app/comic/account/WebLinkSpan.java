@@ -11,6 +11,7 @@ import app.util.ActivityStack;
 import com.dravevel.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.dravevel.comic.mvvm.view.activity.WebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Clickable text that opens the privacy agreement in WebViewActivity.
@@ -26,7 +27,7 @@ public final class WebLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Bundle bundle = new Bundle();
-        String string = this.activity.getString(2131624535);
+        String string = this.activity.getString(R.string.web_link_span_text);
         // A null resource string gives an empty title.
         bundle.putString("title", string != null ? StringDecoder.decodeWithSalt(string, "") : "");
         // Read from AdStore at click time, so the current value is used.

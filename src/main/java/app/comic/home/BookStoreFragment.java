@@ -13,6 +13,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import app.ui.base.BaseFragment;
 import app.ui.binding2.WebPageBinding2;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Fragment that shows the book store page in a web view, optionally with a top bar padded below
@@ -63,26 +64,26 @@ public final class BookStoreFragment extends BaseFragment {
     @Override
     public ViewBinding createBinding() {
         // Inflates without a parent, so the root gets no layout params from a container.
-        View root = this.getLayoutInflater().inflate(2131427478, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.fragment_book_store, null, false);
         // Holds the id of the first required view that was not found, used for the error message.
         int missingId;
-        FrameLayout contentFrame = (FrameLayout) root.findViewById(2131231069);
+        FrameLayout contentFrame = (FrameLayout) root.findViewById(R.id.fl);
         if (contentFrame != null) {
-            SpringLayout springLayout = (SpringLayout) root.findViewById(2131231973);
+            SpringLayout springLayout = (SpringLayout) root.findViewById(R.id.spring_layout);
             if (springLayout != null) {
-                YmWebView webView = (YmWebView) root.findViewById(2131232336);
+                YmWebView webView = (YmWebView) root.findViewById(R.id.ym_web_view);
                 if (webView != null) {
                     WebPageBinding2 binding = new WebPageBinding2((LinearLayout) root, contentFrame, springLayout, webView);
                     Intrinsics.checkNotNullExpressionValue(binding, "FragmentBookStoreBinding.inflate(layoutInflater)");
                     return binding;
                 }
 
-                missingId = 2131232336;
+                missingId = R.id.ym_web_view;
             } else {
-                missingId = 2131231973;
+                missingId = R.id.spring_layout;
             }
         } else {
-            missingId = 2131231069;
+            missingId = R.id.fl;
         }
 
         String resourceName = root.getResources().getResourceName(missingId);

@@ -40,6 +40,7 @@ import app.ui.binding2.HomeBinding4;
 import app.util.JsonUtil;
 import app.util.PrefsUtil;
 import app.viewmodel.CategoryViewModel;
+import com.dravevel.comic.R;
 
 /**
  * Category browser: four tag rows (category, sort, status, update) choose the filters sent to the
@@ -89,24 +90,24 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
         // The first id is the toggle row bound as toggleLayout and the second is titleText,
         // matching the listeners set in initListeners.
         switch (v.getId()) {
-            case 2131231758:
+            case R.id.ll_cate:
                 boolean visible;
                 // Flips the filter header and swaps the arrow icon, so both always follow
                 // isFilterVisible.
                 if (this.isFilterVisible) {
                     LinearLayout linearLayout = ((HomeBinding4) getBinding()).headerLayout;
                     linearLayout.setVisibility(8);
-                    ((HomeBinding4) getBinding()).imageView.setImageResource(2131492944);
+                    ((HomeBinding4) getBinding()).imageView.setImageResource(R.mipmap.icon_arrow_black_down);
                     visible = false;
                 } else {
                     LinearLayout linearLayout = ((HomeBinding4) getBinding()).headerLayout;
                     linearLayout.setVisibility(0);
-                    ((HomeBinding4) getBinding()).imageView.setImageResource(2131492945);
+                    ((HomeBinding4) getBinding()).imageView.setImageResource(R.mipmap.icon_arrow_black_up);
                     visible = true;
                 }
                 this.isFilterVisible = visible;
                 break;
-            case 2131232122:
+            case R.id.tv_cate_array:
                 ((HomeBinding4) getBinding()).appBar.setExpanded(true);
                 break;
         }
@@ -186,45 +187,45 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
     public ViewBinding createBinding() {
         // Looks up each required child in order. rootId is updated before each lookup so the
         // exception names the first view that is missing.
-        View inflate = getLayoutInflater().inflate(2131427480, null, false);
-        int rootId = 2131230734;
-        AppBarLayout appBarLayout = inflate.findViewById(2131230734);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_category, null, false);
+        int rootId = R.id.app_bar;
+        AppBarLayout appBarLayout = inflate.findViewById(R.id.app_bar);
         if (appBarLayout != null) {
-            rootId = 2131230949;
-            ConstraintLayout constraintLayout = inflate.findViewById(2131230949);
+            rootId = R.id.cl_category;
+            ConstraintLayout constraintLayout = inflate.findViewById(R.id.cl_category);
             if (constraintLayout != null) {
-                rootId = 2131231069;
-                FrameLayout frameLayout = inflate.findViewById(2131231069);
+                rootId = R.id.fl;
+                FrameLayout frameLayout = inflate.findViewById(R.id.fl);
                 if (frameLayout != null) {
-                    rootId = 2131231170;
-                    ImageView imageView = inflate.findViewById(2131231170);
+                    rootId = R.id.iv_cover_top;
+                    ImageView imageView = inflate.findViewById(R.id.iv_cover_top);
                     if (imageView != null) {
-                        rootId = 2131231743;
-                        LinearLayout linearLayout = inflate.findViewById(2131231743);
+                        rootId = R.id.ll;
+                        LinearLayout linearLayout = inflate.findViewById(R.id.ll);
                         if (linearLayout != null) {
-                            rootId = 2131231758;
-                            LinearLayout linearLayout2 = inflate.findViewById(2131231758);
+                            rootId = R.id.ll_cate;
+                            LinearLayout linearLayout2 = inflate.findViewById(R.id.ll_cate);
                             if (linearLayout2 != null) {
-                                rootId = 2131231899;
-                                SpaceRecyclerView recyclerView = inflate.findViewById(2131231899);
+                                rootId = R.id.rv;
+                                SpaceRecyclerView recyclerView = inflate.findViewById(R.id.rv);
                                 if (recyclerView != null) {
-                                    rootId = 2131231900;
-                                    RecyclerView fistgoodsListView = inflate.findViewById(2131231900);
+                                    rootId = R.id.rv_first;
+                                    RecyclerView fistgoodsListView = inflate.findViewById(R.id.rv_first);
                                     if (fistgoodsListView != null) {
-                                        rootId = 2131231901;
-                                        RecyclerView secondListView = inflate.findViewById(2131231901);
+                                        rootId = R.id.rv_second;
+                                        RecyclerView secondListView = inflate.findViewById(R.id.rv_second);
                                         if (secondListView != null) {
-                                            rootId = 2131231902;
-                                            RecyclerView thirdListView = inflate.findViewById(2131231902);
+                                            rootId = R.id.rv_third;
+                                            RecyclerView thirdListView = inflate.findViewById(R.id.rv_third);
                                             if (thirdListView != null) {
-                                                rootId = 2131231903;
-                                                RecyclerView fourthListView = inflate.findViewById(2131231903);
+                                                rootId = R.id.rv_fourth;
+                                                RecyclerView fourthListView = inflate.findViewById(R.id.rv_fourth);
                                                 if (fourthListView != null) {
-                                                    rootId = 2131231973;
-                                                    SpringLayout springLayout = inflate.findViewById(2131231973);
+                                                    rootId = R.id.spring_layout;
+                                                    SpringLayout springLayout = inflate.findViewById(R.id.spring_layout);
                                                     if (springLayout != null) {
-                                                        rootId = 2131232122;
-                                                        TextView cateArrayView = inflate.findViewById(2131232122);
+                                                        rootId = R.id.tv_cate_array;
+                                                        TextView cateArrayView = inflate.findViewById(R.id.tv_cate_array);
                                                         if (cateArrayView != null) {
                                                             return new HomeBinding4((LinearLayout) inflate, appBarLayout, constraintLayout, frameLayout, imageView, linearLayout, linearLayout2, recyclerView, fistgoodsListView, secondListView, thirdListView, fourthListView, springLayout, cateArrayView);
                                                         }
@@ -278,7 +279,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             RecyclerView firstListView3 = ((HomeBinding4) this.getBinding()).firstList;
             firstListView3.setItemAnimator(null);
             List<String> tags1 = new ArrayList<>();
-            String string = this.getString(2131623972);
+            String string = this.getString(R.string.category_text);
             // Position 0 of the category, sort and status rows uses the same resource string. The
             // click handlers and updateTagText treat position 0 as "no filter".
             tags1.add(string != null ? StringDecoder.decodeWithSalt(string, "") : "");
@@ -295,11 +296,11 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             RecyclerView secondListView3 = ((HomeBinding4) this.getBinding()).secondList;
             secondListView3.setItemAnimator(null);
             List<String> tags2 = new ArrayList<>();
-            String string1 = this.getString(2131623972);
+            String string1 = this.getString(R.string.category_text);
             tags2.add(string1 != null ? StringDecoder.decodeWithSalt(string1, "") : "");
-            String string2 = this.getString(2131624099);
+            String string2 = this.getString(R.string.category_text_3);
             tags2.add(string2 != null ? StringDecoder.decodeWithSalt(string2, "") : "");
-            String string3 = this.getString(2131624273);
+            String string3 = this.getString(R.string.category_text_7);
             tags2.add(string3 != null ? StringDecoder.decodeWithSalt(string3, "") : "");
             this.sortTagAdapter.setData(tags2);
             this.sortTagAdapter.selectPosition(0);
@@ -314,11 +315,11 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             RecyclerView thirdListView3 = ((HomeBinding4) this.getBinding()).thirdList;
             thirdListView3.setItemAnimator(null);
             List<String> tags3 = new ArrayList<>();
-            String string4 = this.getString(2131623972);
+            String string4 = this.getString(R.string.category_text);
             tags3.add(string4 != null ? StringDecoder.decodeWithSalt(string4, "") : "");
-            String string5 = this.getString(2131624167);
+            String string5 = this.getString(R.string.category_text_5);
             tags3.add(string5 != null ? StringDecoder.decodeWithSalt(string5, "") : "");
-            String string6 = this.getString(2131624090);
+            String string6 = this.getString(R.string.category_text_2);
             tags3.add(string6 != null ? StringDecoder.decodeWithSalt(string6, "") : "");
             this.statusTagAdapter.setData(tags3);
             this.statusTagAdapter.selectPosition(0);
@@ -333,9 +334,9 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
             RecyclerView fourlListView4 = ((HomeBinding4) this.getBinding()).fourthList;
             fourlListView4.setItemAnimator(null);
             List<String> tags4 = new ArrayList<>();
-            String string7 = this.getString(2131624247);
+            String string7 = this.getString(R.string.category_text_6);
             tags4.add(string7 != null ? StringDecoder.decodeWithSalt(string7, "") : "");
-            String string8 = this.getString(2131624119);
+            String string8 = this.getString(R.string.category_text_4);
             tags4.add(string8 != null ? StringDecoder.decodeWithSalt(string8, "") : "");
             this.updateTagAdapter.setData(tags4);
             this.updateTagAdapter.selectPosition(0);
@@ -539,7 +540,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
     public final void refreshCategoryTags() {
         if (this.categories != null) {
             List<String> tags = new ArrayList<>();
-            String string = this.getString(2131623972);
+            String string = this.getString(R.string.category_text);
             tags.add(string != null ? StringDecoder.decodeWithSalt(string, "") : "");
             for (Category category : this.categories) {
                 String name = category.getName();

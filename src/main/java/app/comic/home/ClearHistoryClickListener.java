@@ -18,6 +18,7 @@ import app.ui.base.BaseListAdapter;
 import app.ui.picker.DialogWrapper;
 import ui.keyboard.RefreshListener;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Confirm action of the clear history dialog: deletes the checked history rows, refreshes the
@@ -74,7 +75,7 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
         fragment.updateDeleteState();
         Context toastContext = context;
         Intrinsics.checkNotNullExpressionValue(toastContext, "context");
-        String message = fragment.getString(2131624047);
+        String message = fragment.getString(R.string.clear_history_toast);
         ToastUtils.show(toastContext, message != null ? StringDecoder.decodeWithSalt(message, "") : "");
         BaseListAdapter currentAdapter = fragment.historyAdapter;
         if (currentAdapter == null) {

@@ -179,8 +179,8 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
                 Context context = getContext();
                 if (context == null) break;
                 ButtonDialogBinding mBinding2 = ButtonDialogBinding.inflate(getLayoutInflater());
-                mBinding2.tvContent.setText(StringDecoder.decodeWithSalt(getString(2131624253), ""));
-                mBinding2.secondButton.setText(StringDecoder.decodeWithSalt(getString(2131624716), ""));
+                mBinding2.tvContent.setText(StringDecoder.decodeWithSalt(getString(R.string.shelf_history_b_confirm), ""));
+                mBinding2.secondButton.setText(StringDecoder.decodeWithSalt(getString(R.string.shelf_history_tv_content), ""));
 
                 DialogWrapper dialog = new DialogWrapper(context, mBinding2.getRoot(), Gravity.CENTER);
                 dialog.apply();
@@ -315,8 +315,8 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         // An empty list always shows as not all checked, even though the loop below would count it
         // as all checked.
         if (historyAdapter.getItemCount() == 0) {
-            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(2131624566), ""));
-            ((FragmentShelfHistoryBinding) getMBinding()).icon.setImageResource(2131493105);
+            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(R.string.shelf_history_tv_check_all), ""));
+            ((FragmentShelfHistoryBinding) getMBinding()).icon.setImageResource(R.mipmap.icon_shelf_check_all);
             allChecked = false;
             return;
         }
@@ -330,12 +330,12 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         }
 
         if (result) {
-            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(2131624699), ""));
-            ((FragmentShelfHistoryBinding) getMBinding()).icon.setImageResource(2131493108);
+            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(R.string.shelf_history_tv_check_all_2), ""));
+            ((FragmentShelfHistoryBinding) getMBinding()).icon.setImageResource(R.mipmap.icon_shelf_unselect_all);
             allChecked = true;
         } else {
-            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(2131624566), ""));
-            ((FragmentShelfHistoryBinding) getMBinding()).icon.setImageResource(2131493105);
+            ((FragmentShelfHistoryBinding) getMBinding()).tvCheckAll.setText(StringDecoder.decodeWithSalt(getString(R.string.shelf_history_tv_check_all), ""));
+            ((FragmentShelfHistoryBinding) getMBinding()).icon.setImageResource(R.mipmap.icon_shelf_check_all);
             allChecked = false;
         }
     }
@@ -355,12 +355,12 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         }
 
         if (result) {
-            ((FragmentShelfHistoryBinding) getMBinding()).hint.setTextColor(ContextCompat.getColor(context, 2131034173));
-            ((FragmentShelfHistoryBinding) getMBinding()).banner.setImageResource(2131493106);
+            ((FragmentShelfHistoryBinding) getMBinding()).hint.setTextColor(ContextCompat.getColor(context, R.color.accent));
+            ((FragmentShelfHistoryBinding) getMBinding()).banner.setImageResource(R.mipmap.icon_shelf_delete);
             hasSelection = true;
         } else {
-            ((FragmentShelfHistoryBinding) getMBinding()).hint.setTextColor(ContextCompat.getColor(context, 2131034119));
-            ((FragmentShelfHistoryBinding) getMBinding()).banner.setImageResource(2131493107);
+            ((FragmentShelfHistoryBinding) getMBinding()).hint.setTextColor(ContextCompat.getColor(context, R.color.shelf_delete_disabled));
+            ((FragmentShelfHistoryBinding) getMBinding()).banner.setImageResource(R.mipmap.icon_shelf_delete_normal);
             hasSelection = false;
         }
     }

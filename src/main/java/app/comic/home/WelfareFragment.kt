@@ -68,6 +68,7 @@ import app.core.util.text.MessageUtils
 
 import unnamed.ChapterActionClickListener
 import unnamed.SignInDialogClickListener
+import com.dravevel.comic.R
 
 /**
  * 福利页面-任务清单
@@ -161,17 +162,17 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
     override fun onClick(v: View) {
         when (v.id) {
             // back buttons
-            2131231144, 2131231146 -> {
+            R.id.iv_back, R.id.iv_back_white -> {
                 activity?.finish()
             }
 
             // login entry
-            2131232164 -> if (userInfo == null) {
+            R.id.tv_login -> if (userInfo == null) {
                 LoginAuthHelper.INSTANCE.showLoginDialog(activity)
             }
 
             // daily sign-in
-            2131232210 -> {
+            R.id.tv_sign_in -> {
                 // Opens the dialog only when status has loaded and today is unsigned (todaySign ==
                 // 0).
                 if (signInInfo != null && signInInfo!!.todaySign == 0) {
@@ -198,14 +199,14 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                         popup.shakeView.setDrag(true)
                         popup.container.setOnClickListener(SignInDialogClickListener(1, dialog, this, signIn))
                         val days: String = signIn.days.toString() + "天"
-                        val unit: String? = getString(2131624109)
+                        val unit: String? = getString(R.string.wallet_pay_item_unit_text)
                         val score: String = signIn.nextScore + (if (unit != null) StringDecoder.decodeWithSalt(unit, "") else "").toString()
                         val builder = SpannableStringBuilder()
-                        val first: String? = getString(2131624039)
+                        val first: String? = getString(R.string.welfare_first)
                         builder.append(if (first != null) StringDecoder.decodeWithSalt(first, "") else "").append(days)
-                        val second: String? = getString(2131624552)
+                        val second: String? = getString(R.string.welfare_second)
                         builder.append(if (second != null) StringDecoder.decodeWithSalt(second, "") else "").append(score)
-                        val third: String? = getString(2131624023)
+                        val third: String? = getString(R.string.welfare_third)
                         builder.append(if (third != null) StringDecoder.decodeWithSalt(third, "") else "")
                         // Span bounds come from locating the text in the built string. If the
                         // fixed text before it contains the same sequence, indexOf finds that
@@ -217,8 +218,8 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                         val scoreEnd: Int = score.length + scoreStart
                         // 33 is SPAN_EXCLUSIVE_INCLUSIVE: text typed at the span's end takes the
                         // colour, text at its start does not.
-                        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131034200)), daysStart, daysEnd, 33)
-                        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131034200)), scoreStart, scoreEnd, 33)
+                        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.task_highlight)), daysStart, daysEnd, 33)
+                        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.task_highlight)), scoreStart, scoreEnd, 33)
                         popup.laySignTips.setText(builder)
                         dialog.show()
                     }
@@ -452,13 +453,13 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                     (binding as FragmentWelfareBinding).layLogin.setVisibility(0)
                     (binding as FragmentWelfareBinding).layNotLogin.setVisibility(8)
                     if (signInInfo != null) {
-                        val prefix: String? = getString(2131624038)
+                        val prefix: String? = getString(R.string.welfare_prefix)
                         var signText: String? = ""
                         val days: String =
                             (if (prefix == null) "" else StringDecoder.decodeWithSalt(prefix, "")) + signInInfo!!.days + "天"
                         (binding as FragmentWelfareBinding).tvSignInSuccessive.setText(days)
                         (binding as FragmentWelfareBinding).tvCoin.setText(userInfo!!.score.toString())
-                        val tips: String? = getString(2131624112)
+                        val tips: String? = getString(R.string.welfare_tips_2)
                         var mission: String? =
                             if (tips == null) "" else StringDecoder.decodeWithSalt(tips, "")
                         val scoreList: List<String>? = signInInfo!!.scoreList
@@ -468,8 +469,8 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                         if (scoreList != null && signInInfo!!.todaySign == 1 && !scoreList.isEmpty()) {
                             var position: Int = signInInfo!!.days
                             if (position >= scoreList.size) position = scoreList.size - 1
-                            val remain: String? = getString(2131624646)
-                            val unit: String? = getString(2131624109)
+                            val remain: String? = getString(R.string.welfare_remain)
+                            val unit: String? = getString(R.string.wallet_pay_item_unit_text)
                             mission =
                                 (if (remain == null) "" else StringDecoder.decodeWithSalt(remain, "")) + scoreList[position] +
                                         (if (unit == null) "" else StringDecoder.decodeWithSalt(unit, ""))
@@ -478,12 +479,12 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                         // todaySign == 1 picks the signed text, colour and background; any other
                         // value picks the unsigned set.
                         if (signInInfo!!.todaySign == 1) {
-                            val signed: String? = getString(2131624010)
+                            val signed: String? = getString(R.string.welfare_signed)
                             if (signed != null) {
                                 signText = StringDecoder.decodeWithSalt(signed, "")
                             }
                         } else {
-                            val unsigned: String? = getString(2131624589)
+                            val unsigned: String? = getString(R.string.welfare_unsigned)
                             if (unsigned != null) {
                                 signText = StringDecoder.decodeWithSalt(unsigned, "")
                             }
@@ -493,11 +494,11 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                             (binding as FragmentWelfareBinding).tvSignIn.setTextColor(
                                 (if (signInInfo!!.todaySign == 1) ContextCompat.getColor(
                                     ctx,
-                                    2131034657
-                                ) else ContextCompat.getColor(ctx, 2131034723))
+                                    R.color.text_secondary
+                                ) else ContextCompat.getColor(ctx, R.color.text_on_accent))
                             )
                         }
-                        (binding as FragmentWelfareBinding).tvSignIn.setBackgroundResource(if (signInInfo!!.todaySign == 1) 2131165346 else 2131165324)
+                        (binding as FragmentWelfareBinding).tvSignIn.setBackgroundResource(if (signInInfo!!.todaySign == 1) R.drawable.btn_done else R.drawable.btn_theme)
                     }
                 }
             }
@@ -538,7 +539,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
             )
             val hostActivity = activity
-            val text: String? = getString(2131624110)
+            val text: String? = getString(R.string.welfare_toast)
             val message = if (text != null) StringDecoder.decodeWithSalt(text, "") else ""
             if (hostActivity != null && message != "") {
                 // One shared Toast is reused so repeated results replace the message instead of
@@ -558,7 +559,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
     override fun onCountLoaded(data: Bean<Int>) {
         if (data.code == 200 && data.data != null) {
             val hostActivity = activity
-            val text: String? = getString(2131624110)
+            val text: String? = getString(R.string.welfare_toast)
             val message = if (text != null) StringDecoder.decodeWithSalt(text, "") else ""
             if (hostActivity != null && message != "") {
                 if (ToastHolder.toast == null) {
@@ -755,7 +756,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                 popup.numberOfGoldCoins.setText("x" + gold)
                 popup.shakeView.shake()
                 popup.shakeView.setDrag(true)
-                val tips: String? = fragment.getString(2131624014)
+                val tips: String? = fragment.getString(R.string.welfare_tips)
                 popup.laySignTips.setText(if (tips == null) "" else StringDecoder.decodeWithSalt(tips, ""))
                 popup.close.setOnClickListener(
                     ChapterActionClickListener(

@@ -45,6 +45,7 @@ import app.util.JsonUtil;
 import app.viewmodel.VideoListFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.PagerSnapHelper;
+import com.dravevel.comic.R;
 
 /**
  * Vertical feed of videos that plays the snapped item, and only lets VIP users watch; others get
@@ -141,9 +142,9 @@ public final class YouLiaoFragment extends BaseFragment implements EmptyCallback
                             mpvv.pause();
                         }
 
-                        YouLiaoFragment.this.player = snapView.findViewById(2131232279);
-                        YouLiaoFragment.this.emptyView = snapView.findViewById(2131230930);
-                        YouLiaoFragment.this.progressBar = snapView.findViewById(2131231856);
+                        YouLiaoFragment.this.player = snapView.findViewById(R.id.player_view);
+                        YouLiaoFragment.this.emptyView = snapView.findViewById(R.id.bv);
+                        YouLiaoFragment.this.progressBar = snapView.findViewById(R.id.progress_bar);
                         // The adapter position is read from the snapped view so setupPlayer picks
                         // the matching URL.
                         YouLiaoFragment.this.playPosition = YouLiaoFragment.bindingOf(YouLiaoFragment.this).recyclerView.getChildAdapterPosition(snapView);
@@ -329,7 +330,7 @@ public final class YouLiaoFragment extends BaseFragment implements EmptyCallback
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         // This id is the overlay image, so tapping the overlay opens the VIP dialog.
-        if (v.getId() == 2131232269) {
+        if (v.getId() == R.id.vip_ad) {
             showAdDialog();
         }
 
@@ -432,17 +433,17 @@ public final class YouLiaoFragment extends BaseFragment implements EmptyCallback
         if (adDialog == null) {
             Context context = getContext();
             if (context != null) {
-                View root = getLayoutInflater().inflate(2131427474, null, false);
-                int missingId = 2131231147;
+                View root = getLayoutInflater().inflate(R.layout.dialog_video_ad3, null, false);
+                int missingId = R.id.iv_banner;
                 // The labelled block lets the success path skip the missing-view error below.
                 created:
                 {
-                    if ((TextView) root.findViewById(2131231147) != null) {
-                        missingId = 2131232223;
-                        TextView openVipView = (TextView) root.findViewById(2131232223);
+                    if ((TextView) root.findViewById(R.id.iv_banner) != null) {
+                        missingId = R.id.tv_open_vip;
+                        TextView openVipView = (TextView) root.findViewById(R.id.tv_open_vip);
                         if (openVipView != null) {
-                            missingId = 2131232230;
-                            if ((TextView) root.findViewById(2131232230) != null) {
+                            missingId = R.id.tv_title_ad;
+                            if ((TextView) root.findViewById(R.id.tv_title_ad) != null) {
                                 ConstraintLayout dialogRoot = (ConstraintLayout) root;
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
                                 Intrinsics.checkNotNullExpressionValue(dialogRoot, "videoAd3Binding.root");
@@ -537,19 +538,19 @@ public final class YouLiaoFragment extends BaseFragment implements EmptyCallback
 
     @Override
     public ViewBinding createBinding() {
-        View root = this.getLayoutInflater().inflate(2131427494, null, false);
-        int missingId = 2131231899;
-        RecyclerView recyclerView = (RecyclerView) root.findViewById(2131231899);
+        View root = this.getLayoutInflater().inflate(R.layout.fragment_youliao, null, false);
+        int missingId = R.id.rv;
+        RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.rv);
         if (recyclerView != null) {
             SpringLayout springLayout = (SpringLayout) root;
-            ImageView imageView = (ImageView) root.findViewById(2131232269);
+            ImageView imageView = (ImageView) root.findViewById(R.id.vip_ad);
             if (imageView != null) {
                 SpringRecyclerBinding binding = new SpringRecyclerBinding(springLayout, recyclerView, springLayout, imageView);
                 Intrinsics.checkNotNullExpressionValue(binding, "FragmentYouliaoBinding.inflate(layoutInflater)");
                 return binding;
             }
 
-            missingId = 2131232269;
+            missingId = R.id.vip_ad;
         }
 
         String resourceName = root.getResources().getResourceName(missingId);

@@ -36,12 +36,13 @@ import app.ui.event.ErrorEvent
 import app.util.ActivityStack
 import app.util.TimeUtil
 import app.ui.widget.tag.TagItem
+import com.dravevel.comic.R
 
 /**
  * Item showing a comment's details together with the book it belongs to.
  */
 
-class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId: Int = 2131427500) : RecommendItemBase<CommentDetails>(commentDetails) {
+class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId: Int = R.layout.item_comic_comment_details_content) : RecommendItemBase<CommentDetails>(commentDetails) {
 
     @JvmField
     var layoutId: Int = 0
@@ -75,16 +76,16 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
             // still binds on its own.
             val comment: Comment? = commentDetails!!.comment
             if (null != comment) {
-                ImageLoader.with(getContext()).load(comment!!.userAvatar).placeholder(2131493081).into(binding.roundCover)
+                ImageLoader.with(getContext()).load(comment!!.userAvatar).placeholder(R.mipmap.icon_placeholder_head).into(binding.roundCover)
                 binding.tvNickName.text = comment!!.userName
                 val badge = comment!!.level
                 // Level 1 or below hides the badge; level 5 gets its own image, and every other
                 // level above 1 shares one.
                 if (badge > 1) {
                     if (badge == 5) {
-                        binding.ivVip.setImageResource(2131493055)
+                        binding.ivVip.setImageResource(R.mipmap.icon_nameplate_svip)
                     } else {
-                        binding.ivVip.setImageResource(2131493056)
+                        binding.ivVip.setImageResource(R.mipmap.icon_nameplate_vip)
                     }
                     binding.ivVip.visibility = View.VISIBLE
                 } else {
@@ -103,7 +104,7 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
                     // gets the colour span. A null chapterTitle leaves the text without a span.
                     val anchor: Int = comment!!.chapterTitle?.let { commentTitle.indexOf(it) } ?: -1
                     if (anchor >= 0) {
-                        val foreColorSpan = ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034187))
+                        val foreColorSpan = ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.comment_mention))
                         val chapterTemp = comment!!.chapterTitle!!
                         spannable.setSpan(foreColorSpan, anchor, anchor + chapterTemp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
@@ -119,9 +120,9 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
             ImageLoader.with(getContext()).load(book!!.getvThumb()).into(binding.imageB)
             binding.tvBookName.text = book!!.title
             if (book!!.isLike() == 1) {
-                binding.imageA.setImageResource(2131492989)
+                binding.imageA.setImageResource(R.mipmap.icon_comic_comment_collected)
             }else{
-                binding.imageA.setImageResource(2131492993)
+                binding.imageA.setImageResource(R.mipmap.icon_comic_comment_uncollected)
             }
             binding.imageA.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
@@ -169,10 +170,10 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
                                 if (flag) {
                                     // This branch casts the context to Activity, so binding from a
                                     // non-Activity context fails on the like path.
-                                    ToastUtils.showToast(getContext() as Activity, getContext().getString(2131624021)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
+                                    ToastUtils.showToast(getContext() as Activity, getContext().getString(R.string.comment_details_toast_2)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                                     EventBus.getDefault().post(ErrorEvent(108, book!!.id))
                                 } else {
-                                    ToastUtils.showToast(getContext().getString(2131624020)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
+                                    ToastUtils.showToast(getContext().getString(R.string.comment_details_toast)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                                     EventBus.getDefault().post(ErrorEvent(109, book!!.id))
                                 }
                             }
@@ -203,8 +204,8 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
                 // setTags with an empty list.
                 for (i in 0 until tags.size) {
                     var item = TagItem(tags!!.get(i))
-                    item!!.backgroundRes = 2131165372
-                    item!!.textColor = ContextCompat.getColor(getContext(), 2131034657)
+                    item!!.backgroundRes = R.drawable.tag_bg_ranking
+                    item!!.textColor = ContextCompat.getColor(getContext(), R.color.text_secondary)
                     lxt!!.add(item!!)
                 }
                 binding.tagView.setTags(lxt)

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.base.RecommendItemBase;
 import app.ui.binding2.ItemEmptyBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Row shown when a comment has no replies. It holds no resources, so recycling has nothing to
@@ -23,7 +24,7 @@ public final class ReplyNullDelegate extends RecommendItemBase {
     public ReplyNullDelegate(String title, int layoutId, int defaults) {
         super(null);
         // bit 2 of defaults means no layout was given, so the default reply-null layout is used
-        int resolvedLayoutId = (defaults & 2) != 0 ? 2131427502 : layoutId;
+        int resolvedLayoutId = (defaults & 2) != 0 ? R.layout.item_comic_comment_details_reply_null : layoutId;
         this.layoutId = resolvedLayoutId;
     }
 

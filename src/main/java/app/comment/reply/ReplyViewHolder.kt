@@ -25,8 +25,9 @@ import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
+import com.dravevel.comic.R
 
-class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBase<Reply>(data) {
+class ReplyViewHolder(data: Reply, layoutId: Int = R.layout.item_comic_comment_details_reply) : RecommendItemBase<Reply>(data) {
 
     val repository = CommentService()
     var listener: ActionGate? = null
@@ -51,16 +52,16 @@ class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBa
         if (replyData != null) {
             val builder = ImageLoader.with(context).load(replyData.fromAvatar)
             // default avatar while loading
-            builder.placeholder(2131493081)
+            builder.placeholder(R.mipmap.icon_placeholder_head)
             builder.into(binding.avatar)
             binding.tvNickName.text = replyData.fromName
             // Levels 0 and 1 hide the badge; level 5 gets its own icon and every other level above
             // 1 shares the second one.
             if (replyData.level > 1) {
                 if (replyData.level == 5) {
-                    binding.ivVip.setImageResource(2131493055)
+                    binding.ivVip.setImageResource(R.mipmap.icon_nameplate_svip)
                 } else {
-                    binding.ivVip.setImageResource(2131493056)
+                    binding.ivVip.setImageResource(R.mipmap.icon_nameplate_vip)
                 }
                 binding.ivVip.visibility = View.VISIBLE
             } else {
@@ -68,9 +69,9 @@ class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBa
             }
             binding.tvTime.text = TimeUtil.instance.formatRelativeTime(replyData.replyTime)
             if (replyData.isLike == 1) {
-                binding.ivLike.setImageResource(2131492990)
+                binding.ivLike.setImageResource(R.mipmap.icon_comic_comment_liked)
             } else {
-                binding.ivLike.setImageResource(2131492994)
+                binding.ivLike.setImageResource(R.mipmap.icon_comic_comment_unliked)
             }
             binding.tvLikeCount.text = replyData.likeCount.toString()
             binding.footer.setOnClickListener(object : View.OnClickListener {
@@ -101,14 +102,14 @@ class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBa
                                 if (bean.code == 200) {
                                     if (isLikeRequest) {
                                         replyData.isLike = 1
-                                        binding.ivLike.setImageResource(2131492990)
+                                        binding.ivLike.setImageResource(R.mipmap.icon_comic_comment_liked)
                                         replyData.likeCount += 1
                                         // The shown count is capped at 9999, while the stored
                                         // likeCount keeps counting past it.
                                         binding.tvLikeCount.text = Math.min(replyData.likeCount, 9999).toString()
                                     } else {
                                         replyData.isLike = 0
-                                        binding.ivLike.setImageResource(2131492994)
+                                        binding.ivLike.setImageResource(R.mipmap.icon_comic_comment_unliked)
                                         replyData.likeCount -= 1
                                         // Unliking a reply whose count is already 0 would go
                                         // negative, so it is held at 0.
@@ -152,7 +153,7 @@ class ReplyViewHolder(data: Reply, layoutId: Int = 2131427501) : RecommendItemBa
             val mentionIndex = commentText.indexOf(mentionSuffix)
             if (mentionIndex >= 0) {
                 // Flag 33 is SPAN_INCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131034187)), mentionIndex, mentionIndex + mentionSuffix.length, 33)
+                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.comment_mention)), mentionIndex, mentionIndex + mentionSuffix.length, 33)
             }
             binding.tvContent.text = spannableString
             binding.root.setOnClickListener(object : View.OnClickListener {

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 public final class BannerImageLoader implements ImageViewLoader {
     @Override
@@ -18,7 +19,7 @@ public final class BannerImageLoader implements ImageViewLoader {
         RequestBuilder<Drawable> request = Glide.with(context).load(path);
         // Sets a drawable resource on the request before loading; it is a field on the image
         // request.
-        request.placeholder(2131493173);
+        request.placeholder(R.mipmap.pic_placeholder_16_9);
         request.into(imageView);
     }
 }

@@ -41,9 +41,9 @@ public final class RecommendBannerItem extends RecommendItemBase {
     public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // This is the only required child view; the root view doubles as the card container.
-        Banner banner = (Banner) view.findViewById(2131230890);
+        Banner banner = (Banner) view.findViewById(com.dravevel.comic.R.id.banner);
         if (banner == null) {
-            String resourceName = view.getResources().getResourceName(2131230890);
+            String resourceName = view.getResources().getResourceName(com.dravevel.comic.R.id.banner);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         CardView cardView = (CardView) view;

@@ -9,6 +9,7 @@ import app.ui.binding2.TextOnlyBinding;
 import app.ui.base.RecommendItemBase;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Footer row of the recommend list; its data is the text shown, and bindData casts it to
@@ -21,7 +22,7 @@ public final class RecommendBottomHolder extends RecommendItemBase {
 
     @Override
     public final int getLayoutId() {
-        return 2131427513;
+        return R.layout.item_home_recommend_bottom;
     }
     
     @Override

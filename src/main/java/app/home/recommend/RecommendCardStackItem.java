@@ -57,20 +57,20 @@ public final class RecommendCardStackItem extends RecommendItemBase {
         // Views are looked up in order, and id tracks the one being checked, so the exception
         // names the first view that is missing.
         Intrinsics.checkNotNullParameter(view, "view");
-        int id = 2131230889;
-        Banner banner = (Banner) view.findViewById(2131230889);
+        int id = com.dravevel.comic.R.id.b;
+        Banner banner = (Banner) view.findViewById(com.dravevel.comic.R.id.b);
         if (banner != null) {
-            id = 2131230899;
-            BannerBackdropView backdrop = (BannerBackdropView) view.findViewById(2131230899);
+            id = com.dravevel.comic.R.id.bbv;
+            BannerBackdropView backdrop = (BannerBackdropView) view.findViewById(com.dravevel.comic.R.id.bbv);
             if (backdrop != null) {
-                id = 2131232108;
-                TextView bookNameText = (TextView) view.findViewById(2131232108);
+                id = com.dravevel.comic.R.id.tv_author;
+                TextView bookNameText = (TextView) view.findViewById(com.dravevel.comic.R.id.tv_author);
                 if (bookNameText != null) {
-                    id = 2131232112;
-                    TextView authorText = (TextView) view.findViewById(2131232112);
+                    id = com.dravevel.comic.R.id.tv_book_name;
+                    TextView authorText = (TextView) view.findViewById(com.dravevel.comic.R.id.tv_book_name);
                     if (authorText != null) {
-                        id = 2131232135;
-                        TextView descText = (TextView) view.findViewById(2131232135);
+                        id = com.dravevel.comic.R.id.tv_desc;
+                        TextView descText = (TextView) view.findViewById(com.dravevel.comic.R.id.tv_desc);
                         if (descText != null) {
                             id = R.id.tv_title;
                             TextView titleText = (TextView) view.findViewById(R.id.tv_title);

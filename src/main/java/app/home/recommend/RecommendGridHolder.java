@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import app.core.util.text.MessageUtils;
+import com.dravevel.comic.R;
 
 /**
  * Home section with a header and a two-column grid of BannerInfo items that show cover, title,
@@ -58,7 +59,7 @@ public final class RecommendGridHolder extends RecommendItemBase {
             Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
             RequestBuilder<Drawable> load = Glide.with(getContext()).load(bannerInfo.getThumb());
             // Resource shown on the request while the thumb loads or if it fails.
-            load.placeholder(2131493173);
+            load.placeholder(R.mipmap.pic_placeholder_16_9);
             load.into(bookListItemBinding2.coverImage);
             TextView textView = bookListItemBinding2.ratingText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
@@ -79,7 +80,7 @@ public final class RecommendGridHolder extends RecommendItemBase {
         @Override
         public ViewBinding inflateHolder(LayoutInflater inflater, ViewGroup parent, boolean z) {
             // Inflated unattached, and added to the parent only when z is true.
-            View view = MessageUtils.inflateView(inflater, "inflater", parent, "parent", 2131427516, parent, false);
+            View view = MessageUtils.inflateView(inflater, "inflater", parent, "parent", R.layout.item_home_recommend_child2, parent, false);
             if (z) {
                 parent.addView(view);
             }
@@ -101,7 +102,7 @@ public final class RecommendGridHolder extends RecommendItemBase {
         super(recommend);
         Intrinsics.checkNotNullParameter(recommend, "data");
         // Uses the same layout as the list holder, so it binds through ListHeaderBinding.
-        this.layoutId = 2131427518;
+        this.layoutId = R.layout.item_home_recommend_list;
     }
 
     @Override

@@ -40,14 +40,14 @@ public final class RecommendGridItem extends RecommendItemBase {
     @Override
     public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int id = 2131231767;
-        LinearLayout layout = (LinearLayout) view.findViewById(2131231767);
+        int id = com.dravevel.comic.R.id.ll_more;
+        LinearLayout layout = (LinearLayout) view.findViewById(com.dravevel.comic.R.id.ll_more);
         if (layout != null) {
-            id = 2131232095;
-            TextView textView = (TextView) view.findViewById(2131232095);
+            id = com.dravevel.comic.R.id.tv;
+            TextView textView = (TextView) view.findViewById(com.dravevel.comic.R.id.tv);
             if (textView != null) {
-                id = 2131232278;
-                ViewPager viewPager = (ViewPager) view.findViewById(2131232278);
+                id = com.dravevel.comic.R.id.vp;
+                ViewPager viewPager = (ViewPager) view.findViewById(com.dravevel.comic.R.id.vp);
                 if (viewPager != null) {
                     TabPagerBinding bind = new TabPagerBinding((LinearLayout) view, layout, textView, viewPager);
                     Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListRankingBinding.bind(view)");

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import com.dravevel.comic.R;
 
 /**
  * Header row for one Recommend block: icon, title and a nested vertical list of its BannerInfo
@@ -43,7 +44,7 @@ public final class RecommendItem extends RecommendItemBase {
 
     public RecommendItem(Recommend data) {
         super(data);
-        this.layoutId = 2131427518;
+        this.layoutId = R.layout.item_home_recommend_list;
     }
 
     @Override
@@ -137,7 +138,7 @@ public final class RecommendItem extends RecommendItemBase {
 
         @Override
         public void convert(BookCardBinding bookCardBinding, BannerInfo bannerInfo, int i) {
-            Glide.with(RecommendItem.this.getContext()).load(bannerInfo.getThumb()).placeholder(2131493174).into(bookCardBinding.coverImage);
+            Glide.with(RecommendItem.this.getContext()).load(bannerInfo.getThumb()).placeholder(R.mipmap.pic_placeholder_3_4).into(bookCardBinding.coverImage);
             TextView textView = bookCardBinding.summaryText;
             textView.setText(bannerInfo.getTitle());
             TextView textView2 = bookCardBinding.authorText;
@@ -158,14 +159,14 @@ public final class RecommendItem extends RecommendItemBase {
                     // tag backgrounds repeat every three categories
                     int i2 = index % 3;
                     if (i2 == 0) {
-                        tagItem.textColor = ContextCompat.getColor(RecommendItem.this.getContext(), 2131034723);
-                        tagItem.backgroundRes = 2131165371;
+                        tagItem.textColor = ContextCompat.getColor(RecommendItem.this.getContext(), R.color.text_on_accent);
+                        tagItem.backgroundRes = R.drawable.tag_bg_first;
                     } else if (i2 == 1) {
-                        tagItem.textColor = ContextCompat.getColor(RecommendItem.this.getContext(), 2131034723);
-                        tagItem.backgroundRes = 2131165374;
+                        tagItem.textColor = ContextCompat.getColor(RecommendItem.this.getContext(), R.color.text_on_accent);
+                        tagItem.backgroundRes = R.drawable.tag_bg_second;
                     } else if (i2 == 2) {
-                        tagItem.textColor = ContextCompat.getColor(RecommendItem.this.getContext(), 2131034723);
-                        tagItem.backgroundRes = 2131165377;
+                        tagItem.textColor = ContextCompat.getColor(RecommendItem.this.getContext(), R.color.text_on_accent);
+                        tagItem.backgroundRes = R.drawable.tag_bg_third;
                     }
                     arrayList.add(tagItem);
                 }
@@ -178,7 +179,7 @@ public final class RecommendItem extends RecommendItemBase {
 
         @Override
         public BookCardBinding inflateHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-            View inflate = layoutInflater.inflate(2131427514, viewGroup, false);
+            View inflate = layoutInflater.inflate(R.layout.item_home_recommend_child, viewGroup, false);
             // The inflated view is added to the parent only when the caller asks; it is bound
             // either way.
             if (z) {

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import com.dravevel.comic.R;
 
 /**
  * Same header row as RecommendItem, but its nested rows use TagItemBinding2.
@@ -42,7 +43,7 @@ public final class RecommendItemAlt extends RecommendItemBase {
 
     public RecommendItemAlt(Recommend data) {
         super(data);
-        this.layoutId = 2131427518;
+        this.layoutId = R.layout.item_home_recommend_list;
     }
 
     @Override
@@ -136,7 +137,7 @@ public final class RecommendItemAlt extends RecommendItemBase {
 
         @Override
         public void convert(TagItemBinding2 tagItemBinding2, BannerInfo bannerInfo, int i) {
-            Glide.with(RecommendItemAlt.this.getContext()).load(bannerInfo.getThumb()).placeholder(2131493173).into(tagItemBinding2.coverImage);
+            Glide.with(RecommendItemAlt.this.getContext()).load(bannerInfo.getThumb()).placeholder(R.mipmap.pic_placeholder_16_9).into(tagItemBinding2.coverImage);
             TextView textView = tagItemBinding2.authorText;
             textView.setText(bannerInfo.getTitle());
             TextView textView2 = tagItemBinding2.ratingText;
@@ -157,14 +158,14 @@ public final class RecommendItemAlt extends RecommendItemBase {
                     // tag backgrounds repeat every three categories
                     int i2 = index % 3;
                     if (i2 == 0) {
-                        tagItem.textColor = ContextCompat.getColor(RecommendItemAlt.this.getContext(), 2131034723);
-                        tagItem.backgroundRes = 2131165371;
+                        tagItem.textColor = ContextCompat.getColor(RecommendItemAlt.this.getContext(), R.color.text_on_accent);
+                        tagItem.backgroundRes = R.drawable.tag_bg_first;
                     } else if (i2 == 1) {
-                        tagItem.textColor = ContextCompat.getColor(RecommendItemAlt.this.getContext(), 2131034723);
-                        tagItem.backgroundRes = 2131165374;
+                        tagItem.textColor = ContextCompat.getColor(RecommendItemAlt.this.getContext(), R.color.text_on_accent);
+                        tagItem.backgroundRes = R.drawable.tag_bg_second;
                     } else if (i2 == 2) {
-                        tagItem.textColor = ContextCompat.getColor(RecommendItemAlt.this.getContext(), 2131034723);
-                        tagItem.backgroundRes = 2131165377;
+                        tagItem.textColor = ContextCompat.getColor(RecommendItemAlt.this.getContext(), R.color.text_on_accent);
+                        tagItem.backgroundRes = R.drawable.tag_bg_third;
                     }
                     arrayList.add(tagItem);
                 }
@@ -176,7 +177,7 @@ public final class RecommendItemAlt extends RecommendItemBase {
 
         @Override
         public TagItemBinding2 inflateHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-            View inflate = layoutInflater.inflate(2131427515, viewGroup, false);
+            View inflate = layoutInflater.inflate(R.layout.item_home_recommend_child1, viewGroup, false);
             // The inflated view is added to the parent only when the caller asks; it is bound
             // either way.
             if (z) {

@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import app.core.util.text.MessageUtils;
+import com.dravevel.comic.R;
 
 /**
  * Home section that shows a header with an optional icon and a title, above a three-column grid of
@@ -68,7 +69,7 @@ public final class RecommendListHolder extends RecommendItemBase {
             // The cover loads from the thumb URL and shows the resource set on the request while
             // loading or on failure.
             RequestBuilder<Drawable> request = Glide.with(RecommendListHolder.this.getContext()).load(bannerInfo2.getThumb());
-            request.placeholder(2131493174);
+            request.placeholder(R.mipmap.pic_placeholder_3_4);
             request.into(bookItemBinding2.coverImage);
             TextView textView = bookItemBinding2.ratingText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
@@ -103,7 +104,7 @@ public final class RecommendListHolder extends RecommendItemBase {
         public ViewBinding inflateHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
             // The view is always inflated unattached; it is added to the parent by hand only when
             // z is true.
-            View view = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", 2131427517, viewGroup, false);
+            View view = MessageUtils.inflateView(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_home_recommend_child3, viewGroup, false);
             if (z) {
                 viewGroup.addView(view);
             }
@@ -125,7 +126,7 @@ public final class RecommendListHolder extends RecommendItemBase {
         super(list2);
         Intrinsics.checkNotNullParameter(list2, "data");
         // Shares its layout id with the grid holder, so both bind through ListHeaderBinding.
-        this.layoutId = 2131427518;
+        this.layoutId = R.layout.item_home_recommend_list;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.dravevel.comic.R;
 
 /**
  * Binding for a dialog with two buttons and a text view. The inflate method builds the view tree
@@ -42,19 +43,19 @@ public final class ButtonDialogBinding implements ViewBinding {
 	public static ButtonDialogBinding inflate(@NonNull LayoutInflater inflater) {
 		// A null parent with attachToRoot false gives a detached tree. The root's layout params
 		// then have to be set by whoever adds it to a window.
-		View root = inflater.inflate(2131427468, null, false);
+		View root = inflater.inflate(R.layout.dialog_tips_new_edition, null, false);
 		// Each id is assigned before its lookup, so the exception below names the first view that
 		// was missing.
-		int id = 2131230892;
+		int id = R.id.b_cancel;
 		Button firstButton = root.findViewById((int) (id));
 		if (firstButton != null) {
-			id = 2131230893;
+			id = R.id.b_confirm;
 			Button secondButton = root.findViewById((int) (id));
 			if (secondButton != null) {
-				id = 2131231743;
+				id = R.id.ll;
 				LinearLayout container = root.findViewById((int) (id));
 				if (container != null) {
-					id = 2131232130;
+					id = R.id.tv_content;
 					TextView text = root.findViewById((int) (id));
 					if (text != null) {
 						return new ButtonDialogBinding((FrameLayout) root, firstButton, secondButton, container, text);

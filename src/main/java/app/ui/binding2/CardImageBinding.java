@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.dravevel.comic.R;
 
 /**
  * Binding for an image card whose root is a ConstraintLayout.
@@ -48,22 +49,22 @@ public final class CardImageBinding implements ViewBinding {
 	public static CardImageBinding bind(@NonNull View rootView) {
 		// This CardView id differs from the one CardItemBinding3 looks up. The next id, for the
 		// background image, is the same as CardItemBinding3's ratioImage id.
-		int id = 2131231002;
+		int id = R.id.card;
 		CardView cardView = rootView.findViewById((int) (id));
 		if (cardView != null) {
-			id = 2131231163;
+			id = R.id.iv_cover_image1;
 			ImageView imageViewBg = rootView.findViewById((int) (id));
 			if (imageViewBg != null) {
-				id = 2131231179;
+				id = R.id.iv_lock;
 				ImageView imageViewIcon = rootView.findViewById((int) (id));
 				if (imageViewIcon != null) {
-					id = 2131231199;
+					id = R.id.iv_new;
 					ImageView imageViewOverlay = rootView.findViewById((int) (id));
 					if (imageViewOverlay != null) {
 						// The root is reused as the layout field, so root and layout refer to the
 						// same view.
 						ConstraintLayout layout = (ConstraintLayout) rootView;
-						id = 2131232119;
+						id = R.id.tv_catalog_name;
 						TextView titleTextView = rootView.findViewById((int) (id));
 						if (titleTextView != null) {
 							// Reached only when the card, all three images and the title have been

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melvitix.tools.widget.RatioImageView;
 import com.melvitix.tools.widget.tag.TagView;
+import com.dravevel.comic.R;
 
 /**
  * Caches the child views of a card item layout rooted at a ConstraintLayout, so callers look each
@@ -57,22 +58,22 @@ public final class CardItemBinding3 implements ViewBinding {
 		ConstraintLayout layout = (ConstraintLayout) rootView;
 		// The id variable is updated before each lookup, so when a lookup fails the thrown message
 		// names the view that was missing.
-		int id = 2131231005;
+		int id = R.id.card_view;
 		CardView cardView = rootView.findViewById((int) (id));
 		if (cardView != null) {
-			id = 2131231163;
+			id = R.id.iv_cover_image1;
 			RatioImageView ratioImage = rootView.findViewById((int) (id));
 			if (ratioImage != null) {
-				id = 2131232015;
+				id = R.id.tag_view;
 				TagView tagView = rootView.findViewById((int) (id));
 				if (tagView != null) {
-					id = 2131232108;
+					id = R.id.tv_author;
 					TextView titleText = rootView.findViewById((int) (id));
 					if (titleText != null) {
-						id = 2131232135;
+						id = R.id.tv_desc;
 						TextView subtitleText = rootView.findViewById((int) (id));
 						if (subtitleText != null) {
-							id = 2131232172;
+							id = R.id.tv_name;
 							TextView priceText = rootView.findViewById((int) (id));
 							if (priceText != null) {
 								// Reached only when all six lookups found their view, and the root

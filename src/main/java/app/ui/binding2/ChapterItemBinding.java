@@ -118,9 +118,9 @@ public final class ChapterItemBinding implements ViewBinding {
                 id = R.id.tv_comment;
                 break missingId;
             }
-            TextView textTime = view.findViewById(2131232175);
+            TextView textTime = view.findViewById(com.dravevel.comic.R.id.tv_nick_name);
             if (textTime == null) {
-                id = 2131232175;
+                id = com.dravevel.comic.R.id.tv_nick_name;
                 break missingId;
             }
             TextView textC = view.findViewById(R.id.tv_title);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.dravevel.comic.R;
 
 /**
  * Binding for a detail block. Note that the field text2 does not exist, so fields jump from text1
@@ -52,26 +53,26 @@ public final class DetailInfoBinding implements ViewBinding {
 	public static DetailInfoBinding bind(@NonNull View rootView) {
 		// Unlike the other bind methods, these lookups pass id without a cast. The behaviour is
 		// the same, because id is already an int.
-		int id = 2131231842;
+		int id = R.id.original_price;
 		TextView title = rootView.findViewById(id);
 		if (title != null) {
-			id = 2131231865;
+			id = R.id.price_unit;
 			// This view must be present for bind to succeed, yet the constructor throws it away.
 			TextView text2 = rootView.findViewById(id);
 			if (text2 != null) {
-				id = 2131232005;
+				id = R.id.svip_item_bg;
 				View divider = rootView.findViewById(id);
 				if (divider != null) {
-					id = 2131232006;
+					id = R.id.svip_item_subtitle;
 					TextView info1 = rootView.findViewById(id);
 					if (info1 != null) {
-						id = 2131232007;
+						id = R.id.svip_item_title;
 						TextView info2 = rootView.findViewById(id);
 						if (info2 != null) {
-							id = 2131232192;
+							id = R.id.tv_price;
 							TextView info3 = rootView.findViewById(id);
 							if (info3 != null) {
-								id = 2131232224;
+								id = R.id.tv_svip_suggestions;
 								TextView info4 = rootView.findViewById(id);
 								if (info4 != null) {
 									// The root is cast to ConstraintLayout only after all seven

@@ -80,37 +80,37 @@ public final class ItemHistoryBinding implements ViewBinding {
         // Every lookup assigns id before calling findViewById. After a break, id still holds the
         // lookup that failed, and the message below reports it.
         missingId: {
-            id = 2131231005;
+            id = com.dravevel.comic.R.id.card_view;
             CardView viewB = rootView.findViewById(id);
             if (viewB == null) {
                 break missingId;
             }
 
-            id = 2131231137;
+            id = com.dravevel.comic.R.id.iv;
             ImageView imageCover = rootView.findViewById(id);
             if (imageCover == null) {
                 break missingId;
             }
 
-            id = 2131231156;
+            id = com.dravevel.comic.R.id.iv_check;
             ImageView imageIcon = rootView.findViewById(id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = 2131231771;
+            id = com.dravevel.comic.R.id.ll_read_continue;
             LinearLayout layoutInfo = rootView.findViewById(id);
             if (layoutInfo == null) {
                 break missingId;
             }
 
-            id = 2131232161;
+            id = com.dravevel.comic.R.id.tv_last;
             TextView textName = rootView.findViewById(id);
             if (textName == null) {
                 break missingId;
             }
 
-            id = 2131232172;
+            id = com.dravevel.comic.R.id.tv_name;
             TextView textAuthor = rootView.findViewById(id);
             if (textAuthor == null) {
                 break missingId;

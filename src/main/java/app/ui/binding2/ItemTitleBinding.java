@@ -78,49 +78,49 @@ public final class ItemTitleBinding implements ViewBinding {
         // id is assigned before each lookup, so after a break it still identifies the child that
         // was not found.
         missingId: {
-            id = 2131231002;
+            id = com.dravevel.comic.R.id.card;
             CardView cardView = rootView.findViewById(id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = 2131231077;
+            id = com.dravevel.comic.R.id.fl_cover;
             FrameLayout tvUpdateTime = rootView.findViewById(id);
             if (tvUpdateTime == null) {
                 break missingId;
             }
 
-            id = 2131231137;
+            id = com.dravevel.comic.R.id.iv;
             ImageView cardCover = rootView.findViewById(id);
             if (cardCover == null) {
                 break missingId;
             }
 
-            id = 2131231209;
+            id = com.dravevel.comic.R.id.iv_ranking;
             ImageView collectIcon = rootView.findViewById(id);
             if (collectIcon == null) {
                 break missingId;
             }
 
-            id = 2131231225;
+            id = com.dravevel.comic.R.id.iv_update;
             TextView stars = rootView.findViewById(id);
             if (stars == null) {
                 break missingId;
             }
 
-            id = 2131232015;
+            id = com.dravevel.comic.R.id.tag_view;
             TagView tagView = rootView.findViewById(id);
             if (tagView == null) {
                 break missingId;
             }
 
-            id = 2131232135;
+            id = com.dravevel.comic.R.id.tv_desc;
             TextView tvLastUpdateChapter = rootView.findViewById(id);
             if (tvLastUpdateChapter == null) {
                 break missingId;
             }
 
-            id = 2131232196;
+            id = com.dravevel.comic.R.id.tv_ranking;
             TextView tvAuthor = rootView.findViewById(id);
             if (tvAuthor == null) {
                 break missingId;

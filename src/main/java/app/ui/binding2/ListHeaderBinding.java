@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.dravevel.comic.R;
 
 /**
  * Binding for a list header: an image, a content column, a RecyclerView and a title, rooted at a
@@ -42,16 +43,16 @@ public final class ListHeaderBinding implements ViewBinding {
 	public static ListHeaderBinding bind(@NonNull View rootView) {
 		// Lookups run in a fixed order. The id variable always holds the id being searched, so the
 		// error names the first view that is missing.
-		int id = 2131231137;
+		int id = R.id.iv;
 		ImageView image = rootView.findViewById((int) (id));
 		if (image != null) {
-			id = 2131231767;
+			id = R.id.ll_more;
 			LinearLayout content = rootView.findViewById((int) (id));
 			if (content != null) {
-				id = 2131231899;
+				id = R.id.rv;
 				RecyclerView recyclerView = rootView.findViewById((int) (id));
 				if (recyclerView != null) {
-					id = 2131232095;
+					id = R.id.tv;
 					TextView title = rootView.findViewById((int) (id));
 					if (title != null) {
 						// The root is cast to LinearLayout here, so a root of any other type fails

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravevel.comic.mvvm.view.widget.player.MPVV;
 import com.dravevel.comic.mvvm.view.widget.player.PlayPauseView;
+import com.dravevel.comic.R;
 
 /**
  * Binding for a player overlay rooted at a FrameLayout, made up of a mask, a progress bar, a
@@ -50,22 +51,22 @@ public final class PlayerBinding implements ViewBinding {
 	public static PlayerBinding bind(@NonNull View rootView) {
 		// The id variable is set before each lookup so that the failure message can report which
 		// view was missing.
-		int id = 2131230930;
+		int id = R.id.bv;
 		View maskView = rootView.findViewById((int) (id));
 		if (maskView != null) {
-			id = 2131231856;
+			id = R.id.progress_bar;
 			ProgressBar progressBar = rootView.findViewById((int) (id));
 			if (progressBar != null) {
-				id = 2131231864;
+				id = R.id.ppv;
 				// The lookup is assigned straight to PlayPauseView. If the view with this id has
 				// another type, the implicit cast fails with a ClassCastException, not the
 				// missing-view error.
 				PlayPauseView playPauseView = rootView.findViewById((int) (id));
 				if (playPauseView != null) {
-					id = 2131232253;
+					id = R.id.overlay;
 					View overlay = rootView.findViewById((int) (id));
 					if (overlay != null) {
-						id = 2131232279;
+						id = R.id.player_view;
 						MPVV playerView = rootView.findViewById((int) (id));
 						if (playerView != null) {
 							// The root must be a FrameLayout, or the cast throws here.

@@ -33,8 +33,8 @@ public final class TextFrameBinding implements ViewBinding {
 	@NonNull
 	public static TextFrameBinding inflate(@NonNull LayoutInflater inflater) {
 		// The inflated tree is detached, because the parent is null and attachToRoot is false.
-		View root = inflater.inflate(2131427740, null, false);
-		int id = 2131231743;
+		View root = inflater.inflate(com.dravevel.comic.R.layout.toast_read_task, null, false);
+		int id = com.dravevel.comic.R.id.ll;
 		FrameLayout frame = root.findViewById((int) (id));
 		if (frame != null) {
 			// Unlike the other ids, this one is read from the imported R class, so it is fixed in

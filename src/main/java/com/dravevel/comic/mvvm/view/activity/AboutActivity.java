@@ -36,7 +36,7 @@ public final class AboutActivity extends BaseActivity {
         String decodeWithSalt;
         if (id == R.id.imageView) {
             finish();
-        } else if (id == 2131232132) {
+        } else if (id == com.dravevel.comic.R.id.tv_copyright) {
             Bundle bundle = new Bundle();
             String string = getString(R.string.privacy_agreement);
             // The string resource is passed through decodeWithSalt before it is shown, so the
@@ -47,13 +47,13 @@ public final class AboutActivity extends BaseActivity {
             // at click time and may be whatever AdStore holds then.
             bundle.putString("url", AdStore.privacyAgreementUrl);
             ActivityStack.startActivity(WebViewActivity.class, bundle);
-        } else if (id == 2131232241) {
+        } else if (id == com.dravevel.comic.R.id.tv_user_privacy) {
             Bundle bundle = new Bundle();
             String string = getString(R.string.userAgreement);
             bundle.putString("title", string != null ? StringDecoder.decodeWithSalt(string, "") : "");
             bundle.putString("url", AdStore.userAgreementUrl);
             ActivityStack.startActivity(WebViewActivity.class, bundle);
-        } else if (id == 2131232242) {
+        } else if (id == com.dravevel.comic.R.id.tv_version) {
             Bundle bundle = new Bundle();
             String string = getString(R.string.recharge_agreement);
             bundle.putString("title", string != null ? StringDecoder.decodeWithSalt(string, "") : "");
@@ -99,22 +99,22 @@ public final class AboutActivity extends BaseActivity {
                 if (iv_logo != null) {
                     // Each lookup first stores its id in "id" so that the throw below can name the
                     // exact view that was missing.
-                    id = 2131232128;
+                    id = com.dravevel.comic.R.id.tv_check_update;
                     TextView textView = (TextView) root.findViewById(id);
                     if (textView != null) {
-                        id = 2131232132;
+                        id = com.dravevel.comic.R.id.tv_copyright;
                         TextView textView2 = (TextView) root.findViewById(id);
                         if (textView2 != null) {
-                            id = 2131232172;
+                            id = com.dravevel.comic.R.id.tv_name;
                             TextView textView3 = (TextView) root.findViewById(id);
                             if (textView3 != null) {
-                                id = 2131232238;
+                                id = com.dravevel.comic.R.id.tv_user_agreement;
                                 TextView textView4 = (TextView) root.findViewById(id);
                                 if (textView4 != null) {
-                                    id = 2131232241;
+                                    id = com.dravevel.comic.R.id.tv_user_privacy;
                                     TextView textView5 = (TextView) root.findViewById(id);
                                     if (textView5 != null) {
-                                        id = 2131232242;
+                                        id = com.dravevel.comic.R.id.tv_version;
                                         TextView textView6 = (TextView) root.findViewById(id);
                                         if (textView6 != null) {
                                             // The root is passed twice, once as the binding root

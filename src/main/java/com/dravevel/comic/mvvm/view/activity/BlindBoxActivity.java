@@ -38,9 +38,9 @@ public final class BlindBoxActivity extends BaseActivity {
     public void onClick(View v) {
         // A null view gives a null id, which matches no branch.
         Integer id = v != null ? v.getId() : null;
-        if (id == null || id != 2131230905) {
-            if (id == null || id != 2131230907) {
-                if (id != null && id == 2131232134) {
+        if (id == null || id != com.dravevel.comic.R.id.bv_current) {
+            if (id == null || id != com.dravevel.comic.R.id.bv_last7_days) {
+                if (id != null && id == com.dravevel.comic.R.id.tv_create_note) {
                     TimeUtil timeUtil = TimeUtil.INSTANCE;
                     if (!timeUtil.isNotRapidClick()) {
                         return;
@@ -91,65 +91,65 @@ public final class BlindBoxActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(/*@ActivityBlindBoxBinding*/R.layout.activity_blind_box, null, false);
         // The id is stored before each lookup so the failure path can report the missing view by
         // name.
-        int id = 2131230882;
+        int id = com.dravevel.comic.R.id.anchor;
         View bottomDivider = root.findViewById(id);
         if (bottomDivider != null) {
-            id = 2131230883;
+            id = com.dravevel.comic.R.id.b_last7_days;
             View root2 = root.findViewById(id);
             if (root2 != null) {
-                id = 2131230905;
+                id = com.dravevel.comic.R.id.bv_current;
                 View tvCurrent = root.findViewById(id);
                 if (tvCurrent != null) {
-                    id = 2131230907;
+                    id = com.dravevel.comic.R.id.bv_last7_days;
                     View tvLast7Days = root.findViewById(id);
                     if (tvLast7Days != null) {
-                        id = 2131230921;
+                        id = com.dravevel.comic.R.id.c_icon;
                         ImageView ivIcon = root.findViewById(id);
                         if (ivIcon != null) {
-                            id = 2131230922;
+                            id = com.dravevel.comic.R.id.c_title;
                             TextView titleTv = root.findViewById(id);
                             if (titleTv != null) {
                                 id = R.id.fl;
                                 FrameLayout fl = root.findViewById(id);
                                 if (fl != null) {
-                                    id = 2131231094;
+                                    id = com.dravevel.comic.R.id.iv_title;
                                     ImageView textTitle = root.findViewById(id);
                                     if (textTitle != null) {
-                                        id = 2131231095;
+                                        id = com.dravevel.comic.R.id.it_content;
                                         TextView textContent = root.findViewById(id);
                                         if (textContent != null) {
-                                            id = 2131231130;
+                                            id = com.dravevel.comic.R.id.include;
                                             View includeAlOff = root.findViewById(id);
                                             if (includeAlOff != null) {
                                                 // The included layout is bound as its own binding
                                                 // and passed in as the inner binding used in
                                                 // initData.
                                                 TitleItemBinding include = TitleItemBinding.bind(includeAlOff);
-                                                id = 2131231149;
+                                                id = com.dravevel.comic.R.id.iv_brightness;
                                                 ImageView ivViewScreen = root.findViewById(id);
                                                 if (ivViewScreen != null) {
-                                                    id = 2131231173;
+                                                    id = com.dravevel.comic.R.id.iv_eye_switch;
                                                     ImageView ivViewScreenTextSwitch = root.findViewById(id);
                                                     if (ivViewScreenTextSwitch != null) {
-                                                        id = 2131231834;
+                                                        id = com.dravevel.comic.R.id.minus_brightness;
                                                         TextView tvViewScreenBrightnessMinus = root.findViewById(id);
                                                         if (tvViewScreenBrightnessMinus != null) {
-                                                            id = 2131231835;
+                                                            id = com.dravevel.comic.R.id.normal_brightness;
                                                             TextView tvViewScreenBrightnessStandard = root.findViewById(id);
                                                             if (tvViewScreenBrightnessStandard != null) {
-                                                                id = 2131231870;
+                                                                id = com.dravevel.comic.R.id.percent_brightness;
                                                                 TextView tvViewScreenBrightnessValue = root.findViewById(id);
                                                                 if (tvViewScreenBrightnessValue != null) {
-                                                                    id = 2131231871;
+                                                                    id = com.dravevel.comic.R.id.percent_pal;
                                                                     TextView tvViewScreenPaL = root.findViewById(id);
                                                                     if (tvViewScreenPaL != null) {
-                                                                        id = 2131232046;
+                                                                        id = com.dravevel.comic.R.id.switch_pal;
                                                                         ImageView ivViewScreenPaLMinus = root.findViewById(id);
                                                                         if (ivViewScreenPaLMinus != null) {
-                                                                            id = 2131232134;
+                                                                            id = com.dravevel.comic.R.id.tv_create_note;
                                                                             TextView createNoteText = root.findViewById(id);
                                                                             if (createNoteText != null) {
-                                                                                id = 2131232255;
+                                                                                id = com.dravevel.comic.R.id.v_bottom;
                                                                                 View bottomView = root.findViewById(id);
                                                                                 if (bottomView != null) {
                                                                                     ReaderPanelBinding binding = new ReaderPanelBinding((ConstraintLayout) root, bottomDivider, root2, tvCurrent, tvLast7Days, ivIcon, titleTv, fl, textTitle, textContent, include, ivViewScreen, ivViewScreenTextSwitch, tvViewScreenBrightnessMinus, tvViewScreenBrightnessStandard, tvViewScreenBrightnessValue, tvViewScreenPaL, ivViewScreenPaLMinus, createNoteText, bottomView);

@@ -75,7 +75,7 @@ class ComicCommentListActivity : BaseActivity<BookDetailBinding3>(), CommentList
                             input.hideSoftInputFromWindow(view.windowToken, 0)
                         }
                     } else {
-                        ToastUtils.show(getString(2131624025)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
+                        ToastUtils.show(getString(com.dravevel.comic.R.string.comic_comment_list_toast)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                     }
                 } else {
                     LoginAuthHelper.INSTANCE.showLoginDialog(getActivity())
@@ -124,7 +124,7 @@ class ComicCommentListActivity : BaseActivity<BookDetailBinding3>(), CommentList
      */
     override fun onPosted(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.showToast(this.activity, getString(2131624026)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
+            ToastUtils.showToast(this.activity, getString(com.dravevel.comic.R.string.comic_comment_list_toast_2)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
             loadComments()
             return
         }
@@ -176,8 +176,8 @@ class ComicCommentListActivity : BaseActivity<BookDetailBinding3>(), CommentList
                     val arrayList: MutableList<CategoryTag> = ArrayList()
                     for (i in categories.indices) {
                         val tagBean = CategoryTag(categories[i])
-                        tagBean.backgroundRes = 2131165376
-                        tagBean.textColor = ContextCompat.getColor(this.activity, 2131034723)
+                        tagBean.backgroundRes = com.dravevel.comic.R.drawable.tag_bg_category
+                        tagBean.textColor = ContextCompat.getColor(this.activity, com.dravevel.comic.R.color.text_on_accent)
                         arrayList.add(tagBean)
                     }
                     binding.tagView.setTags(arrayList)
@@ -214,7 +214,7 @@ class ComicCommentListActivity : BaseActivity<BookDetailBinding3>(), CommentList
                     binding.tvHot.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
-                            2131034655
+                            com.dravevel.comic.R.color.tab_unselected
                         )
                     )
                     binding.tvHot.textSize = 17.0f
@@ -223,7 +223,7 @@ class ComicCommentListActivity : BaseActivity<BookDetailBinding3>(), CommentList
                     binding.tvNew.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
-                            2131034654
+                            com.dravevel.comic.R.color.tab_selected
                         )
                     )
                     binding.tvNew.textSize = 19.0f
@@ -234,7 +234,7 @@ class ComicCommentListActivity : BaseActivity<BookDetailBinding3>(), CommentList
                     binding.tvHot.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
-                            2131034654
+                            com.dravevel.comic.R.color.tab_selected
                         )
                     )
                     binding.tvHot.textSize = 19.0f
@@ -243,7 +243,7 @@ class ComicCommentListActivity : BaseActivity<BookDetailBinding3>(), CommentList
                     binding.tvNew.setTextColor(
                         ContextCompat.getColor(
                             this.activity,
-                            2131034655
+                            com.dravevel.comic.R.color.tab_unselected
                         )
                     )
                     binding.tvNew.textSize = 17.0f

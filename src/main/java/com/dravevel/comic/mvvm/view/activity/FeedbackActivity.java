@@ -110,7 +110,7 @@ public final class FeedbackActivity extends BaseActivity implements ReplyCallbac
         // Content must be at least 10 characters: 9 shows a toast and sends nothing, and the
         // contact field is not checked.
         if (string.length() < 10) {
-            String message = getString(2131624084);
+            String message = getString(R.string.feedback_toast);
             // Toast messages are stored encoded and decoded with an empty salt; a null resource
             // string shows an empty toast.
             ToastUtils.show(getActivity(), message != null ? StringDecoder.decodeWithSalt(message, "") : "");
@@ -122,7 +122,7 @@ public final class FeedbackActivity extends BaseActivity implements ReplyCallbac
         // Contact must be at least 6 characters, and is only checked once the content is long
         // enough.
         if (string2.length() < 6) {
-            String message = getString(2131624085);
+            String message = getString(R.string.feedback_toast_2);
             ToastUtils.show(getActivity(), message != null ? StringDecoder.decodeWithSalt(message, "") : "");
             return;
         }
@@ -142,7 +142,7 @@ public final class FeedbackActivity extends BaseActivity implements ReplyCallbac
         // Only code 200 shows the toast and closes the screen; any other code leaves the screen
         // open with the text kept.
         if (bean.getCode() == 200) {
-            String message = getString(2131624086);
+            String message = getString(R.string.feedback_toast_3);
             ToastUtils.show(getActivity(), message != null ? StringDecoder.decodeWithSalt(message, "") : "");
             finish();
         }

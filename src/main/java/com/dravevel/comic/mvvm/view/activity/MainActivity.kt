@@ -165,7 +165,7 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
                 viewModel.onClear()
             }
             118 -> {
-                ToastUtils.show(getActivity(), getString(2131624580)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
+                ToastUtils.show(getActivity(), getString(com.dravevel.comic.R.string.main_toast_4)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
             }
             120 -> {
                 needRefresh = true
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
                 EventBus.getDefault().post(ErrorEvent<Any?>(107, null))
             }
             99 -> {
-                ToastUtils.showText(getString(2131624242)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
+                ToastUtils.showText(getString(com.dravevel.comic.R.string.main_toast_2)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
             }
             100 -> {
                 when (event.data as Int) {
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
                             0
                         )
                     }
-                    ToastUtils.show(getActivity(), getString(2131624184)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
+                    ToastUtils.show(getActivity(), getString(com.dravevel.comic.R.string.main_toast)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                 }
                 AdStore.userInfo?.let {
                     ChannelTracker.setId(it.idnumber.toString())
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
                 }
             }
             110 -> {
-                ToastUtils.show(getActivity(), getString(2131624298)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
+                ToastUtils.show(getActivity(), getString(com.dravevel.comic.R.string.main_toast_3)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "")
                 viewModel.onClear()
             }
             111, 112 -> {
@@ -375,20 +375,20 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
 
         (binding as ActivityMainBinding).navBar.apply {
             normalIcons = intArrayOf(
-                2131493058,
-                2131493062,
-                2131493065,
-                2131493060
+                com.dravevel.comic.R.mipmap.icon_nav_comic_unchecked,
+                com.dravevel.comic.R.mipmap.icon_nav_shelf_unchecked,
+                com.dravevel.comic.R.mipmap.icon_nav_youliao_unchecked,
+                com.dravevel.comic.R.mipmap.icon_nav_my_unchecked
             )
             selectedIcons = intArrayOf(
-                2131493057,
-                2131493061,
-                2131493064,
-                2131493059
+                com.dravevel.comic.R.mipmap.icon_nav_comic_0,
+                com.dravevel.comic.R.mipmap.icon_nav_shelf_0,
+                com.dravevel.comic.R.mipmap.icon_nav_youliao_normal,
+                com.dravevel.comic.R.mipmap.icon_nav_my_0
             )
             titles = arrayOf("漫画", "书架", "有料", "我的")
-            textColor = ContextCompat.getColor(getActivity(), 2131034657)
-            selectedTextColor = ContextCompat.getColor(getActivity(), 2131034654)
+            textColor = ContextCompat.getColor(getActivity(), com.dravevel.comic.R.color.text_secondary)
+            selectedTextColor = ContextCompat.getColor(getActivity(), com.dravevel.comic.R.color.tab_selected)
             orientation = LinearLayout.HORIZONTAL
             itemLayoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
 
@@ -493,7 +493,7 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
 
         if (exists && version != null && length == version.apkSize) {
             versionBinding.tv0.visibility = View.GONE
-            versionBinding.tv1.text = getString(2131624256)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            versionBinding.tv1.text = getString(com.dravevel.comic.R.string.main_text)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
 
             versionBinding.tv1.setOnClickListener { v ->
                 ClickTracker.track(v)
@@ -518,7 +518,7 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
             }
         } else {
             FileUtil.delete(apk.absolutePath)
-            versionBinding.tv1.text = getString(2131624257)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            versionBinding.tv1.text = getString(com.dravevel.comic.R.string.main_text_2)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
 
             versionBinding.tv1.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
@@ -623,20 +623,20 @@ class MainActivity : BaseActivity<ViewBinding>(), UserInfoCallback, ProfileCallb
             val version = bean.data!!.version
             if (version != null && version.type > 0 && version.versionCode > 73) {
                 val dialogView = layoutInflater.inflate(R.layout.dialog_version, null, false)
-                val copy = dialogView.findViewById<TextView>(2131230994)
-                    ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(2131230994)}")
-                val pv = dialogView.findViewById<PercentView>(2131231872)
-                    ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(2131231872)}")
+                val copy = dialogView.findViewById<TextView>(com.dravevel.comic.R.id.copy)
+                    ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(com.dravevel.comic.R.id.copy)}")
+                val pv = dialogView.findViewById<PercentView>(com.dravevel.comic.R.id.pv)
+                    ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(com.dravevel.comic.R.id.pv)}")
                 val tv0 = dialogView.findViewById<TextView>(R.id.tv0)
                     ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(R.id.tv0)}")
                 val tv1 = dialogView.findViewById<TextView>(R.id.tv1)
                     ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(R.id.tv1)}")
-                val tvContent = dialogView.findViewById<TextView>(2131232130)
-                    ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(2131232130)}")
+                val tvContent = dialogView.findViewById<TextView>(com.dravevel.comic.R.id.tv_content)
+                    ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(com.dravevel.comic.R.id.tv_content)}")
                 val tvTitle = dialogView.findViewById<TextView>(R.id.tv_title)
                     ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(R.id.tv_title)}")
-                val tvTitleSub = dialogView.findViewById<TextView>(2131232231)
-                    ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(2131232231)}")
+                val tvTitleSub = dialogView.findViewById<TextView>(com.dravevel.comic.R.id.tv_title_sub)
+                    ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(com.dravevel.comic.R.id.tv_title_sub)}")
                 val divider = dialogView.findViewById<View>(R.id.view)
                     ?: throw NullPointerException("Missing required view with ID: ${dialogView.resources.getResourceName(R.id.view)}")
                 val root = dialogView as FrameLayout

@@ -84,10 +84,10 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(),SafeInfoCallback {
         if (bean.code == 200&&bean.data!=null) {
             val data = bean.data
             safeInfo=data
-            (binding as ActivitySafeBinding).tvStatusWx.text=if (data!=null&&data.bindWechat==1)getString(2131624549)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "" else getString(2131624698)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
-            (binding as ActivitySafeBinding).tvStatusQq.text=if (safeInfo!=null&&safeInfo!!.bindQQ==1)getString(2131624549)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "" else getString(2131624698)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
-            (binding as ActivitySafeBinding).tvStatusMobile.text=if (safeInfo!=null&&safeInfo!!.bindMobile==1)safeInfo?.mobile else getString(2131624698)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
-            (binding as ActivitySafeBinding).tvPassword.text=if (safeInfo!=null&& safeInfo!!.isPwd==1)getString(2131624001)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""  else getString(2131624576)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            (binding as ActivitySafeBinding).tvStatusWx.text=if (data!=null&&data.bindWechat==1)getString(R.string.safe_text_3)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "" else getString(R.string.safe_text_8)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            (binding as ActivitySafeBinding).tvStatusQq.text=if (safeInfo!=null&&safeInfo!!.bindQQ==1)getString(R.string.safe_text_3)?.let { StringDecoder.decodeWithSalt(it, "") } ?: "" else getString(R.string.safe_text_8)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            (binding as ActivitySafeBinding).tvStatusMobile.text=if (safeInfo!=null&&safeInfo!!.bindMobile==1)safeInfo?.mobile else getString(R.string.safe_text_8)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+            (binding as ActivitySafeBinding).tvPassword.text=if (safeInfo!=null&& safeInfo!!.isPwd==1)getString(R.string.safe_text)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""  else getString(R.string.safe_text_5)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
             (binding as ActivitySafeBinding).clPassword.visibility =if (safeInfo!=null&& safeInfo!!.bindMobile==1)View.VISIBLE else View.GONE
             (binding as ActivitySafeBinding).ll.visibility=View.VISIBLE
         }
@@ -115,13 +115,13 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(),SafeInfoCallback {
                         // show() only after they are.
                         dialog.create()
                         buttonBinding.tvContent.text =
-                            "${getString(2131624559)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""}${safeInfo?.mobile}\u54a9\uff1f "
-                        buttonBinding.secondButton.text = getString(2131624715)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+                            "${getString(R.string.safe_text_4)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""}${safeInfo?.mobile}\u54a9\uff1f "
+                        buttonBinding.secondButton.text = getString(R.string.safe_text_9)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
                         buttonBinding.secondButton.setOnClickListener {
                             dialog.dismiss()
                             ActivityStack.startActivity(SafeBindMobileActivity::class.java)
                         }
-                        buttonBinding.firstButton.text = getString(2131624623)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+                        buttonBinding.firstButton.text = getString(R.string.safe_text_7)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
                         buttonBinding.firstButton.setOnClickListener {
                             dialog.dismiss()
                         }
@@ -161,8 +161,8 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(),SafeInfoCallback {
                         val dialog = DialogWrapper(activity, buttonBinding.root, 17)
                         dialog.create()
                         buttonBinding.tvContent.text =
-                            "${getString(2131624130)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""}QQ\u5417\uff1f\uff08>\ufe4f<\u3002\uff09~"
-                        buttonBinding.secondButton.text = getString(2131624600)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+                            "${getString(R.string.safe_text_2)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""}QQ\u5417\uff1f\uff08>\ufe4f<\u3002\uff09~"
+                        buttonBinding.secondButton.text = getString(R.string.safe_text_6)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
                         // Confirming passes this activity, the "QQ" label and the dialog to
                         // ShareClickListener.
                         buttonBinding.secondButton.setOnClickListener(
@@ -172,7 +172,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>(),SafeInfoCallback {
                                 dialog
                             )
                         )
-                        buttonBinding.firstButton.text = getString(2131624623)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
+                        buttonBinding.firstButton.text = getString(R.string.safe_text_7)?.let { StringDecoder.decodeWithSalt(it, "") } ?: ""
                         buttonBinding.firstButton.setOnClickListener(DismissClickListener(dialog))
                         dialog.show()
                     }

@@ -35,6 +35,7 @@ import app.ad.store.AdStore;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewModelHelper;
 import app.ui.event.ErrorEvent;
+import com.dravevel.comic.R;
 
 /**
  * Screen for setting a new password with an SMS code sent to the mobile number passed in. The
@@ -55,14 +56,14 @@ public final class SafeChangePasswordActivity extends BaseActivity implements De
 
     private void updateFinishButton() {
         if (this.codeValid && this.passwordValid) {
-            ((EditFormBinding) this.getBinding()).label1.setBackgroundResource(2131165324);
-            ((EditFormBinding) this.getBinding()).label1.setTextColor(ContextCompat.getColor(this.getActivity(), 2131034723));
+            ((EditFormBinding) this.getBinding()).label1.setBackgroundResource(R.drawable.btn_theme);
+            ((EditFormBinding) this.getBinding()).label1.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.text_on_accent));
             TextView finishView = ((EditFormBinding) this.getBinding()).label1;
             Intrinsics.checkNotNullExpressionValue(finishView, "binding.tvFinish");
             finishView.setEnabled(true);
         } else {
-            ((EditFormBinding) this.getBinding()).label1.setBackgroundResource(2131165327);
-            ((EditFormBinding) this.getBinding()).label1.setTextColor(ContextCompat.getColor(this.getActivity(), 2131034657));
+            ((EditFormBinding) this.getBinding()).label1.setBackgroundResource(R.drawable.btn_form_disabled);
+            ((EditFormBinding) this.getBinding()).label1.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.text_secondary));
             TextView finishView = ((EditFormBinding) this.getBinding()).label1;
             Intrinsics.checkNotNullExpressionValue(finishView, "binding.tvFinish");
             finishView.setEnabled(false);
@@ -73,13 +74,13 @@ public final class SafeChangePasswordActivity extends BaseActivity implements De
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
-            case 2131231144:
+            case R.id.iv_back:
                 this.finish();
                 break;
-            case 2131231204:
+            case R.id.iv_password_clear:
                 ((EditFormBinding) this.getBinding()).input1.setText("");
                 break;
-            case 2131232141:
+            case R.id.tv_finish:
                 // The submitting flag drops repeat taps while a request is in flight. Both
                 // onSuccess and onError clear it, so a failed call never leaves the button stuck.
                 if (!this.submitting) {
@@ -99,7 +100,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements De
                     this.submitting = true;
                 }
                 break;
-            case 2131232202:
+            case R.id.tv_resend:
                 String mobileNumber = this.mobile;
                 // With no mobile extra nothing is requested, yet the countdown below still runs
                 // and the resend button is still disabled.
@@ -125,7 +126,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements De
                 TextView resendView = ((EditFormBinding) this.getBinding()).label3;
                 Intrinsics.checkNotNullExpressionValue(resendView, "binding.tvResend");
                 resendView.setEnabled(false);
-                ((EditFormBinding) this.getBinding()).label3.setTextColor(ContextCompat.getColor(this, 2131034657));
+                ((EditFormBinding) this.getBinding()).label3.setTextColor(ContextCompat.getColor(this, R.color.text_secondary));
                 CountDownTimer timer = this.resendTimer;
                 if (timer != null) {
                     timer.start();
@@ -241,7 +242,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements De
         // screen. Any other code shows the server message and keeps the form open for another try.
         if (bean.getCode() == 200) {
             Activity activity = this.getActivity();
-            String message = this.getString(2131624093);
+            String message = this.getString(R.string.safe_change_password_toast_2);
             ToastUtils.showToast(activity, message != null ? StringDecoder.decodeWithSalt(message, "") : "");
             EventBus.getDefault().post(new ErrorEvent<>(116, null));
             this.finish();
@@ -258,7 +259,7 @@ public final class SafeChangePasswordActivity extends BaseActivity implements De
         // are silent.
         if (bean.getCode() == 200) {
             Activity activity = this.getActivity();
-            String message = this.getString(2131624092);
+            String message = this.getString(R.string.safe_change_password_toast);
             ToastUtils.showToast(activity, message != null ? StringDecoder.decodeWithSalt(message, "") : "");
         }
 

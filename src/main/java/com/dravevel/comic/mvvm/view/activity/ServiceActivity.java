@@ -21,6 +21,7 @@ import app.report.ReportClient;
 import app.ui.base.BaseActivity;
 import app.util.ActivityStack;
 import app.util.JsonUtil;
+import com.dravevel.comic.R;
 
 public final class ServiceActivity extends BaseActivity {
    
@@ -32,11 +33,11 @@ public final class ServiceActivity extends BaseActivity {
    public void onClick(View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       switch(v.getId()) {
-         case 2131231144:
+         case R.id.iv_back:
             
             this.finish();
             break;
-         case 2131232258:
+         case R.id.v_footer_divider:
             
             Intrinsics.checkNotNullParameter("reimburseClick", "location");
             Map params = new LinkedHashMap();
@@ -48,7 +49,7 @@ public final class ServiceActivity extends BaseActivity {
             ReportClient.report("TabClick", json, 0);
             ActivityStack.instance.startActivity(ReimburseActivity.class);
             break;
-         case 2131232259:
+         case R.id.v_footer_service:
             
             Intrinsics.checkNotNullParameter("onLineServiceClick", "location");
             Map serviceParams = new LinkedHashMap();

@@ -236,19 +236,19 @@ public final class ServiceChatActivity extends BaseActivity {
     @Override // app.ui.base.BaseActivity
     public ViewBinding createBinding() {
         // Inflates the layout and binds its views by hand
-        View view = getLayoutInflater().inflate(2131427389, null, false);
-        int id = 2131231069;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(2131231069);
+        View view = getLayoutInflater().inflate(com.dravevel.comic.R.layout.activity_service_chat, null, false);
+        int id = com.dravevel.comic.R.id.fl;
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(com.dravevel.comic.R.id.fl);
         if (frameLayout != null) {
-            id = 2131231144;
-            ImageView imageView = (ImageView) view.findViewById(2131231144);
+            id = com.dravevel.comic.R.id.iv_back;
+            ImageView imageView = (ImageView) view.findViewById(com.dravevel.comic.R.id.iv_back);
             if (imageView != null) {
                 LinearLayout rootLayout = (LinearLayout) view;
                 id = R.id.tv_title;
                 TextView titleView = (TextView) view.findViewById(R.id.tv_title);
                 if (titleView != null) {
-                    id = 2131232286;
-                    WebView webView = (WebView) view.findViewById(2131232286);
+                    id = com.dravevel.comic.R.id.wv;
+                    WebView webView = (WebView) view.findViewById(com.dravevel.comic.R.id.wv);
                     if (webView != null) {
                         WebPageBinding3 inflate = new WebPageBinding3(rootLayout, frameLayout, imageView, rootLayout, titleView, webView);
                         Intrinsics.checkNotNullExpressionValue(inflate, "ActivityServiceChatBinding.inflate(layoutInflater)");

@@ -58,6 +58,7 @@ import app.ui.base.ViewModelHelper;
 import app.ui.picker.DialogWrapper;
 import app.ui.event.ErrorEvent;
 import app.util.ActivityStack;
+import com.dravevel.comic.R;
 
 /**
  * Settings screen. It shows the signed-in user's profile, the auto-buy switch and the cache size,
@@ -107,7 +108,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
                             .load(SetUpActivity.this.userInfo.getThumb());
                     // The placeholder shows while the avatar loads, and is the same image the
                     // signed-out branch sets directly.
-                    request.placeholder(2131493081);
+                    request.placeholder(R.mipmap.icon_placeholder_head);
                     request.into(((SettingItemBinding) SetUpActivity.this.getBinding()).imageAvatar);
                     TextView textView = ((SettingItemBinding) SetUpActivity.this.getBinding()).textC;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNickName");
@@ -146,10 +147,10 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
 
                     view.setVisibility(visible ? View.VISIBLE : View.GONE);
                 } else if (SetUpActivity.this.userInfo == null) {
-                    ((SettingItemBinding) SetUpActivity.this.getBinding()).imageAvatar.setImageResource(2131493081);
+                    ((SettingItemBinding) SetUpActivity.this.getBinding()).imageAvatar.setImageResource(R.mipmap.icon_placeholder_head);
                     TextView textViewC = ((SettingItemBinding) SetUpActivity.this.getBinding()).textC;
                     Intrinsics.checkNotNullExpressionValue(textViewC, "binding.tvNickName");
-                    String nickName = SetUpActivity.this.getString(2131624250);
+                    String nickName = SetUpActivity.this.getString(R.string.vip_tv_uid);
                     // Resource strings pass through StringDecoder before display. A null string
                     // shows as empty text.
                     textViewC.setText(nickName != null ? StringDecoder.decodeWithSalt(nickName, "") : "");
@@ -196,55 +197,55 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
      */
     @Override
     public ViewBinding createBinding() {
-        View rootView = this.getLayoutInflater().inflate(2131427390, null, false);
-        int missingId = 2131230950;
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_set_up, null, false);
+        int missingId = R.id.cl_about;
         ConstraintLayout clAbout = (ConstraintLayout)rootView.findViewById(missingId);
         if (clAbout != null) {
-            missingId = 2131230951;
+            missingId = R.id.cl_safe;
             ConstraintLayout clSafe = (ConstraintLayout)rootView.findViewById(missingId);
             if (clSafe != null) {
-                missingId = 2131230957;
+                missingId = R.id.cl_clear_cache;
                 ConstraintLayout clClearCache = (ConstraintLayout)rootView.findViewById(missingId);
                 if (clClearCache != null) {
-                    missingId = 2131230958;
+                    missingId = R.id.cl_feedback;
                     ConstraintLayout clFeedback = (ConstraintLayout)rootView.findViewById(missingId);
                     if (clFeedback != null) {
-                        missingId = 2131230971;
+                        missingId = R.id.cl_edit;
                         ConstraintLayout clEdit = (ConstraintLayout)rootView.findViewById(missingId);
                         if (clEdit != null) {
-                            missingId = 2131231069;
+                            missingId = R.id.fl;
                             FrameLayout fl = (FrameLayout)rootView.findViewById(missingId);
                             if (fl != null) {
-                                missingId = 2131231144;
+                                missingId = R.id.iv_back;
                                 ImageView ivBack = (ImageView)rootView.findViewById(missingId);
                                 if (ivBack != null) {
-                                    missingId = 2131231184;
+                                    missingId = R.id.iv_more_arrow;
                                     ImageView ivArrow = (ImageView)rootView.findViewById(missingId);
                                     if (ivArrow != null) {
                                         // The same id is looked up a second time, so ivArrow and
                                         // ivArrowCopy are always the same view.
-                                        missingId = 2131231184;
+                                        missingId = R.id.iv_more_arrow;
                                         ImageView ivArrowCopy = (ImageView)rootView.findViewById(missingId);
                                         if (ivArrowCopy != null) {
-                                            missingId = 2131231889;
+                                            missingId = R.id.riv_avatar;
                                             RoundImageView ivAvatar = (RoundImageView)rootView.findViewById(missingId);
                                             if (ivAvatar != null) {
-                                                missingId = 2131231913;
+                                                missingId = R.id.s_auto_buy;
                                                 Switch sAutoBuy = (Switch)rootView.findViewById(missingId);
                                                 if (sAutoBuy != null) {
-                                                    missingId = 2131232116;
+                                                    missingId = R.id.tv_cache;
                                                     TextView tvCache = (TextView)rootView.findViewById(missingId);
                                                     if (tvCache != null) {
-                                                        missingId = 2131232165;
+                                                        missingId = R.id.tv_logout;
                                                         TextView tvLogout = (TextView)rootView.findViewById(missingId);
                                                         if (tvLogout != null) {
-                                                            missingId = 2131232175;
+                                                            missingId = R.id.tv_nick_name;
                                                             TextView tvNickName = (TextView)rootView.findViewById(missingId);
                                                             if (tvNickName != null) {
-                                                                missingId = 2131232234;
+                                                                missingId = R.id.tv_uid;
                                                                 TextView tvUid = (TextView)rootView.findViewById(missingId);
                                                                 if (tvUid != null) {
-                                                                    missingId = 2131232254;
+                                                                    missingId = R.id.v_auto_buy;
                                                                     View vAutoBuy = rootView.findViewById(missingId);
                                                                     if (vAutoBuy != null) {
                                                                         SettingItemBinding binding = new SettingItemBinding((LinearLayout)rootView, clAbout, clSafe, clClearCache, clFeedback, clEdit, fl, ivBack, ivArrow, ivArrowCopy, ivAvatar, sAutoBuy, tvCache, tvLogout, tvNickName, tvUid, vAutoBuy);
@@ -282,28 +283,28 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
         Intrinsics.checkNotNullParameter(v, "v");
         String emptyText = "";
         switch (v.getId()) {
-            case 2131230950:
+            case R.id.cl_about:
                 (ActivityStack.instance).startActivity(AboutActivity.class);
                 break;
-            case 2131230951:
+            case R.id.cl_safe:
                 if (userInfo != null) {
                     (ActivityStack.instance).startActivity(SafeActivity.class);
                 } else {
                     (LoginAuthHelper.INSTANCE).showLoginDialog(this.getActivity());
                 }
                 break;
-            case 2131230957: {
+            case R.id.cl_clear_cache: {
                 ButtonDialogBinding clearBinding = ButtonDialogBinding.inflate(this.getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(clearBinding, "DialogTipsNewEditionBind\u2026g.inflate(layoutInflater)");
                 // The dialog message is a decoded prefix, then the current cache label text, then
                 // a decoded suffix. It quotes whatever updateCacheSize last showed.
                 StringBuilder builder = new StringBuilder();
-                String prefix = this.getString(2131624087);
+                String prefix = this.getString(R.string.set_up_prefix);
                 builder.append(prefix != null ? StringDecoder.decodeWithSalt(prefix, "") : "");
                 TextView cacheText = ((SettingItemBinding)this.getBinding()).textA;
                 Intrinsics.checkNotNullExpressionValue(cacheText, "this.binding.tvCache");
                 builder.append(cacheText.getText().toString());
-                String suffix = this.getString(2131624012);
+                String suffix = this.getString(R.string.set_up_suffix);
                 String content = builder.append(suffix != null ? StringDecoder.decodeWithSalt(suffix, "") : "").toString();
                 TextView contentView = clearBinding.tvContent;
                 Intrinsics.checkNotNullExpressionValue(contentView, "binding.tvContent");
@@ -313,7 +314,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
                 contentView.setGravity(16);
                 Button confirmButton = clearBinding.secondButton;
                 Intrinsics.checkNotNullExpressionValue(confirmButton, "binding.bConfirm");
-                String confirmText = this.getString(2131624716);
+                String confirmText = this.getString(R.string.shelf_history_tv_content);
                 confirmButton.setText(confirmText != null ? StringDecoder.decodeWithSalt(confirmText, "") : emptyText);
                 Activity activity = this.getActivity();
                 FrameLayout dialogRoot = clearBinding.root;
@@ -327,31 +328,31 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
                 clearDialog.show();
                 break;
             }
-            case 2131230958:
+            case R.id.cl_feedback:
                 if (userInfo != null) {
                     (ActivityStack.instance).startActivity(FeedbackActivity.class);
                 } else {
                     (LoginAuthHelper.INSTANCE).showLoginDialog(this.getActivity());
                 }
                 break;
-            case 2131230971:
+            case R.id.cl_edit:
                 if (userInfo != null) {
                     (ActivityStack.instance).startActivity(SetUpEditActivity.class);
                 } else {
                     (LoginAuthHelper.INSTANCE).showLoginDialog(this.getActivity());
                 }
                 break;
-            case 2131231144:
+            case R.id.iv_back:
                 this.finish();
                 break;
             // The logout row asks for confirmation first. SetUpClickListener carries the actual
             // logout, and the server's answer comes back through onResult.
-            case 2131232165: {
+            case R.id.tv_logout: {
                 ButtonDialogBinding logoutBinding = ButtonDialogBinding.inflate(this.getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(logoutBinding, "DialogTipsNewEditionBind\u2026g.inflate(layoutInflater)");
                 TextView logoutContent = logoutBinding.tvContent;
                 Intrinsics.checkNotNullExpressionValue(logoutContent, "binding.tvContent");
-                String logoutText = this.getString(2131624129);
+                String logoutText = this.getString(R.string.set_up_logout_text);
                 logoutContent.setText(logoutText != null ? StringDecoder.decodeWithSalt(logoutText, "") : emptyText);
                 Activity activity = this.getActivity();
                 FrameLayout dialogRoot = logoutBinding.root;
@@ -365,7 +366,7 @@ public final class SetUpActivity extends BaseActivity implements ResultCallback,
             }
             // Clicking the view behind the switch starts login. That view is visible only while
             // signed out.
-            case 2131232254:
+            case R.id.v_auto_buy:
                 (LoginAuthHelper.INSTANCE).showLoginDialog(this.getActivity());
                 break;
             default:

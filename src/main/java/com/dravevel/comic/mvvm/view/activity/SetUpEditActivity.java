@@ -60,6 +60,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.text.CharsKt;
 
 import unnamed.SexSelectClickListener;
+import com.dravevel.comic.R;
 
 public final class SetUpEditActivity extends BaseActivity implements SaveCallback {
     public UserProfileViewModel viewModel;
@@ -71,9 +72,9 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131231144) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == 2131232203) {
+        } else if (id == R.id.tv_save) {
             // Saving does nothing until the profile observer has filled userInfo.
             if (this.userInfo != null) {
                 EditText editText = ((ProfileEditBinding) getBinding()).etNickName;
@@ -83,7 +84,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                 // "ab" and passes the two-character minimum.
                 String nickName = StringsKt.replace(input, " ", "", false);
                 if (nickName.length() < 2) {
-                    String string = getString(2131624248);
+                    String string = getString(R.string.set_up_edit_toast_2);
                     ToastUtils.show(string != null ? StringDecoder.decodeWithSalt(string, "") : empty);
                     return;
                 }
@@ -91,7 +92,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                 Intrinsics.checkNotNull(info);
                 // Sex 0 means none chosen yet; saving is blocked until the dialog sets a value.
                 if (info.getSex() == 0) {
-                    String string2 = getString(2131624252);
+                    String string2 = getString(R.string.set_up_edit_toast_3);
                     ToastUtils.show(string2 != null ? StringDecoder.decodeWithSalt(string2, "") : empty);
                     return;
                 }
@@ -106,16 +107,16 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                 Intrinsics.checkNotNull(info2);
                 profileViewModel.onResult(nickName, info2.getSex(), sign);
             }
-        } else if (id == 2131232208) {
-            View inflate = LayoutInflater.from(getActivity()).inflate(2131427453, null, false);
-            int i = 2131232113;
-            TextView textView = (TextView) inflate.findViewById(2131232113);
+        } else if (id == R.id.tv_sex) {
+            View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_select_sex, null, false);
+            int i = R.id.tv_boy;
+            TextView textView = (TextView) inflate.findViewById(R.id.tv_boy);
             if (textView != null) {
-                i = 2131232118;
-                TextView textView2 = (TextView) inflate.findViewById(2131232118);
+                i = R.id.tv_cancel_sex;
+                TextView textView2 = (TextView) inflate.findViewById(R.id.tv_cancel_sex);
                 if (textView2 != null) {
-                    i = 2131232147;
-                    TextView textView3 = (TextView) inflate.findViewById(2131232147);
+                    i = R.id.tv_girl;
+                    TextView textView3 = (TextView) inflate.findViewById(R.id.tv_girl);
                     if (textView3 != null) {
                         FrameLayout frameLayout = (FrameLayout) inflate;
                         Activity activity = getActivity();
@@ -200,36 +201,36 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
     public ViewBinding createBinding() {
         // Every view the binding needs is looked up in order; the first missing one ends the chain
         // and is named in the exception below.
-        View inflate = getLayoutInflater().inflate(2131427391, null, false);
-        int i = 2131230960;
-        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(2131230960);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_set_up_edit, null, false);
+        int i = R.id.cl_avatar;
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.cl_avatar);
         if (constraintLayout != null) {
-            i = 2131231054;
-            EditText editText = (EditText) inflate.findViewById(2131231054);
+            i = R.id.et_nick_name;
+            EditText editText = (EditText) inflate.findViewById(R.id.et_nick_name);
             if (editText != null) {
-                i = 2131231057;
-                EditText editText2 = (EditText) inflate.findViewById(2131231057);
+                i = R.id.et_sign;
+                EditText editText2 = (EditText) inflate.findViewById(R.id.et_sign);
                 if (editText2 != null) {
-                    i = 2131231069;
-                    FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131231069);
+                    i = R.id.fl;
+                    FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fl);
                     if (frameLayout != null) {
-                        i = 2131231144;
-                        ImageView imageView = (ImageView) inflate.findViewById(2131231144);
+                        i = R.id.iv_back;
+                        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_back);
                         if (imageView != null) {
-                            i = 2131231184;
-                            ImageView imageView2 = (ImageView) inflate.findViewById(2131231184);
+                            i = R.id.iv_more_arrow;
+                            ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_more_arrow);
                             if (imageView2 != null) {
-                                i = 2131231889;
-                                RoundImageView roundImageView = (RoundImageView) inflate.findViewById(2131231889);
+                                i = R.id.riv_avatar;
+                                RoundImageView roundImageView = (RoundImageView) inflate.findViewById(R.id.riv_avatar);
                                 if (roundImageView != null) {
-                                    i = 2131232157;
-                                    TextView textView = (TextView) inflate.findViewById(2131232157);
+                                    i = R.id.tv_id;
+                                    TextView textView = (TextView) inflate.findViewById(R.id.tv_id);
                                     if (textView != null) {
-                                        i = 2131232203;
-                                        TextView textView2 = (TextView) inflate.findViewById(2131232203);
+                                        i = R.id.tv_save;
+                                        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_save);
                                         if (textView2 != null) {
-                                            i = 2131232208;
-                                            TextView textView3 = (TextView) inflate.findViewById(2131232208);
+                                            i = R.id.tv_sex;
+                                            TextView textView3 = (TextView) inflate.findViewById(R.id.tv_sex);
                                             if (textView3 != null) {
                                                 ProfileEditBinding activitySetUpEditBinding = new ProfileEditBinding((LinearLayout) inflate, constraintLayout, editText, editText2, frameLayout, imageView, imageView2, roundImageView, textView, textView2, textView3);
                                                 return activitySetUpEditBinding;
@@ -295,7 +296,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
                 UserInfo data = (UserInfo) bean.getData();
                 RequestBuilder<Drawable> imageRequestBuilder = requestManager.load(data != null ? data.getThumb() : null);
                 imageRequestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
-                imageRequestBuilder.placeholder(2131493081);
+                imageRequestBuilder.placeholder(R.mipmap.icon_placeholder_head);
                 imageRequestBuilder.into(SetUpEditActivity.getBinding(SetUpEditActivity.this).avatar);
             }
         });
@@ -368,7 +369,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
         // screen stays open to allow more edits.
         if (bean.getCode() == 200) {
             Activity activity = getActivity();
-            String string = getString(2131623980);
+            String string = getString(R.string.set_up_edit_toast);
             ToastUtils.show(activity, string != null ? StringDecoder.decodeWithSalt(string, "") : "");
             ErrorEvent<Object> event = new ErrorEvent<>(111, null);
             EventBus.getDefault().post(event);
@@ -396,17 +397,17 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
     public static final String getSexLabel(SetUpEditActivity activity, int sex) {
         String label = "";
         if (sex == 1) {
-            String string = activity.getString(2131623991);
+            String string = activity.getString(R.string.set_up_edit_text);
             if (string != null) {
                 label = StringDecoder.decodeWithSalt(string, "");
             }
         } else if (sex == 2) {
-            String string2 = activity.getString(2131624101);
+            String string2 = activity.getString(R.string.set_up_edit_text_2);
             if (string2 != null) {
                 label = StringDecoder.decodeWithSalt(string2, "");
             }
         } else {
-            String string3 = activity.getString(2131624251);
+            String string3 = activity.getString(R.string.set_up_edit_text_3);
             if (string3 != null) {
                 label = StringDecoder.decodeWithSalt(string3, "");
             }

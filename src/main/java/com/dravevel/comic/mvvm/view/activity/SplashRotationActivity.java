@@ -193,27 +193,27 @@ public final class SplashRotationActivity extends BaseActivity {
     @Override
     public ViewBinding createBinding() {
         // id follows each lookup, so the exception names the first missing view.
-        View view = getLayoutInflater().inflate(2131427394, null, false);
-        int id = 2131231069;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(2131231069);
+        View view = getLayoutInflater().inflate(com.dravevel.comic.R.layout.activity_splash, null, false);
+        int id = com.dravevel.comic.R.id.fl;
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(com.dravevel.comic.R.id.fl);
         if (frameLayout != null) {
-            id = 2131231100;
-            Group group = (Group) view.findViewById(2131231100);
+            id = com.dravevel.comic.R.id.group;
+            Group group = (Group) view.findViewById(com.dravevel.comic.R.id.group);
             if (group != null) {
                 id = R.id.icon;
                 ImageView imageView = (ImageView) view.findViewById(R.id.icon);
                 if (imageView != null) {
-                    id = 2131231139;
-                    ImageView imageView2 = (ImageView) view.findViewById(2131231139);
+                    id = com.dravevel.comic.R.id.iv_ad;
+                    ImageView imageView2 = (ImageView) view.findViewById(com.dravevel.comic.R.id.iv_ad);
                     if (imageView2 != null) {
-                        id = 2131231216;
-                        ImageView imageView3 = (ImageView) view.findViewById(2131231216);
+                        id = com.dravevel.comic.R.id.iv_skip;
+                        ImageView imageView3 = (ImageView) view.findViewById(com.dravevel.comic.R.id.iv_skip);
                         if (imageView3 != null) {
-                            id = 2131231775;
-                            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131231775);
+                            id = com.dravevel.comic.R.id.ll_skip;
+                            LinearLayout linearLayout = (LinearLayout) view.findViewById(com.dravevel.comic.R.id.ll_skip);
                             if (linearLayout != null) {
-                                id = 2131232213;
-                                TextView textView = (TextView) view.findViewById(2131232213);
+                                id = com.dravevel.comic.R.id.tv_skip;
+                                TextView textView = (TextView) view.findViewById(com.dravevel.comic.R.id.tv_skip);
                                 if (textView != null) {
                                     id = com.fenneLin.R.id.tv_time;
                                     TextView textView2 = (TextView) view.findViewById(com.fenneLin.R.id.tv_time);

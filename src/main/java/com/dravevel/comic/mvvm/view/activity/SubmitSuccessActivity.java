@@ -51,28 +51,28 @@ public final class SubmitSuccessActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding() {
-        View view = this.getLayoutInflater().inflate(2131427395, null, false);
+        View view = this.getLayoutInflater().inflate(com.dravevel.comic.R.layout.activity_submit_success, null, false);
         // id follows each lookup, so the exception names the first missing view.
-        int id = 2131231069;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(2131231069);
+        int id = com.dravevel.comic.R.id.fl;
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(com.dravevel.comic.R.id.fl);
         if (frameLayout != null) {
-            id = 2131231104;
-            Guideline guideline = (Guideline) view.findViewById(2131231104);
+            id = com.dravevel.comic.R.id.guideline;
+            Guideline guideline = (Guideline) view.findViewById(com.dravevel.comic.R.id.guideline);
             if (guideline != null) {
-                id = 2131231120;
-                ImageView imageView = (ImageView) view.findViewById(2131231120);
+                id = com.dravevel.comic.R.id.image_success;
+                ImageView imageView = (ImageView) view.findViewById(com.dravevel.comic.R.id.image_success);
                 if (imageView != null) {
-                    id = 2131231144;
-                    ImageView imageView1 = (ImageView) view.findViewById(2131231144);
+                    id = com.dravevel.comic.R.id.iv_back;
+                    ImageView imageView1 = (ImageView) view.findViewById(com.dravevel.comic.R.id.iv_back);
                     if (imageView1 != null) {
-                        id = 2131232000;
-                        TextView textView1 = (TextView) view.findViewById(2131232000);
+                        id = com.dravevel.comic.R.id.submit_tips;
+                        TextView textView1 = (TextView) view.findViewById(com.dravevel.comic.R.id.submit_tips);
                         if (textView1 != null) {
                             id = R.id.title;
                             TextView textView = (TextView) view.findViewById(R.id.title);
                             if (textView != null) {
-                                id = 2131232255;
-                                View plainView = view.findViewById(2131232255);
+                                id = com.dravevel.comic.R.id.v_bottom;
+                                View plainView = view.findViewById(com.dravevel.comic.R.id.v_bottom);
                                 if (plainView != null) {
                                     // The last view is kept as a plain View. The root is cast to
                                     // ConstraintLayout.

@@ -70,52 +70,52 @@ public final class TeamworkActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(titleView, "binding.include.tvTitle");
         // The title comes from a string resource passed through StringDecoder.decodeWithSalt. A
         // null string shows as empty text.
-        String text = this.getString(2131623994);
+        String text = this.getString(com.dravevel.comic.R.string.teamwork_title_view);
         titleView.setText(text != null ? StringDecoder.decodeWithSalt(text, "") : "");
     }
 
     @Override
     public ViewBinding createBinding() {
-        View view = this.getLayoutInflater().inflate(2131427396, null, false);
+        View view = this.getLayoutInflater().inflate(com.dravevel.comic.R.layout.activity_team_work, null, false);
         // id follows each lookup, so the exception names the first missing view.
-        int id = 2131230882;
-        View guidelineLeftSide = view.findViewById(2131230882);
+        int id = com.dravevel.comic.R.id.anchor;
+        View guidelineLeftSide = view.findViewById(com.dravevel.comic.R.id.anchor);
         if (guidelineLeftSide != null) {
-            id = 2131230904;
-            View guidelineLeftSideForDp30 = view.findViewById(2131230904);
+            id = com.dravevel.comic.R.id.bv_left_dp30;
+            View guidelineLeftSideForDp30 = view.findViewById(com.dravevel.comic.R.id.bv_left_dp30);
             if (guidelineLeftSideForDp30 != null) {
-                id = 2131230906;
-                View guidelineRightSide = view.findViewById(2131230906);
+                id = com.dravevel.comic.R.id.bv_right;
+                View guidelineRightSide = view.findViewById(com.dravevel.comic.R.id.bv_right);
                 if (guidelineRightSide != null) {
-                    id = 2131230908;
-                    View guidelineRightSideForDp30 = view.findViewById(2131230908);
+                    id = com.dravevel.comic.R.id.bv_right_dp30;
+                    View guidelineRightSideForDp30 = view.findViewById(com.dravevel.comic.R.id.bv_right_dp30);
                     if (guidelineRightSideForDp30 != null) {
-                        id = 2131231069;
-                        FrameLayout contentFrame = (FrameLayout) view.findViewById(2131231069);
+                        id = com.dravevel.comic.R.id.fl;
+                        FrameLayout contentFrame = (FrameLayout) view.findViewById(com.dravevel.comic.R.id.fl);
                         if (contentFrame != null) {
-                            id = 2131231130;
-                            View include = view.findViewById(2131231130);
+                            id = com.dravevel.comic.R.id.include;
+                            View include = view.findViewById(com.dravevel.comic.R.id.include);
                             if (include != null) {
                                 // The included title bar is bound as its own binding as soon as it
                                 // is found, before the remaining lookups.
                                 TitleItemBinding titleBinding = TitleItemBinding.bind(include);
-                                id = 2131231139;
-                                ImageView imageView = (ImageView) view.findViewById(2131231139);
+                                id = com.dravevel.comic.R.id.iv_ad;
+                                ImageView imageView = (ImageView) view.findViewById(com.dravevel.comic.R.id.iv_ad);
                                 if (imageView != null) {
-                                    id = 2131231155;
-                                    ImageView ivChannel = (ImageView) view.findViewById(2131231155);
+                                    id = com.dravevel.comic.R.id.iv_channel;
+                                    ImageView ivChannel = (ImageView) view.findViewById(com.dravevel.comic.R.id.iv_channel);
                                     if (ivChannel != null) {
-                                        id = 2131231203;
-                                        ImageView ivQq = (ImageView) view.findViewById(2131231203);
+                                        id = com.dravevel.comic.R.id.iv_qq;
+                                        ImageView ivQq = (ImageView) view.findViewById(com.dravevel.comic.R.id.iv_qq);
                                         if (ivQq != null) {
-                                            id = 2131232098;
-                                            TextView titleText = (TextView) view.findViewById(2131232098);
+                                            id = com.dravevel.comic.R.id.tv_agent;
+                                            TextView titleText = (TextView) view.findViewById(com.dravevel.comic.R.id.tv_agent);
                                             if (titleText != null) {
                                                 id = R.id.tv_channel;
                                                 TextView tvChannel = (TextView) view.findViewById(R.id.tv_channel);
                                                 if (tvChannel != null) {
-                                                    id = 2131232184;
-                                                    TextView tvQq = (TextView) view.findViewById(2131232184);
+                                                    id = com.dravevel.comic.R.id.tv_qq;
+                                                    TextView tvQq = (TextView) view.findViewById(com.dravevel.comic.R.id.tv_qq);
                                                     if (tvQq != null) {
                                                         // The root is cast to ConstraintLayout. The four
                                                         // guideline views are kept as plain View.

@@ -50,9 +50,9 @@ class TeenagerActivity : BaseActivity<ChapterItemBinding2>() {
         val contentText = (binding as ChapterItemBinding2).tvContent
         // The body text is built from three parts, with the app name between two decoded strings,
         // in this order.
-        var title = StringDecoder.decodeWithSalt(getString(2131624609), "")
+        var title = StringDecoder.decodeWithSalt(getString(com.dravevel.comic.R.string.teenager_title), "")
         title += activity.resources.getString(R.string.app_name)
-        title += StringDecoder.decodeWithSalt(getString(2131624610), "")
+        title += StringDecoder.decodeWithSalt(getString(com.dravevel.comic.R.string.teenager_text_5), "")
         contentText.text = title
         // Initial state is read from the "teenagerStatus" preference and defaults to off when it
         // was never written.
@@ -66,7 +66,7 @@ class TeenagerActivity : BaseActivity<ChapterItemBinding2>() {
 
     override fun onClick(v: View) {
         when (v.id) {
-            2131231144 -> {
+            com.dravevel.comic.R.id.iv_back -> {
                 finish()
             }
             // The same button either opens the close flow or starts password setup, chosen by the
@@ -83,8 +83,8 @@ class TeenagerActivity : BaseActivity<ChapterItemBinding2>() {
 
     fun updateStatusText(status: Boolean) {
         teenagerMode = status
-        (binding as ChapterItemBinding2).tvTitle.text = if (teenagerMode) StringDecoder.decodeWithSalt(getString(2131624608), "") else StringDecoder.decodeWithSalt(getString(2131624605), "")
-        (binding as ChapterItemBinding2).tvOpen.text = if (teenagerMode) StringDecoder.decodeWithSalt(getString(2131624606), "") else StringDecoder.decodeWithSalt(getString(2131624607), "")
+        (binding as ChapterItemBinding2).tvTitle.text = if (teenagerMode) StringDecoder.decodeWithSalt(getString(com.dravevel.comic.R.string.teenager_text_4), "") else StringDecoder.decodeWithSalt(getString(com.dravevel.comic.R.string.teenager_text), "")
+        (binding as ChapterItemBinding2).tvOpen.text = if (teenagerMode) StringDecoder.decodeWithSalt(getString(com.dravevel.comic.R.string.teenager_text_2), "") else StringDecoder.decodeWithSalt(getString(com.dravevel.comic.R.string.teenager_text_3), "")
     }
 
     /**

@@ -13,6 +13,7 @@ import app.ui.event.ErrorEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dravevel.comic.R
 
 /**
  *  关闭青少年模式
@@ -73,11 +74,11 @@ class TeenagerCloseActivity : BaseActivity<VerifyCodeBinding>() {
                 // deleting a digit turns it back off.
                 passwordComplete = text.length==4
                 if(passwordComplete) {
-                    (binding as VerifyCodeBinding).tv.setBackgroundResource(2131165324)
+                    (binding as VerifyCodeBinding).tv.setBackgroundResource(R.drawable.btn_theme)
                     (binding as VerifyCodeBinding).tv.isEnabled = true
                 }
                 else {
-                    (binding as VerifyCodeBinding).tv.setBackgroundResource(2131165340)
+                    (binding as VerifyCodeBinding).tv.setBackgroundResource(R.drawable.btn_teenager_close_disabled)
                     (binding as VerifyCodeBinding).tv.isEnabled = false
                 }
             }
@@ -87,10 +88,10 @@ class TeenagerCloseActivity : BaseActivity<VerifyCodeBinding>() {
 
     override fun onClick(v: View) {
         when (v.id) {
-            2131231144 -> {
+            R.id.iv_back -> {
                 finish()
             }
-            2131232095 -> {
+            R.id.tv -> {
                 //校验密码
                 if(savedPassword != null && savedPassword== (binding as VerifyCodeBinding).et.text.toString()){
                     // The password is cleared before the status is reset, and both writes use

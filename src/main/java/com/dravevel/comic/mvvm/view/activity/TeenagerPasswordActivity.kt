@@ -13,6 +13,7 @@ import app.ui.event.ErrorEvent
 import app.util.ActivityStack
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dravevel.comic.R
 
 /**
  *  青少年开启密码设置
@@ -66,11 +67,11 @@ class TeenagerPasswordActivity : BaseActivity<VerifyCodeBinding2>() {
                 // is always four characters long.
                 passwordComplete = text.length==4
                 if(passwordComplete) {
-                    (binding as VerifyCodeBinding2).tv.setBackgroundResource(2131165324)
+                    (binding as VerifyCodeBinding2).tv.setBackgroundResource(R.drawable.btn_theme)
                     (binding as VerifyCodeBinding2).tv.isEnabled = true
                 }
                 else {
-                    (binding as VerifyCodeBinding2).tv.setBackgroundResource(2131165326)
+                    (binding as VerifyCodeBinding2).tv.setBackgroundResource(R.drawable.btn_disabled)
                     (binding as VerifyCodeBinding2).tv.isEnabled = false
                 }
             }
@@ -80,12 +81,12 @@ class TeenagerPasswordActivity : BaseActivity<VerifyCodeBinding2>() {
 
     override fun onClick(v: View) {
         when (v.id) {
-            2131231144 -> {
+            R.id.iv_back -> {
                 finish()
             }
             // Nothing is saved here; the entered code goes to the reconfirm screen under the
             // "password" key.
-            2131232095 -> {
+            R.id.tv -> {
                 //跳转密码二次确认界面
                 ActivityStack.startActivityWithBundle(TeenagerPasswordReconfirmActivity::class.java, Bundle().apply { putString("password", (binding as VerifyCodeBinding2).et.text.toString()) })
             }

@@ -73,6 +73,7 @@ import app.util.JsonUtil
 import app.util.ToastHolder
 import com.bumptech.glide.Glide as ImageLoader
 import app.report.ReportClient
+import com.dravevel.comic.R
 
 /**
  * VIP 开通页：展示用户信息与支付项，并发起支付
@@ -122,20 +123,20 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
         when (v.id) {
             // Several view ids share one action, so a new entry point only needs its id added to
             // the matching branch.
-            2131231144, 2131231145 -> finish()
-            2131231178, 2131231212, 2131232163, 2131232206 -> {
+            R.id.iv_back, R.id.iv_back_off -> finish()
+            R.id.iv_kefu, R.id.iv_service, R.id.tv_kefu, R.id.tv_service -> {
                 ActivityStack.startActivity(ServiceChatActivity::class.java)
             }
 
             // Choosing the featured card clears the list adapter's selection so only one item
             // looks selected. updateSelection(true) then gives the card its selected backgrounds.
-            2131232005 -> {
+            R.id.svip_item_bg -> {
                 selectedItem = svipItem
                 payAdapter?.resetSelection()
                 updateSelection(true)
             }
 
-            2131232187 -> {
+            R.id.tv_pay -> {
                 val info = userInfo
                 // Without a user, paying is replaced by the login prompt.
                 if (info == null) {
@@ -159,7 +160,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
             }
 
 
-            2131232261 -> {
+            R.id.v_login -> {
                 // With a user already present this click does nothing.
                 if (userInfo == null) LoginAuthHelper.INSTANCE.showLoginDialog(activity)
             }
@@ -368,7 +369,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
     }
 
     override fun createBinding(): ComicDetailBinding {
-        val inflate = layoutInflater.inflate(2131427401, null, false)
+        val inflate = layoutInflater.inflate(R.layout.activity_vip, null, false)
 
         // 必需的子 View 缺失时抛出异常，并带上资源名
         fun <T : View> required(id: Int): T = inflate.findViewById<T>(id)
@@ -378,60 +379,60 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
         // matched by position, not by name.
         val binding = ComicDetailBinding(
             inflate as FrameLayout,
-            required<TextView>(2131230903),
-            required<ShadowLayout>(2131230910),
-            required<ConstraintLayout>(2131230971),
-            required<DragFloatActionView>(2131231038),
-            required<FrameLayout>(2131231069),
-            required<FrameLayout>(2131231082),
-            required<VipIconView>(2131231113),
-            required<VipIconView>(2131231114),
-            required<VipIconView>(2131231115),
-            required<VipIconView>(2131231116),
-            required<VipIconView>(2131231117),
-            required<ImageView>(2131231121),
-            required<ImageView>(2131231144),
-            required<ImageView>(2131231145),
-            required<ImageView>(2131231178),
-            required<ImageView>(2131231198),
-            required<ImageView>(2131231212),
-            required<ImageView>(2131231223),
-            required<TextView>(2131231788),
-            required<SpringScrollView>(2131231830),
-            required<TextView>(2131231842),
-            required<TextView>(2131231865),
-            required<RoundImageView>(2131231889),
-            required<RecyclerView>(2131231899),
-            required<SpringLayout>(2131231973),
-            required<TextView>(2131232004),
-            required<View>(2131232005),
-            required<TextView>(2131232006),
-            required<TextView>(2131232007),
-            required<ImageView>(2131232008),
-            required<TextView>(2131232009),
-            required<TextSwitchView>(2131232041),
-            required<View>(2131232042),
-            required<TextView>(2131232054),
-            required<TextView>(2131232055),
-            required<TextView>(2131232056),
-            required<TextView>(2131232136),
-            required<TextView>(2131232163),
-            required<TextView>(2131232175),
-            required<TextView>(2131232187),
-            required<TextView>(2131232189),
-            required<TextView>(2131232192),
-            required<TextView>(2131232206),
-            required<TextView>(2131232224),
+            required<TextView>(R.id.bt_vip_tips),
+            required<ShadowLayout>(R.id.bv_shadow),
+            required<ConstraintLayout>(R.id.cl_edit),
+            required<DragFloatActionView>(R.id.drag_view),
+            required<FrameLayout>(R.id.fl),
+            required<FrameLayout>(R.id.fl_top_black),
+            required<VipIconView>(R.id.icon_vip1),
+            required<VipIconView>(R.id.icon_vip2),
+            required<VipIconView>(R.id.icon_vip3),
+            required<VipIconView>(R.id.icon_vip4),
+            required<VipIconView>(R.id.icon_vip5),
+            required<ImageView>(R.id.image_vip_bg),
+            required<ImageView>(R.id.iv_back),
+            required<ImageView>(R.id.iv_back_off),
+            required<ImageView>(R.id.iv_kefu),
+            required<ImageView>(R.id.iv_nameplate_vip),
+            required<ImageView>(R.id.iv_service),
+            required<ImageView>(R.id.iv_top),
+            required<TextView>(R.id.name_vip),
+            required<SpringScrollView>(R.id.nsv),
+            required<TextView>(R.id.original_price),
+            required<TextView>(R.id.price_unit),
+            required<RoundImageView>(R.id.riv_avatar),
+            required<RecyclerView>(R.id.rv),
+            required<SpringLayout>(R.id.spring_layout),
+            required<TextView>(R.id.svip_hint),
+            required<View>(R.id.svip_item_bg),
+            required<TextView>(R.id.svip_item_subtitle),
+            required<TextView>(R.id.svip_item_title),
+            required<ImageView>(R.id.svip_logo),
+            required<TextView>(R.id.svip_price),
+            required<TextSwitchView>(R.id.switch_view),
+            required<View>(R.id.switch_line),
+            required<TextView>(R.id.text_privilege1),
+            required<TextView>(R.id.text_privilege2),
+            required<TextView>(R.id.text_privilege3),
+            required<TextView>(R.id.tv_discount),
+            required<TextView>(R.id.tv_kefu),
+            required<TextView>(R.id.tv_nick_name),
+            required<TextView>(R.id.tv_pay),
+            required<TextView>(R.id.tv_pay_tip),
+            required<TextView>(R.id.tv_price),
+            required<TextView>(R.id.tv_service),
+            required<TextView>(R.id.tv_svip_suggestions),
             required<TextView>(com.fenneLin.R.id.tv_time),
-            required<TextView>(2131232228),
-            required<TextView>(2131232234),
-            required<TextView>(2131232250),
-            required<TextView>(2131232251),
-            required<RecyclerView>(2131232252),
-            required<View>(2131232261),
-            required<TextView>(2131232273),
-            required<ImageView>(2131232274),
-            required<TextView>(2131232275)
+            required<TextView>(R.id.tv_tips),
+            required<TextView>(R.id.tv_uid),
+            required<TextView>(R.id.tv_vip_desc),
+            required<TextView>(R.id.tv_vip_title),
+            required<RecyclerView>(R.id.user_rv),
+            required<View>(R.id.v_login),
+            required<TextView>(R.id.vip_text),
+            required<ImageView>(R.id.vip_icon),
+            required<TextView>(R.id.vip_tip)
         )
         return binding
     }
@@ -446,7 +447,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
             // 更新界面
             binding.run {
                 val load = ImageLoader.with(activity).load(info.thumb)
-                load.placeholder(2131493081)
+                load.placeholder(R.mipmap.icon_placeholder_head)
                 load.into(avatarImage)
                 tvNickName.setText(info.username)
                 val id = "ID:" + info.idnumber
@@ -456,21 +457,21 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                 // image.
                 if (info.isvip > 1 && info.isvip != 9) {
                     if (info.isvip != 5 && info.isvip != 7) {
-                        ivNameplateVip.setImageResource(2131493056)
+                        ivNameplateVip.setImageResource(R.mipmap.icon_nameplate_vip)
                     } else {
-                        ivNameplateVip.setImageResource(2131493055)
+                        ivNameplateVip.setImageResource(R.mipmap.icon_nameplate_svip)
                     }
                     ivNameplateVip.setVisibility(View.VISIBLE)
-                    tvPay.setText(StringDecoder.decodeWithSalt(getString(2131624259), ""))
+                    tvPay.setText(StringDecoder.decodeWithSalt(getString(R.string.vip_tv_pay_2), ""))
                 } else {
                     ivNameplateVip.setVisibility(View.GONE)
-                    tvPay.setText(StringDecoder.decodeWithSalt(getString(2131624134), ""))
+                    tvPay.setText(StringDecoder.decodeWithSalt(getString(R.string.vip_tv_pay), ""))
                 }
                 // The expiry date is hidden for isvip 9 or an empty vipetime. INVISIBLE keeps the
                 // row's space so the layout does not shift.
                 if (info.isvip != 9 && info.vipetime != "") {
                     tvTime.setText(
-                        StringDecoder.decodeWithSalt(getString(2131624624), "") + info.vipetime
+                        StringDecoder.decodeWithSalt(getString(R.string.vip_tv_time), "") + info.vipetime
                     )
                     tvTime.setVisibility(View.VISIBLE)
                 } else {
@@ -481,12 +482,12 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
         // Logged-out state: resets every field the branch above may have filled.
         if (userInfo == null) {
             binding.run {
-                avatarImage.setImageResource(2131493081)
-                tvNickName.setText(StringDecoder.decodeWithSalt(getString(2131624250), ""))
+                avatarImage.setImageResource(R.mipmap.icon_placeholder_head)
+                tvNickName.setText(StringDecoder.decodeWithSalt(getString(R.string.vip_tv_uid), ""))
                 tvUid.setText("")
                 tvUid.setVisibility(View.GONE)
                 ivNameplateVip.setVisibility(View.GONE)
-                tvPay.setText(StringDecoder.decodeWithSalt(getString(2131624134), ""))
+                tvPay.setText(StringDecoder.decodeWithSalt(getString(R.string.vip_tv_pay), ""))
                 tvTime.setVisibility(View.INVISIBLE)
             }
         }
@@ -494,14 +495,14 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
             val serviceQQ = AdStore.appConfig.serviceQQ
             val serviceWechat = AdStore.appConfig.serviceWechat
 
-            val qqAndWechat = StringDecoder.decodeWithSalt(getString(2131624704), "") + serviceQQ +
-                    StringDecoder.decodeWithSalt(getString(2131624711), "") + serviceWechat +
-                    StringDecoder.decodeWithSalt(getString(2131624705), "")
+            val qqAndWechat = StringDecoder.decodeWithSalt(getString(R.string.vip_qq_and_wechat), "") + serviceQQ +
+                    StringDecoder.decodeWithSalt(getString(R.string.vip_text_3), "") + serviceWechat +
+                    StringDecoder.decodeWithSalt(getString(R.string.vip_text_2), "")
 
-            val qqOrWx = StringDecoder.decodeWithSalt(getString(2131624573), "") + serviceQQ +
-                    StringDecoder.decodeWithSalt(getString(2131624711), "") + serviceWechat
+            val qqOrWx = StringDecoder.decodeWithSalt(getString(R.string.vip_qq_or_wx), "") + serviceQQ +
+                    StringDecoder.decodeWithSalt(getString(R.string.vip_text_3), "") + serviceWechat
 
-            s = StringDecoder.decodeWithSalt(getString(2131624713), "")
+            s = StringDecoder.decodeWithSalt(getString(R.string.vip_text_4), "")
 
             // Both indexOf results must be found in qqAndWechat. A -1 start makes setSpan throw
             // IndexOutOfBoundsException.
@@ -510,11 +511,11 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
 
             val spannable = SpannableString(qqAndWechat)
             spannable.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(activity, 2131034153)),
+                ForegroundColorSpan(ContextCompat.getColor(activity, R.color.vip_price_highlight)),
                 qqFirstIndex, qqOrWx.length + qqFirstIndex, 33
             )
             spannable.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(activity, 2131034153)),
+                ForegroundColorSpan(ContextCompat.getColor(activity, R.color.vip_price_highlight)),
                 wcFirstIndex, s.length + wcFirstIndex, 33
             )
             tvTips.setText(spannable)
@@ -549,13 +550,13 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                             val original = SpannableString(item.sub_title_b)
                             original.setSpan(StrikethroughSpan(), 0, original.length, 18)
                             originalPrice.setText(original)
-                            val content = StringDecoder.decodeWithSalt(getString(2131624240), "")
+                            val content = StringDecoder.decodeWithSalt(getString(R.string.vip_content), "")
                             // The colour span covers only the U+FFE5 sign. Hidden strings read
                             // back empty here, so the span is set only where the sign is.
                             val yenIndex = content.indexOf("\uffe5")
                             val contentSpan = SpannableString(content)
                             if (yenIndex >= 0) contentSpan.setSpan(
-                                ForegroundColorSpan(ContextCompat.getColor(activity, 2131034153)),
+                                ForegroundColorSpan(ContextCompat.getColor(activity, R.color.vip_price_highlight)),
                                 yenIndex, yenIndex + 1, 18
                             )
                             tvPayContent.setText(contentSpan)
@@ -592,7 +593,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
             // Posted so the floating view expands only after it has been laid out.
             dragActionView.post {
                 binding.run {
-                    dragActionView.setImageResource(2131492964)
+                    dragActionView.setImageResource(R.mipmap.icon_can_not_recharge)
                     dragActionView.expand()
                 }
             }
@@ -601,7 +602,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                 val bundle = Bundle()
                 bundle.putString(
                     "title",
-                    StringDecoder.decodeWithSalt(getString(2131624697), "")
+                    StringDecoder.decodeWithSalt(getString(R.string.vip_text), "")
                 )
                 bundle.putString("url", AdStore.feedbackUrl)
                 bundle.putString("base", "true")
@@ -719,7 +720,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                             viewModel.onSelectWithMeta(comicId, this@VipActivity.payType, id)
                         } else {
                             val ser = activity
-                            val noWeChat = StringDecoder.decodeWithSalt(getString(2131624712), "")
+                            val noWeChat = StringDecoder.decodeWithSalt(getString(R.string.vip_no_we_chat), "")
                             if (ser != null && noWeChat != "") {
                                 // One shared Toast is reused, so repeated messages replace the one
                                 // on screen instead of stacking.
@@ -762,7 +763,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                             )
                         } else {
                             val ser = activity
-                            val noWeChat = StringDecoder.decodeWithSalt(getString(2131624712), "")
+                            val noWeChat = StringDecoder.decodeWithSalt(getString(R.string.vip_no_we_chat), "")
                             if (ser != null && noWeChat != "") {
                                 if (ToastHolder.toast == null) {
                                     ToastHolder.toast =
@@ -789,7 +790,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                             )
                         } else {
                             val ser = activity
-                            val noApp = StringDecoder.decodeWithSalt(getString(2131623974), "")
+                            val noApp = StringDecoder.decodeWithSalt(getString(R.string.vip_no_app), "")
                             if (ser != null && noApp != "") {
                                 if (ToastHolder.toast == null) {
                                     ToastHolder.toast =
@@ -869,7 +870,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                 // is shown.
                 if (userInfo != null) {
                     val ser = activity
-                    val loginToPerformPayment = StringDecoder.decodeWithSalt(getString(2131624243), "")
+                    val loginToPerformPayment = StringDecoder.decodeWithSalt(getString(R.string.wallet_text), "")
                     if (ser != null && loginToPerformPayment != "") {
                         if (ToastHolder.toast == null) {
                             ToastHolder.toast =
@@ -887,7 +888,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                 // text is shown.
                 if (checkoutCounter.msg == null || checkoutCounter.msg == "") {
                     val ser = activity
-                    val loginToPerformPayment = StringDecoder.decodeWithSalt(getString(2131624243), "")
+                    val loginToPerformPayment = StringDecoder.decodeWithSalt(getString(R.string.wallet_text), "")
                     if (ser != null && loginToPerformPayment != "") {
                         if (ToastHolder.toast == null) {
                             ToastHolder.toast =
@@ -917,11 +918,11 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
         binding.run {
             // true highlights the featured card and false shows it as unselected.
             if (change) {
-                dividerView.setBackgroundResource(2131165384)
-                svipItemSubtitle.setBackgroundResource(2131165356)
+                dividerView.setBackgroundResource(R.drawable.svip_divider_selected)
+                svipItemSubtitle.setBackgroundResource(R.drawable.svip_subtitle_selected)
             } else {
-                dividerView.setBackgroundResource(2131165341)
-                svipItemSubtitle.setBackgroundResource(2131165345)
+                dividerView.setBackgroundResource(R.drawable.svip_divider_normal)
+                svipItemSubtitle.setBackgroundResource(R.drawable.svip_subtitle_normal)
             }
 
             val selected = selectedItem
@@ -930,7 +931,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                 // Both prices must be non-null numeric strings; otherwise this throws. The saving
                 // is truncated: 198.0 - 128.5 = 69.5 shows as 69.
                 val result = selected.originalPrice!!.toDouble() - selected.price!!.toDouble()
-                val save = StringDecoder.decodeWithSalt(getString(2131624056), "") + result.toInt().toString()
+                val save = StringDecoder.decodeWithSalt(getString(R.string.vip_save), "") + result.toInt().toString()
                 tvDiscount.setText(save)
             }
         }

@@ -302,23 +302,23 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
         // Manual view binding. Each required view is looked up in order, and viewLocationId tracks
         // the one currently being checked, so the exception names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_wallet_v2, null, false);
-        int viewLocationId = 2131230890;
-        Banner banner = (Banner) view.findViewById(2131230890);
+        int viewLocationId = R.id.banner;
+        Banner banner = (Banner) view.findViewById(R.id.banner);
         if (banner != null) {
-            viewLocationId = 2131230896;
-            TextView balanceText = (TextView) view.findViewById(2131230896);
+            viewLocationId = R.id.balance_text;
+            TextView balanceText = (TextView) view.findViewById(R.id.balance_text);
             if (balanceText != null) {
-                viewLocationId = 2131230972;
-                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(2131230972);
+                viewLocationId = R.id.cl_wallet;
+                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.cl_wallet);
                 if (constraintLayout != null) {
-                    viewLocationId = 2131231003;
-                    CardView cardView = (CardView) view.findViewById(2131231003);
+                    viewLocationId = R.id.card_ad;
+                    CardView cardView = (CardView) view.findViewById(R.id.card_ad);
                     if (cardView != null) {
-                        viewLocationId = 2131231038;
-                        DragFloatActionView floatButton = (DragFloatActionView) view.findViewById(2131231038);
+                        viewLocationId = R.id.drag_view;
+                        DragFloatActionView floatButton = (DragFloatActionView) view.findViewById(R.id.drag_view);
                         if (floatButton != null) {
-                            viewLocationId = 2131231069;
-                            FrameLayout frameLayout = (FrameLayout) view.findViewById(2131231069);
+                            viewLocationId = R.id.fl;
+                            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl);
                             if (frameLayout != null) {
                                 viewLocationId = R.id.iconImage;
                                 ImageView iconImage = (ImageView) view.findViewById(R.id.iconImage);
@@ -326,17 +326,17 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                                     viewLocationId = R.id.moreText;
                                     ImageView moreImage = (ImageView) view.findViewById(R.id.moreText);
                                     if (moreImage != null) {
-                                        viewLocationId = 2131231727;
-                                        LinearLayout linearLayout = (LinearLayout) view.findViewById(2131231727);
+                                        viewLocationId = R.id.layout_wallet;
+                                        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout_wallet);
                                         if (linearLayout != null) {
-                                            viewLocationId = 2131231899;
-                                            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131231899);
+                                            viewLocationId = R.id.rv;
+                                            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv);
                                             if (recyclerView != null) {
-                                                viewLocationId = 2131231973;
-                                                SpringLayout springLayout = (SpringLayout) view.findViewById(2131231973);
+                                                viewLocationId = R.id.spring_layout;
+                                                SpringLayout springLayout = (SpringLayout) view.findViewById(R.id.spring_layout);
                                                 if (springLayout != null) {
-                                                    viewLocationId = 2131232206;
-                                                    TextView textView = (TextView) view.findViewById(2131232206);
+                                                    viewLocationId = R.id.tv_service;
+                                                    TextView textView = (TextView) view.findViewById(R.id.tv_service);
                                                     if (textView != null) {
                                                         return new HomeBinding2((ConstraintLayout) view, banner,
                                                                 balanceText, constraintLayout, cardView, floatButton,
@@ -430,7 +430,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 }
             } else if (userInfo != null) {
                 Activity activity = getActivity();
-                String string = getString(2131624243);
+                String string = getString(R.string.wallet_text);
                 String message;
                 if (string != null) {
                     message = StringDecoder.decodeWithSalt(string, "");
@@ -482,7 +482,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
                 }
             } else {
                 Activity activity = getActivity();
-                String string = getString(2131624243);
+                String string = getString(R.string.wallet_text);
                 String message;
                 if (string != null) {
                     message = StringDecoder.decodeWithSalt(string, "");
@@ -523,7 +523,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
     @Override
     public void onError2(Throwable error) {
         Activity activity = getActivity();
-        String string = getString(2131624243);
+        String string = getString(R.string.wallet_text);
         String keyMsgStr;
         if (string != null) {
             keyMsgStr = StringDecoder.decodeWithSalt(string, "");

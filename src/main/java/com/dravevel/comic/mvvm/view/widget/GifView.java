@@ -15,12 +15,13 @@ import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.view.widget.listener.GifFrameRunnable;
+import com.dravevel.comic.R;
 
 public final class GifView extends View {
 
     public boolean cycle = true;
     // raw resource id of the default animation
-    public int gifImage = 2131493139;
+    public int gifImage = R.mipmap.icon_vip;
     public Canvas canvas;
     public Movie movie;
     public long startTime;

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.dravevel.comic.R;
 
 /**
  * Horizontal progress bar with round caps, showing position out of maxValue and a percent label
@@ -32,9 +33,9 @@ public final class PercentView extends View {
         Intrinsics.checkNotNullParameter(context, "context");
         paint = new Paint();
         paint.setAntiAlias(true);
-        this.trackColor = ContextCompat.getColor(context, 2131034126);
-        this.barColor = ContextCompat.getColor(context, 2131034173);
-        this.suffixColor = ContextCompat.getColor(context, 2131034173);
+        this.trackColor = ContextCompat.getColor(context, R.color.percent_track);
+        this.barColor = ContextCompat.getColor(context, R.color.accent);
+        this.suffixColor = ContextCompat.getColor(context, R.color.accent);
         Resources resources = context.getResources();
         this.textSize = (int)(10 * resources.getDisplayMetrics().density);
         this.maxValue = 100;

@@ -51,7 +51,7 @@ public final class ShadowLayout extends FrameLayout {
             shadowRadius = attributes.getDimension(7, 0.0F);
             shadowDx = attributes.getDimension(2, 0.0F);
             shadowDy = attributes.getDimension(3, 0.0F);
-            shadowColor = attributes.getColor(6, ContextCompat.getColor(context, 2131034722));
+            shadowColor = attributes.getColor(6, ContextCompat.getColor(context, R.color.shadow_default));
         } finally {
             attributes.recycle();
         }

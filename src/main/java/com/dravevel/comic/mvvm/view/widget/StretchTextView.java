@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.track.ClickTracker;
 import app.view.widget.listener.StretchTextPreDrawListener;
+import com.dravevel.comic.R;
 
 /**
  * Text view that can toggle between a collapsed and a full text on click, with a suffix shown when
@@ -86,7 +87,7 @@ public final class StretchTextView extends AppCompatTextView implements View.OnC
         maxLines = 3;
         suffix = "全文";
         // This is a resource id, not a color value, so it must be resolved before use as a color.
-        suffixColor = 2131034635;
+        suffixColor = R.color.stretch_suffix_default;
         Intrinsics.checkNotNull(context);
         paint = new Paint();
         Paint textPaint = paint;

@@ -51,7 +51,7 @@ public final class TextSwitchView extends TextSwitcher implements ViewSwitcher.V
     public View makeView() {
         this.textView = new TextView(this.context);
         TextView view = this.textView;
-        view.setTextColor(ContextCompat.getColor(this.context, 2131034151));
+        view.setTextColor(ContextCompat.getColor(this.context, R.color.text_switch_item));
         view = this.textView;
         view.setGravity(17);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
@@ -91,7 +91,7 @@ public final class TextSwitchView extends TextSwitcher implements ViewSwitcher.V
         this.setInAnimation(inSet);
         this.setOutAnimation(outSet);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextSwitchView);
-        this.textColor = typedArray.getColor(0, ContextCompat.getColor(context, 2131034654));
+        this.textColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.tab_selected));
         this.textSize = typedArray.getDimension(1, 12.0F);
         this.textView.setTextColor(this.textColor);
         this.textView.setTextSize(0, this.textSize);

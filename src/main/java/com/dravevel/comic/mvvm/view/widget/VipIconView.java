@@ -19,7 +19,7 @@ public final class VipIconView extends LinearLayout {
 
     public VipIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        View rootView = ((Activity) context).getLayoutInflater().inflate(2131427750, null, false);
+        View rootView = ((Activity) context).getLayoutInflater().inflate(com.dravevel.comic.R.layout.view_vip_icon, null, false);
         this.binding = TextItemBinding.bind(rootView);
         this.addView(rootView);
         TypedArray array = context.obtainStyledAttributes(attrs, com.dravevel.comic.R.styleable.VipIconView);
