@@ -42,21 +42,21 @@ public final class CashierDeskAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(checkoutCounter, "checkoutCounter");
         ItemCashierDeskBinding itemCashierDeskBinding = (ItemCashierDeskBinding) binding;
         CheckoutCounter checkoutCounter2 = (CheckoutCounter) checkoutCounter;
-        // 4 is View.INVISIBLE, so the check mark keeps its space and the row layout stays the
+        // Invisible, so the check mark keeps its space and the row layout stays the
         // same.
         if (this.checkedList.get(i).booleanValue()) {
             ImageView imageView = itemCashierDeskBinding.ivPayCheckedWx;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPayCheckedWx");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             ImageView imageView2 = itemCashierDeskBinding.ivPayCheckedWx;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivPayCheckedWx");
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(View.INVISIBLE);
         }
         ImageView imageView3 = itemCashierDeskBinding.reduce;
         Intrinsics.checkNotNullExpressionValue(imageView3, "binding.reduce");
         // The reduce icon shows only for the counter type "7".
-        imageView3.setVisibility(Intrinsics.areEqual(checkoutCounter2.getType(), "7") ? 0 : 8);
+        imageView3.setVisibility(Intrinsics.areEqual(checkoutCounter2.getType(), "7") ? View.VISIBLE : View.GONE);
         // A failed icon load is only logged, so the row still binds.
         try {
             Glide.with(this.context).load(checkoutCounter2.getIcon()).into(itemCashierDeskBinding.arrow);

@@ -51,7 +51,7 @@ public final class CollectionShelfAdapter extends BaseListAdapter {
         textView.setText(comic.getTitle());
         TextView textView2 = bookListItemBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.titleText");
-        textView2.setVisibility(comic.isNew() == 0 ? 8 : 0);
+        textView2.setVisibility(comic.isNew() == 0 ? View.GONE : View.VISIBLE);
         List<String> categories = comic.getCategories();
         // With no categories, the info text is cleared.
         if (!(categories == null || categories.isEmpty())) {
@@ -77,11 +77,11 @@ public final class CollectionShelfAdapter extends BaseListAdapter {
         if (this.checkedMode) {
             ImageView imageView = bookListItemBinding.thumbImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.thumbImage");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             ImageView imageView2 = bookListItemBinding.thumbImage;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.thumbImage");
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         // This throws if checkedList is shorter than the data, so every add or replace must keep
         // the sizes equal.
@@ -89,12 +89,12 @@ public final class CollectionShelfAdapter extends BaseListAdapter {
             bookListItemBinding.thumbImage.setImageResource(R.drawable.ic_news_select);
             View view = bookListItemBinding.divider;
             Intrinsics.checkNotNullExpressionValue(view, "binding.divider");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             bookListItemBinding.thumbImage.setImageResource(R.drawable.ic_news_non_select);
             View view2 = bookListItemBinding.divider;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.divider");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         bookListItemBinding.leftLayout.setOnClickListener(new ComicClickListener2(this, comic, bookListItemBinding, i));
     }

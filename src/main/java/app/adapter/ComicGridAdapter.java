@@ -61,9 +61,8 @@ public final class ComicGridAdapter extends BaseListAdapter {
         }
         TextView textView3 = itemComicList3Binding.tvContent;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
-        // 8 and 0 are View.GONE and View.VISIBLE: the update badge shows for any non-zero isNew
-        // value.
-        textView3.setVisibility(comic.isNew() == 0 ? 8 : 0);
+        // The update badge shows for any non-zero isNew value.
+        textView3.setVisibility(comic.isNew() == 0 ? View.GONE : View.VISIBLE);
         itemComicList3Binding.fl.setOnClickListener(new ComicItemClickListener(this, itemComicList3Binding, comic, position));
     }
 

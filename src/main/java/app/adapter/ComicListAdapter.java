@@ -56,8 +56,8 @@ public final class ComicListAdapter extends BaseListAdapter {
         boolean isNew = comic.isNew() != 0;
         TextView textViewtitleText = b.titleText;
         Intrinsics.checkNotNullExpressionValue(textViewtitleText, "binding.ivUpdate");
-        // 0 and 8 are View.VISIBLE and View.GONE, so the badge takes no space when hidden.
-        textViewtitleText.setVisibility(isNew ? 0 : 8);
+        // Gone, so the badge takes no space when hidden.
+        textViewtitleText.setVisibility(isNew ? View.VISIBLE : View.GONE);
         final List<String> args = comic.getCategories();
         if (args != null) {
             // Tags are laid out in a post so the tag view has its measured width first; with no

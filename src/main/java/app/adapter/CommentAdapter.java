@@ -82,12 +82,11 @@ public final class CommentAdapter extends BaseListAdapter {
 
                 vipIcon = b.imageB;
                 Intrinsics.checkNotNullExpressionValue(vipIcon, "binding.ivVip");
-                // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-                vipIcon.setVisibility(0);
+                vipIcon.setVisibility(View.VISIBLE);
             } else {
                 vipIcon = b.imageB;
                 Intrinsics.checkNotNullExpressionValue(vipIcon, "binding.ivVip");
-                vipIcon.setVisibility(8);
+                vipIcon.setVisibility(View.GONE);
             }
 
             textView = b.textD;
@@ -121,11 +120,11 @@ public final class CommentAdapter extends BaseListAdapter {
                 label.setText((CharSequence) fromSpan);
                 label = b.textA;
                 Intrinsics.checkNotNullExpressionValue(label, "binding.tvFrom");
-                label.setVisibility(0);
+                label.setVisibility(View.VISIBLE);
             } else {
                 label = b.textA;
                 Intrinsics.checkNotNullExpressionValue(label, "binding.tvFrom");
-                label.setVisibility(8);
+                label.setVisibility(View.GONE);
             }
 
             if (comment.isLike() == 1) {
@@ -192,21 +191,21 @@ public final class CommentAdapter extends BaseListAdapter {
                         moreLabel.setText(moreText);
                         moreLabel = b.textC;
                         Intrinsics.checkNotNullExpressionValue(moreLabel, "binding.tvReplyMore");
-                        moreLabel.setVisibility(0);
+                        moreLabel.setVisibility(View.VISIBLE);
                     } else {
                         moreLabel = b.textC;
                         Intrinsics.checkNotNullExpressionValue(moreLabel, "binding.tvReplyMore");
-                        moreLabel.setVisibility(8);
+                        moreLabel.setVisibility(View.GONE);
                     }
                 } else {
                     moreLabel = b.textC;
                     Intrinsics.checkNotNullExpressionValue(moreLabel, "binding.tvReplyMore");
-                    moreLabel.setVisibility(8);
+                    moreLabel.setVisibility(View.GONE);
                 }
 
                 FrameLayout replyFrame = b.frame;
                 Intrinsics.checkNotNullExpressionValue(replyFrame, "binding.flReply");
-                replyFrame.setVisibility(0);
+                replyFrame.setVisibility(View.VISIBLE);
                 // Returns early so the frame is not hidden again by the code below.
                 return;
             }
@@ -215,7 +214,7 @@ public final class CommentAdapter extends BaseListAdapter {
         // Reached when replies are null or empty.
         FrameLayout replyFrame = b.frame;
         Intrinsics.checkNotNullExpressionValue(replyFrame, "binding.flReply");
-        replyFrame.setVisibility(8);
+        replyFrame.setVisibility(View.GONE);
     }
 
     @Override

@@ -25,13 +25,13 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         if (isPlaying) {
             View view2 = this.binding.ppv;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.ppv");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             this.binding.playerView.pause();
             return;
         }
         View view3 = this.binding.ppv;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.ppv");
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
         this.binding.playerView.start();
     }
 }

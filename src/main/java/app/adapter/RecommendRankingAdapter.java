@@ -86,25 +86,24 @@ public final class RecommendRankingAdapter extends BaseListAdapter {
         descView.setText(bannerInfo.getDesc());
         TextView updateView = itemHomeRecommendListRankingChildBinding.ivUpdate;
         Intrinsics.checkNotNullExpressionValue(updateView, "binding.ivUpdate");
-        // A nonzero is_new shows the marker (VISIBLE, 0). Zero hides it without keeping its space
-        // (GONE, 8).
-        updateView.setVisibility(bannerInfo.is_new() != 0 ? 0 : 8);
+        // A nonzero is_new shows the marker. Zero hides it without keeping its space.
+        updateView.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
         // The first three positions show the icon and hide the number. All others do the reverse.
         // This must stay in step with the switch below.
         if (bannerInfo.getPosition() < 3) {
             ImageView rankingIcon = itemHomeRecommendListRankingChildBinding.ivRanking;
             Intrinsics.checkNotNullExpressionValue(rankingIcon, "binding.ivRanking");
-            rankingIcon.setVisibility(0);
+            rankingIcon.setVisibility(View.VISIBLE);
             TextView rankingText = itemHomeRecommendListRankingChildBinding.tvRanking;
             Intrinsics.checkNotNullExpressionValue(rankingText, "binding.tvRanking");
-            rankingText.setVisibility(8);
+            rankingText.setVisibility(View.GONE);
         } else {
             ImageView rankingIcon = itemHomeRecommendListRankingChildBinding.ivRanking;
             Intrinsics.checkNotNullExpressionValue(rankingIcon, "binding.ivRanking");
-            rankingIcon.setVisibility(8);
+            rankingIcon.setVisibility(View.GONE);
             TextView rankingText = itemHomeRecommendListRankingChildBinding.tvRanking;
             Intrinsics.checkNotNullExpressionValue(rankingText, "binding.tvRanking");
-            rankingText.setVisibility(0);
+            rankingText.setVisibility(View.VISIBLE);
         }
         // Positions 0 to 2 each have their own icon. Others get a one-based number padded to two
         // digits: position 3 shows "04", position 9 shows "10" and position 120 shows "121".

@@ -27,13 +27,12 @@ public final class ScrollVisibilityRunnable implements Runnable {
         if (z) {
             View view = this.binding.v;
             Intrinsics.checkNotNullExpressionValue(view, "binding.v");
-            // 8 is View.GONE, so the view takes no layout space.
-            view.setVisibility(8);
+            // Gone, so the view takes no layout space.
+            view.setVisibility(View.GONE);
             return;
         }
         View view2 = this.binding.v;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.v");
-        // 0 is View.VISIBLE.
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 }

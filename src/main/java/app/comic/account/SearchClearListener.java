@@ -32,8 +32,8 @@ public final class SearchClearListener implements View.OnClickListener {
         this.activity.getBinding().tagView.setTags(new ArrayList<TagItem>());
         LinearLayout linearLayout = this.activity.getBinding().section1;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "this.binding.llHistory");
-        // 8 is View.GONE, so the empty history section takes no space.
-        linearLayout.setVisibility(8);
+        // Gone, so the empty history section takes no space.
+        linearLayout.setVisibility(View.GONE);
         this.dialog.dismiss();
     }
 }

@@ -96,12 +96,12 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
                 // isFilterVisible.
                 if (this.isFilterVisible) {
                     LinearLayout linearLayout = ((HomeBinding4) getBinding()).headerLayout;
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                     ((HomeBinding4) getBinding()).imageView.setImageResource(R.mipmap.icon_arrow_black_down);
                     visible = false;
                 } else {
                     LinearLayout linearLayout = ((HomeBinding4) getBinding()).headerLayout;
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     ((HomeBinding4) getBinding()).imageView.setImageResource(R.mipmap.icon_arrow_black_up);
                     visible = true;
                 }
@@ -254,10 +254,10 @@ public final class CategoryFragment extends BaseFragment implements CategoryCall
         if (context != null) {
             if (this.hideStatusBar) {
                 FrameLayout frameLayout = ((HomeBinding4) this.getBinding()).frameLayout;
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
             } else {
                 FrameLayout frameLayout = ((HomeBinding4) this.getBinding()).frameLayout;
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 View view = ((HomeBinding4) this.getBinding()).frameLayout;
                 // Top padding equal to the system status bar height, -1 if it cannot be resolved
                 int identifier = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

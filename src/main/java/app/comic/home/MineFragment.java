@@ -235,7 +235,7 @@ public final class MineFragment extends BaseFragment implements UserInfoCallback
                 if (userInfo == null) {
                     View vUnread = ((ProfileBinding) getBinding()).dividerView;
                     Intrinsics.checkNotNullExpressionValue(vUnread, "mBinding.vUnread");
-                    vUnread.setVisibility(8);
+                    vUnread.setVisibility(View.GONE);
                 }
             }
         });
@@ -273,7 +273,7 @@ public final class MineFragment extends BaseFragment implements UserInfoCallback
             tvIdNumber.setText(idText);
             TextView tvIdNumber2 = ((ProfileBinding) getBinding()).nameText;
             Intrinsics.checkNotNullExpressionValue(tvIdNumber2, "mBinding.tvIdNumber");
-            tvIdNumber2.setVisibility(0);
+            tvIdNumber2.setVisibility(View.VISIBLE);
             String vipetime = info.getVipetime();
             // levels above 1 count as VIP, except level 9
             if (info.getIsvip() > 1 && info.getIsvip() != 9) {
@@ -301,11 +301,11 @@ public final class MineFragment extends BaseFragment implements UserInfoCallback
                 }
                 ImageView ivVipSymbol = ((ProfileBinding) getBinding()).arrowImage;
                 Intrinsics.checkNotNullExpressionValue(ivVipSymbol, "mBinding.ivVipSymbol");
-                ivVipSymbol.setVisibility(0);
+                ivVipSymbol.setVisibility(View.VISIBLE);
             } else {
                 ImageView ivVipSymbol2 = ((ProfileBinding) getBinding()).arrowImage;
                 Intrinsics.checkNotNullExpressionValue(ivVipSymbol2, "mBinding.ivVipSymbol");
-                ivVipSymbol2.setVisibility(8);
+                ivVipSymbol2.setVisibility(View.GONE);
                 // Non-VIP users who still have a vipetime get the nonVIP tip plus the renewal
                 // label. Without a vipetime, only the tip changes and countText keeps its old
                 // text.
@@ -342,24 +342,24 @@ public final class MineFragment extends BaseFragment implements UserInfoCallback
             if (info.isTourist() == 1) {
                 TextView tvSign = ((ProfileBinding) getBinding()).tagText;
                 Intrinsics.checkNotNullExpressionValue(tvSign, "mBinding.tvSign");
-                tvSign.setVisibility(8);
+                tvSign.setVisibility(View.GONE);
             }
             // Tourists get the bind prompt (titleText) and no sign-in chip. Registered users get
             // the reverse, with titleText set INVISIBLE so it still keeps its layout space.
             if (info.isTourist() != 1) {
                 TextView tvSign2 = ((ProfileBinding) getBinding()).tagText;
                 Intrinsics.checkNotNullExpressionValue(tvSign2, "mBinding.tvSign");
-                tvSign2.setVisibility(0);
+                tvSign2.setVisibility(View.VISIBLE);
                 TextView tvBind = ((ProfileBinding) getBinding()).titleText;
                 Intrinsics.checkNotNullExpressionValue(tvBind, "mBinding.tvBind");
-                tvBind.setVisibility(4);
+                tvBind.setVisibility(View.INVISIBLE);
             } else {
                 TextView tvSign3 = ((ProfileBinding) getBinding()).tagText;
                 Intrinsics.checkNotNullExpressionValue(tvSign3, "mBinding.tvSign");
-                tvSign3.setVisibility(8);
+                tvSign3.setVisibility(View.GONE);
                 TextView tvBind2 = ((ProfileBinding) getBinding()).titleText;
                 Intrinsics.checkNotNullExpressionValue(tvBind2, "mBinding.tvBind");
-                tvBind2.setVisibility(0);
+                tvBind2.setVisibility(View.VISIBLE);
             }
             TextView tvSign4 = ((ProfileBinding) getBinding()).tagText;
             Intrinsics.checkNotNullExpressionValue(tvSign4, "mBinding.tvSign");
@@ -400,10 +400,10 @@ public final class MineFragment extends BaseFragment implements UserInfoCallback
             tvMyVip4.setText(openText != null ? StringDecoder.decodeWithSalt(openText, "") : "");
             TextView tvIdNumber4 = ((ProfileBinding) getBinding()).nameText;
             Intrinsics.checkNotNullExpressionValue(tvIdNumber4, "mBinding.tvIdNumber");
-            tvIdNumber4.setVisibility(8);
+            tvIdNumber4.setVisibility(View.GONE);
             ImageView ivVipSymbol4 = ((ProfileBinding) getBinding()).arrowImage;
             Intrinsics.checkNotNullExpressionValue(ivVipSymbol4, "mBinding.ivVipSymbol");
-            ivVipSymbol4.setVisibility(8);
+            ivVipSymbol4.setVisibility(View.GONE);
             TextView tvIntroduction2 = ((ProfileBinding) getBinding()).levelText;
             Intrinsics.checkNotNullExpressionValue(tvIntroduction2, "mBinding.tvIntroduction");
             String introText = getString(R.string.userIntroduce2);

@@ -105,8 +105,8 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
         context?.let { context: Context ->
             if (isWelfarePage) {
                 (activity as WelfareActivity).setLightStatusBar(false)
-                (binding as FragmentWelfareBinding).ivBackOffWhite.setVisibility(0)
-                (binding as FragmentWelfareBinding).ivBackOff.setVisibility(0)
+                (binding as FragmentWelfareBinding).ivBackOffWhite.setVisibility(View.VISIBLE)
+                (binding as FragmentWelfareBinding).ivBackOff.setVisibility(View.VISIBLE)
             } else {
                 (activity as MainActivity).setLightStatusBar(true)
             }
@@ -143,8 +143,8 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                     updateLoginView()
                 }
             })
-            (binding as FragmentWelfareBinding).cvNormal.setVisibility(8)
-            (binding as FragmentWelfareBinding).cvNovice.setVisibility(8)
+            (binding as FragmentWelfareBinding).cvNormal.setVisibility(View.GONE)
+            (binding as FragmentWelfareBinding).cvNovice.setVisibility(View.GONE)
             normalAdapter = TaskAdapter(context)
             (binding as FragmentWelfareBinding).rvNormal.setLayoutManager(LinearLayoutManager(activity))
             (binding as FragmentWelfareBinding).rvNormal.setAdapter(normalAdapter)
@@ -437,21 +437,21 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
     fun updateLoginView() {
         when (loginState) {
             0 -> {
-                (binding as FragmentWelfareBinding).layLogin.setVisibility(8)
-                (binding as FragmentWelfareBinding).layNotLogin.setVisibility(0)
+                (binding as FragmentWelfareBinding).layLogin.setVisibility(View.GONE)
+                (binding as FragmentWelfareBinding).layNotLogin.setVisibility(View.VISIBLE)
             }
 
             1 -> {
                 if (userInfo != null) {
-                    (binding as FragmentWelfareBinding).layLogin.setVisibility(0)
-                    (binding as FragmentWelfareBinding).layNotLogin.setVisibility(8)
+                    (binding as FragmentWelfareBinding).layLogin.setVisibility(View.VISIBLE)
+                    (binding as FragmentWelfareBinding).layNotLogin.setVisibility(View.GONE)
                 }
             }
 
             2 -> {
                 if (userInfo != null) {
-                    (binding as FragmentWelfareBinding).layLogin.setVisibility(0)
-                    (binding as FragmentWelfareBinding).layNotLogin.setVisibility(8)
+                    (binding as FragmentWelfareBinding).layLogin.setVisibility(View.VISIBLE)
+                    (binding as FragmentWelfareBinding).layNotLogin.setVisibility(View.GONE)
                     if (signInInfo != null) {
                         val prefix: String? = getString(R.string.welfare_prefix)
                         var signText: String? = ""
@@ -666,7 +666,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                                 )
                             }
                         }
-                        (binding as FragmentWelfareBinding).cvNormal.setVisibility(0)
+                        (binding as FragmentWelfareBinding).cvNormal.setVisibility(View.VISIBLE)
                     }
                 }
                 task.novice?.let { noviceTasks: List<Task.Item> ->
@@ -674,7 +674,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                         if (noviceAdapter != null) {
                             noviceAdapter!!.setData(noviceTasks)
                         }
-                        (binding as FragmentWelfareBinding).cvNovice.setVisibility(0)
+                        (binding as FragmentWelfareBinding).cvNovice.setVisibility(View.VISIBLE)
                         // Runs after the normal-list update and can overwrite the dot that call
                         // set, because each call sets the dot from its own list alone.
                         if (!isWelfarePage) {

@@ -98,6 +98,6 @@ public final class RecommendBannerItem extends RecommendItemBase {
                 return;
             }
         }
-        ((BannerCardBinding2) getBinding()).cardView.setVisibility(8);
+        ((BannerCardBinding2) getBinding()).cardView.setVisibility(View.GONE);
     }
 }

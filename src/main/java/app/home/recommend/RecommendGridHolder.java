@@ -71,8 +71,8 @@ public final class RecommendGridHolder extends RecommendItemBase {
             textView2.setText(bannerInfo.getDesc());
             TextView textView3 = bookListItemBinding2.titleText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
-            // 0 is View.VISIBLE and 8 is View.GONE; any non-zero is_new shows the badge.
-            textView3.setVisibility(bannerInfo.is_new() != 0 ? 0 : 8);
+            // Any non-zero is_new shows the badge.
+            textView3.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
             // Forwards taps to the adapter's listener, which is looked up when the tap happens.
             bookListItemBinding2.infoLayout.setOnClickListener(new ChildClickListener(this, bookListItemBinding2, bannerInfo, position));
         }
@@ -137,12 +137,12 @@ public final class RecommendGridHolder extends RecommendItemBase {
             if (StringsKt.equals(recommend.getIcon(), "", false)) {
                 ImageView imageView = ((ListHeaderBinding) getBinding()).image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
                 Glide.with(getContext()).load(recommend.getIcon()).into(((ListHeaderBinding) getBinding()).image);
                 ImageView imageView2 = ((ListHeaderBinding) getBinding()).image;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.iv");
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             }
             TextView textView = ((ListHeaderBinding) getBinding()).title;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");

@@ -77,10 +77,10 @@ public final class RecommendItem extends RecommendItemBase {
             if (!TextUtils.isEmpty(recommend.getIcon())) {
                 Glide.with(getContext()).load(recommend.getIcon()).into(((ListHeaderBinding) getBinding()).image);
                 ImageView imageView = ((ListHeaderBinding) getBinding()).image;
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
                 ImageView imageView2 = ((ListHeaderBinding) getBinding()).image;
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
             TextView textView = ((ListHeaderBinding) getBinding()).title;
             textView.setText(recommend.getTitle());

@@ -93,8 +93,8 @@ public final class RecommendListHolder extends RecommendItemBase {
             }
             TextView textView3 = bookItemBinding2.titleText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
-            // 0 and 8 are View.VISIBLE and View.GONE: any non-zero is_new shows the badge.
-            textView3.setVisibility(bannerInfo2.is_new() != 0 ? 0 : 8);
+            // Any non-zero is_new shows the badge.
+            textView3.setVisibility(bannerInfo2.is_new() != 0 ? View.VISIBLE : View.GONE);
             // Taps are forwarded through the adapter's listener, which is read at click time, so a
             // listener cleared in bindData stops routing.
             bookItemBinding2.infoLayout.setOnClickListener(new BookCloseListener(this, bookItemBinding2, bannerInfo2, i2));
@@ -161,12 +161,12 @@ public final class RecommendListHolder extends RecommendItemBase {
             if (StringsKt.equals(recommend.getIcon(), "", false)) {
                 ImageView imageView = ((ListHeaderBinding) getBinding()).image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
                 Glide.with(getContext()).load(recommend.getIcon()).into(((ListHeaderBinding) getBinding()).image);
                 ImageView imageView2 = ((ListHeaderBinding) getBinding()).image;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.iv");
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             }
             TextView textView = ((ListHeaderBinding) getBinding()).title;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");

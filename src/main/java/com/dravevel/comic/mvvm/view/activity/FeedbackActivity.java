@@ -72,12 +72,12 @@ public final class FeedbackActivity extends BaseActivity implements ReplyCallbac
                 if (editable.toString().length() > 0) {
                     TextView textView = ((SearchBarBinding4) FeedbackActivity.this.getBinding()).wordCount;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.wordCount");
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     return;
                 }
                 TextView textView2 = ((SearchBarBinding4) FeedbackActivity.this.getBinding()).wordCount;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.wordCount");
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
 
             @Override

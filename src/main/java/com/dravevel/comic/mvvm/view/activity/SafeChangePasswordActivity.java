@@ -217,11 +217,11 @@ public final class SafeChangePasswordActivity extends BaseActivity implements De
                 if (password.length() > 0) {
                     ImageView clearView = ((EditFormBinding) SafeChangePasswordActivity.this.getBinding()).icon2;
                     Intrinsics.checkNotNullExpressionValue(clearView, "binding.ivPasswordClear");
-                    clearView.setVisibility(0);
+                    clearView.setVisibility(View.VISIBLE);
                 } else {
                     ImageView clearView = ((EditFormBinding) SafeChangePasswordActivity.this.getBinding()).icon2;
                     Intrinsics.checkNotNullExpressionValue(clearView, "binding.ivPasswordClear");
-                    clearView.setVisibility(8);
+                    clearView.setVisibility(View.GONE);
                 }
 
                 // The button state is worked out from both flags on every edit, whichever field

@@ -75,12 +75,12 @@ public final class ServiceActivity extends BaseActivity {
       StatsReporter.reportPageShow("onLineServiceShow");
       Group group = ((ListFooterBinding) this.getBinding()).group;
       Intrinsics.checkNotNullExpressionValue(group, "binding.group");
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       
       // The group is shown only when the app config allows refunds. Otherwise it is hidden with
       // GONE, which also removes its layout space.
       if (!AdStore.appConfig.getRefund()) {
-         visibility = 8;
+         visibility = View.GONE;
       }
       
       group.setVisibility(visibility);

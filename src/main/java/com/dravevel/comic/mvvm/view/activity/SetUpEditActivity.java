@@ -257,8 +257,8 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
         frameLayout.setPadding(0, identifier > 0 ? activity.getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         setLightStatusBar(true);
         TextView textView = ((ProfileEditBinding) getBinding()).tvSave;
-        // 8 is View.GONE; the save button stays hidden until showSaveButton sees a change.
-        textView.setVisibility(8);
+        // The save button stays hidden until showSaveButton sees a change.
+        textView.setVisibility(View.GONE);
         // Must be set before any save or upload callback, as those throw if viewModel is still
         // null.
         this.viewModel = ViewModelHelper.getViewModel(this, UserProfileViewModel.class);
@@ -426,7 +426,7 @@ public final class SetUpEditActivity extends BaseActivity implements SaveCallbac
     public static final void showSaveButton(SetUpEditActivity setUpEditActivity) {
         if (!setUpEditActivity.modified) {
             TextView textView = ((ProfileEditBinding) setUpEditActivity.getBinding()).tvSave;
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             setUpEditActivity.modified = true;
         }
     }

@@ -85,13 +85,13 @@ public final class SplashRotationActivity extends BaseActivity {
         super.onResume();
         // refreshPage runs on every resume, before the hasAd check.
         refreshPage();
-        // When hasAd is true, the ad container is emptied and the group hidden (8 is View.GONE)
-        // before moving on.
+        // When hasAd is true, the ad container is emptied and the group hidden before
+        // moving on.
         if (hasAd) {
             ((ItemHeaderBinding) getBinding()).frameLayout.removeAllViews();
             Group group = ((ItemHeaderBinding) getBinding()).group;
             Intrinsics.checkNotNullExpressionValue(group, "binding.group");
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             goNext();
         }
     }

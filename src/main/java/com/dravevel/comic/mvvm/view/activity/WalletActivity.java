@@ -581,7 +581,7 @@ public final class WalletActivity extends BaseActivity implements PayCallback, A
             ((HomeBinding2) getBinding()).banner.start();
             FrameLayout adLayout = ((HomeBinding2) getBinding()).cardView;
             // The ad card is shown only after ads load successfully.
-            adLayout.setVisibility(0);
+            adLayout.setVisibility(View.VISIBLE);
         }
     }
 

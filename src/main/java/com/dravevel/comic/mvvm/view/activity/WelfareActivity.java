@@ -53,7 +53,7 @@ public final class WelfareActivity extends BaseActivity<ViewBinding> {
     public void initView2() {
         FrameLayout frameLayout = ((FrameImageBinding) getBinding()).frame;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         setLightStatusBar(true);
         WelfareFragment welfareFragment = new WelfareFragment();
         welfareFragment.isWelfarePage = true;
