@@ -35,6 +35,7 @@ import app.util.TimeUtil;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommentDetailsClickListener;
 import com.dravevel.comic.R;
+import android.text.Spanned;
 
 /**
  * Adapter for comment cards with avatar, VIP badge, time, source chapter, likes, folded content
@@ -112,7 +113,7 @@ public final class CommentAdapter extends BaseListAdapter {
                     chapterTitle = comment.getChapterTitle();
                     Intrinsics.checkNotNull(chapterTitle);
                     // Only the title is coloured, not the "来自：" prefix.
-                    fromSpan.setSpan(span, value, chapterTitle.length() + value, 33);
+                    fromSpan.setSpan(span, value, chapterTitle.length() + value, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 label = b.textA;

@@ -21,6 +21,7 @@ import app.core.util.text.MessageUtils;
 import app.util.StringSearchUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.dravevel.comic.R;
+import android.text.Spanned;
 
 /**
  * Adapter for the reply lines under a comment; each line is one TextView with the names coloured.
@@ -66,15 +67,14 @@ public final class ReplyAdapter extends BaseListAdapter {
             int start = indexOfUserName;
             String checkedFromName = reply.getFromName();
             Intrinsics.checkNotNull(checkedFromName);
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not coloured.
-            span.setSpan(span1, indexOfUserName, start + checkedFromName.length(), 33);
+            span.setSpan(span1, indexOfUserName, start + checkedFromName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (indexOfUserToName >= 0) {
             ForegroundColorSpan span2 = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), R.color.comment_mention));
             int toStart = indexOfUserToName;
             // The span covers the whole " @name " segment including its spaces.
-            span.setSpan(span2, indexOfUserToName, target2.length() + toStart, 33);
+            span.setSpan(span2, indexOfUserToName, target2.length() + toStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         TextView tvReply = b.text;

@@ -24,6 +24,7 @@ import com.dravevel.comic.mvvm.model.bean.message.SystemMessage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.dravevel.comic.R;
+import android.text.Spanned;
 
 public final class SystemMessageAdapter extends BaseListAdapter {
     /**
@@ -80,7 +81,7 @@ public final class SystemMessageAdapter extends BaseListAdapter {
                     int indexOf = StringsKt.indexOf(content, str, 0, false);
                     // Highlights that do not occur in the content are skipped
                     if (indexOf >= 0) {
-                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.system_message_highlight)), indexOf, str.length() + indexOf, 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.system_message_highlight)), indexOf, str.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
             }

@@ -22,6 +22,7 @@ import com.dravevel.comic.mvvm.model.bean.Task;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.dravevel.comic.R;
+import android.text.Spanned;
 
 public final class TaskAdapter extends BaseListAdapter {
     /**
@@ -64,8 +65,8 @@ public final class TaskAdapter extends BaseListAdapter {
                     Integer highlightLength = currentHighlight != null ? Integer.valueOf(currentHighlight.length()) : null;
                     Intrinsics.checkNotNull(highlightLength);
                     // Span covers [index, index + length), e.g. index 4 and length 3 colours
-                    // characters 4 to 6; flag 33 makes it exclusive at both ends.
-                    spannable.setSpan(highlightSpan, index, index + highlightLength.intValue(), 33);
+                    // characters 4 to 6.
+                    spannable.setSpan(highlightSpan, index, index + highlightLength.intValue(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     TextView tvDesc2 = binding.tvDesc;
                     Intrinsics.checkNotNullExpressionValue(tvDesc2, "binding.tvDesc");
                     tvDesc2.setText(spannable);

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.text.Spanned;
 
 /**
  * Adapter for payment plan rows; selected holds one flag per item, kept the same length as the
@@ -59,8 +60,8 @@ public final class VipItemAdapter extends BaseListAdapter {
         String subTitleB = payItem.getSub_title_b();
         // The sub_title_b text is shown struck through as the original price.
         SpannableString spannableString = new SpannableString(subTitleB);
-        // 18 is SPAN_INCLUSIVE_INCLUSIVE; the span covers the whole string.
-        spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 18);
+        // The span covers the whole string.
+        spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         TextView textView5 = itemVipV3Binding.originalPrice;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.originalPrice");
         textView5.setText(spannableString);

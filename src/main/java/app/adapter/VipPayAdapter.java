@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.dravevel.comic.R;
+import android.text.Spanned;
 
 public final class VipPayAdapter extends BaseListAdapter {
     /**
@@ -59,10 +60,9 @@ public final class VipPayAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullExpressionValue(svipItemSubtitle, "binding.subtitleText");
         svipItemSubtitle.setText(data.getSub_title_c());
         String subTitleB = data.getSub_title_b();
-        // Whole old-price text gets a strikethrough; flag 18 makes the span inclusive at both
-        // ends.
+        // Whole old-price text gets a strikethrough.
         SpannableString spannableString = new SpannableString(subTitleB);
-        spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 18);
+        spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         TextView originalPrice = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(originalPrice, "binding.titleText");
         originalPrice.setText(spannableString);

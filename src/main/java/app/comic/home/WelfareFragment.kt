@@ -69,6 +69,7 @@ import app.core.util.text.MessageUtils
 import unnamed.ChapterActionClickListener
 import unnamed.SignInDialogClickListener
 import com.dravevel.comic.R
+import android.text.Spanned
 
 /**
  * 福利页面-任务清单
@@ -216,10 +217,8 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), SignInCallback,
                         val daysEnd: Int = days.length + daysStart
                         val scoreStart: Int = builder.toString().indexOf(score)
                         val scoreEnd: Int = score.length + scoreStart
-                        // 33 is SPAN_EXCLUSIVE_INCLUSIVE: text typed at the span's end takes the
-                        // colour, text at its start does not.
-                        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.task_highlight)), daysStart, daysEnd, 33)
-                        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.task_highlight)), scoreStart, scoreEnd, 33)
+                        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.task_highlight)), daysStart, daysEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.task_highlight)), scoreStart, scoreEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         popup.laySignTips.setText(builder)
                         dialog.show()
                     }

@@ -26,6 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import com.dravevel.comic.R
+import android.text.Spanned
 
 class ReplyViewHolder(data: Reply, layoutId: Int = R.layout.item_comic_comment_details_reply) : RecommendItemBase<Reply>(data) {
 
@@ -152,8 +153,7 @@ class ReplyViewHolder(data: Reply, layoutId: Int = R.layout.item_comic_comment_d
             // after it.
             val mentionIndex = commentText.indexOf(mentionSuffix)
             if (mentionIndex >= 0) {
-                // Flag 33 is SPAN_INCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.comment_mention)), mentionIndex, mentionIndex + mentionSuffix.length, 33)
+                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.comment_mention)), mentionIndex, mentionIndex + mentionSuffix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.tvContent.text = spannableString
             binding.root.setOnClickListener(object : View.OnClickListener {

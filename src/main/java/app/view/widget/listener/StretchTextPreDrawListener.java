@@ -13,6 +13,7 @@ import com.dravevel.comic.mvvm.view.widget.StretchTextView;
 
 import app.core.util.text.MessageUtils;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.Spanned;
 
 /**
  * Shortens a collapsed StretchTextView to its maxLines, ending the last line with "..." and either
@@ -66,9 +67,7 @@ public final class StretchTextPreDrawListener implements ViewTreeObserver.OnPreD
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.textView.getContext(), this.textView.suffixColor));
                 String str3 = this.textView.suffix;
                 Intrinsics.checkNotNull(str3);
-                // The value 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does
-                // not take on the colour.
-                spannableString.setSpan(colorSpan, suffixStart, str3.length() + suffixStart, 17);
+                spannableString.setSpan(colorSpan, suffixStart, str3.length() + suffixStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 Paint paint2 = this.textView.paint;
                 Intrinsics.checkNotNull(paint2);
@@ -99,7 +98,7 @@ public final class StretchTextPreDrawListener implements ViewTreeObserver.OnPreD
                 SpannableString spannableString2 = this.textView.expandedText;
                 Intrinsics.checkNotNull(spannableString2);
                 // The image replaces only the final character, which is the full-width space.
-                spannableString2.setSpan(imageSpan, str4.length() - 1, str4.length(), 17);
+                spannableString2.setSpan(imageSpan, str4.length() - 1, str4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             this.textView.setText(this.textView.expandedText);
             // The collapsible flag is set only after the shortened text has been applied.

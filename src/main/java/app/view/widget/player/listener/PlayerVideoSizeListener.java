@@ -1,6 +1,7 @@
 package app.view.widget.player.listener;
 
 import android.media.MediaPlayer;
+import android.view.Gravity;
 import android.view.TextureView;
 import android.widget.FrameLayout;
 
@@ -46,9 +47,8 @@ public final class PlayerVideoSizeListener implements MediaPlayer.OnVideoSizeCha
         }
         TextureView textureView = this.playerView.textureView;
         if (textureView != null) {
-            // The value 17 is Gravity.CENTER, so any overflow or letterboxing is split equally on
-            // both sides.
-            textureView.setLayoutParams(new FrameLayout.LayoutParams(videoW, videoH, 17));
+            // Centred, so any overflow or letterboxing is split equally on both sides.
+            textureView.setLayoutParams(new FrameLayout.LayoutParams(videoW, videoH, Gravity.CENTER));
         }
     }
 }

@@ -74,6 +74,7 @@ import app.util.ToastHolder
 import com.bumptech.glide.Glide as ImageLoader
 import app.report.ReportClient
 import com.dravevel.comic.R
+import android.text.Spanned
 
 /**
  * VIP 开通页：展示用户信息与支付项，并发起支付
@@ -512,11 +513,11 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
             val spannable = SpannableString(qqAndWechat)
             spannable.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(activity, R.color.vip_price_highlight)),
-                qqFirstIndex, qqOrWx.length + qqFirstIndex, 33
+                qqFirstIndex, qqOrWx.length + qqFirstIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannable.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(activity, R.color.vip_price_highlight)),
-                wcFirstIndex, s.length + wcFirstIndex, 33
+                wcFirstIndex, s.length + wcFirstIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             tvTips.setText(spannable)
         }
@@ -548,7 +549,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                             tvPrice.setText(item.price)
                             svipItemSubtitle.setText(item.sub_title_c)
                             val original = SpannableString(item.sub_title_b)
-                            original.setSpan(StrikethroughSpan(), 0, original.length, 18)
+                            original.setSpan(StrikethroughSpan(), 0, original.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                             originalPrice.setText(original)
                             val content = StringDecoder.decodeWithSalt(getString(R.string.vip_content), "")
                             // The colour span covers only the U+FFE5 sign. Hidden strings read
@@ -557,7 +558,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
                             val contentSpan = SpannableString(content)
                             if (yenIndex >= 0) contentSpan.setSpan(
                                 ForegroundColorSpan(ContextCompat.getColor(activity, R.color.vip_price_highlight)),
-                                yenIndex, yenIndex + 1, 18
+                                yenIndex, yenIndex + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE
                             )
                             tvPayContent.setText(contentSpan)
                         }
