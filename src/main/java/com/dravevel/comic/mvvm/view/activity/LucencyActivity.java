@@ -13,6 +13,7 @@ import app.ad.AdLoader;
 import app.comic.account.LucencyInterstitialListener;
 import app.core.util.text.MessageUtils;
 import app.util.ActivityStack;
+import android.content.pm.ActivityInfo;
 
 /**
  * The transparent screen that follows the uninstall shortcut's reward video: a 1x1-pixel window
@@ -25,7 +26,7 @@ public final class LucencyActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT != 26) {
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         super.onCreate(savedInstanceState);
         ActivityStack.instance.push(this);

@@ -20,6 +20,7 @@ import app.track.ClickTracker;
 import app.ad.RewardVodAdLoader;
 import app.comic.account.RewardVodAdListener2;
 import app.util.ActivityStack;
+import android.content.pm.ActivityInfo;
 
 /**
  * Shows a 1x1-pixel window in the top-left corner while a rewarded video ad loads. Back does
@@ -38,7 +39,7 @@ public final class ShortcutUninstallActivity extends Activity {
         // Android 8.0 (API 26) throws when a translucent activity requests a fixed orientation, so
         // portrait (1) is requested only on other versions.
         if (Build.VERSION.SDK_INT != 26) {
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         super.onCreate(savedInstanceState);

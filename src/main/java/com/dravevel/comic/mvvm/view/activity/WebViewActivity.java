@@ -31,6 +31,8 @@ import app.ad.WebJsBridge;
 import app.ui.base.BaseActivity;
 import app.ui.binding2.WebPageBinding;
 import app.core.util.text.MessageUtils;
+import android.view.WindowManager;
+import android.content.pm.PackageManager;
 
 public final class WebViewActivity extends BaseActivity {
     public static final int DEFAULT_CODE;
@@ -96,7 +98,7 @@ public final class WebViewActivity extends BaseActivity {
             String url2 = extras.getString("url").toString();
             this.url = url2;
             if (Intrinsics.areEqual(url2, "https://at.umtrack.com/Svaiai")) {
-                getWindow().clearFlags(8192);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
             this.headers = (HashMap) extras.getSerializable("headers");
             TextView textView = ((WebPageBinding) getBinding()).tvTitle;
@@ -212,13 +214,13 @@ public final class WebViewActivity extends BaseActivity {
             if (url.startsWith("http") || url.startsWith("https")) {
                 return false;
             }
-            Intent intent = Intent.parseUri(url, 1);
+            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             Intrinsics.checkNotNullExpressionValue(intent, "intent");
-            intent.setFlags(805306368);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
             intent.setSelector(null);
-            if (getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+            if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                 z = true;
             }
             if (!z) {

@@ -19,6 +19,8 @@ import app.view.widget.player.listener.PlayerPreparedListener;
 import app.view.widget.player.listener.PlayerProgressHandler;
 import app.view.widget.player.listener.PlayerSurfaceTextureListener;
 import app.view.widget.player.listener.PlayerVideoSizeListener;
+import android.view.WindowManager;
+import android.media.AudioManager;
 
 public final class MPVV extends FrameLayout {
     public TextureView textureView;
@@ -94,7 +96,7 @@ public final class MPVV extends FrameLayout {
             player.pause();
             Activity activity = this.activity;
             Objects.requireNonNull(activity);
-            activity.getWindow().clearFlags(128);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
     }
@@ -112,7 +114,7 @@ public final class MPVV extends FrameLayout {
             player.start();
             Activity activity = this.activity;
             Objects.requireNonNull(activity);
-            activity.getWindow().addFlags(128);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
     }
@@ -125,7 +127,7 @@ public final class MPVV extends FrameLayout {
                 player.reset();
                 player = this.mediaPlayer;
                 Objects.requireNonNull(player);
-                player.setAudioStreamType(3);
+                player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 player = this.mediaPlayer;
                 Objects.requireNonNull(player);
                 player.setSurface(new Surface(this.surfaceTexture));
