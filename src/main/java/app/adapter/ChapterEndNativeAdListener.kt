@@ -43,10 +43,9 @@ class ChapterEndNativeAdListener(
 
         StatsReporter.reportAdRequest("readFeedAd")
 
-        // Despite its name, this holds the screen width in pixels.
-        var density: Int? = null
+        var screenWidth: Int? = null
         if (activity != null) {
-            density = activity.resources.displayMetrics.widthPixels
+            screenWidth = activity.resources.displayMetrics.widthPixels
         }
 
         // Preferences are only available while the activity is present.
@@ -63,7 +62,7 @@ class ChapterEndNativeAdListener(
             else -> 0L
         }
         // A null scene is passed to the loader when the width is unknown.
-        scene = if (density != null) KsScene.Builder(posId).width(density).build()
+        scene = if (screenWidth != null) KsScene.Builder(posId).width(screenWidth).build()
         else null
 
         // 加载新的广告

@@ -67,7 +67,7 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
             Activity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "activity");
 
-            int statusbarHeight;
+            int screenHeight;
             // 使用 getRealMetrics, 这样则包括了底部的导航栏的高度
             int[] realSize = new int[2];
             Display display = activity.getWindowManager().getDefaultDisplay();
@@ -83,14 +83,12 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
                 e.printStackTrace();
             }
 
-            // Despite its name, this holds the full real screen height, status and navigation bars
-            // included.
-            statusbarHeight = realSize[1];
+            // The full real screen height, status and navigation bars included.
+            screenHeight = realSize[1];
 
             DisplayMetrics dm = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
             int windowHeight = dm.heightPixels;
-            int screenHeight = statusbarHeight;
 
             // Offset is the real height minus the usable window height, roughly the system bar
             // height. Doubling it gives a margin. For example, 2400 real and 2280 usable gives an
