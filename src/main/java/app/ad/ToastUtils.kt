@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import app.base.ColorCompat
+import androidx.core.content.ContextCompat
 import app.ui.binding2.DialogBinding
 import app.ui.binding2.ToastNotificationBinding
 import app.util.ActivityStack
@@ -69,7 +69,7 @@ fun showToast(activity: Activity?, @DrawableRes image: Int, @ColorRes background
         view.fl.setBackgroundResource(background)
         view.imageView.setImageResource(image)
         view.tv.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 activity, text
             )
         )
@@ -89,7 +89,7 @@ fun showToast(activity: Activity, con: String?) {
         dialogView.fl.setBackgroundResource(R.color.yellow)
         dialogView.imageView.setImageResource(R.drawable.ico_toast_red)
         dialogView.tv.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 activity, R.color.white
             )
         )
@@ -190,7 +190,7 @@ fun showWarningToast(activity: Activity?, con: String?) {
         dialogView.fl.setBackgroundResource(R.color.bg_toast)
         dialogView.imageView.setImageResource(R.drawable.ico_toast_yellow)
         dialogView.tv.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 activity, R.color.yellow
             )
         )

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder; import android.graphics.drawable.Drawable;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.ChapterItemBinding;
-import app.base.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.util.text.MessageUtils;
 import app.util.StringSearchUtils;
 import app.util.TimeUtil;
@@ -109,7 +109,7 @@ public final class CommentAdapter extends BaseListAdapter {
                 // one after "来自：" unless the prefix itself contains it.
                 value = StringSearchUtils.indexOf(fromText, title, 0, false, 6);
                 if (value >= 0) {
-                    ForegroundColorSpan span = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), R.color.comment_highlight));
+                    ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.comment_highlight));
                     chapterTitle = comment.getChapterTitle();
                     Intrinsics.checkNotNull(chapterTitle);
                     // Only the title is coloured, not the "来自：" prefix.

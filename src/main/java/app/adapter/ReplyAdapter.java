@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.TextOnlyBinding;
-import app.base.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.util.text.MessageUtils;
 import app.util.StringSearchUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class ReplyAdapter extends BaseListAdapter {
         // if the content happens to contain it.
         int indexOfUserToName = StringSearchUtils.indexOf(target, target2, 0, false, 6);
         if (indexOfUserName != null && indexOfUserName.intValue() >= 0) {
-            ForegroundColorSpan span1 = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), R.color.comment_mention));
+            ForegroundColorSpan span1 = new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.comment_mention));
             int start = indexOfUserName;
             String checkedFromName = reply.getFromName();
             Intrinsics.checkNotNull(checkedFromName);
@@ -71,7 +71,7 @@ public final class ReplyAdapter extends BaseListAdapter {
         }
 
         if (indexOfUserToName >= 0) {
-            ForegroundColorSpan span2 = new ForegroundColorSpan(ColorCompat.getColor(this.getContext(), R.color.comment_mention));
+            ForegroundColorSpan span2 = new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.comment_mention));
             int toStart = indexOfUserToName;
             // The span covers the whole " @name " segment including its spaces.
             span.setSpan(span2, indexOfUserToName, target2.length() + toStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

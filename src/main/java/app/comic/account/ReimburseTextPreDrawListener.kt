@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewTreeObserver
-import app.base.ColorCompat
+import androidx.core.content.ContextCompat
 import app.track.ClickTracker
 import com.dravevel.comic.R
 import com.dravevel.comic.mvvm.view.activity.ReimburseActivity
@@ -34,7 +34,7 @@ class ReimburseTextPreDrawListener(private val activity: ReimburseActivity,priva
                 // Bold runs from index 4 to just before "更多", so the first 4 characters stay
                 // plain.
                 spannableString.setSpan(StyleSpan(Typeface.BOLD), 4, text.length-2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                spannableString.setSpan(ForegroundColorSpan(ColorCompat.getColor(activity.getActivity(),R.color.blue_merge)), text.length-2, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity.getActivity(),R.color.blue_merge)), text.length-2, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(object : ClickableSpan(){
                     override fun onClick(widget: View) {
                         ReimburseActivity.showReadHistoryDialog(activity, string)

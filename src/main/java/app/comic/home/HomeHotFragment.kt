@@ -14,7 +14,7 @@ import app.util.PrefsUtil
 import app.base.ui.widget.banner.ImageViewLoader
 import app.base.ui.widget.banner.SubscriptLoader
 import app.core.util.text.MessageUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.main.comic.R
 import app.ui.binding2.HomeHeaderBinding
 import app.callback.HomeCallback
@@ -179,7 +179,7 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
         // 自定义 Banner 图片加载：使用 ImageViewLoader 加载 Banner 图片，并设置占位图
         mBinding.b.setImageLoader(object : ImageViewLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
-                val request = ImageLoader.with(context).load(path)
+                val request = Glide.with(context).load(path)
                 request.placeholder(R.drawable.banner_placeholder)
                 request.into(imageView)
             }
@@ -188,7 +188,7 @@ class HomeHotFragment : BaseFragment<HomeHeaderBinding>(), HomeCallback {
         // 配置 Banner 背景图加载：加载时做圆角变换
         mBinding.b.setBackdropViewWithLoader(mBinding.bbv, object : ImageViewLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
-                val request = ImageLoader.with(context).load(path)
+                val request = Glide.with(context).load(path)
                 request.transform(jp.wasabeef.glide.transformations.RoundedCornersTransformation(3, 5))
                 request.into(imageView)
             }

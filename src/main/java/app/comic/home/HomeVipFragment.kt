@@ -25,7 +25,7 @@ import app.ad.AdRouter
 import app.ad.StringDecoder
 import app.ad.ToastUtils
 import app.viewmodel.HomeViewModel
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.base.BaseFragment
 import app.ui.base.RecommendItemBase
 import app.ui.base.ViewModelHelper
@@ -144,7 +144,7 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
 
         mBinding.b.setImageLoader(object : ImageViewLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(path)
                     .placeholder(R.drawable.ic_action_placeholder_16_9)
                     .into(imageView)
@@ -153,7 +153,7 @@ class HomeVipFragment : BaseFragment<BannerPageBinding>(), HomeCallback {
 
         mBinding.b.setBackdropViewWithLoader(mBinding.bbv, object : ImageViewLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(path)
                     .transform(jp.wasabeef.glide.transformations.RoundedCornersTransformation(3, 5))
                     .into(imageView)

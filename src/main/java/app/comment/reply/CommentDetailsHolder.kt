@@ -28,7 +28,7 @@ import app.ui.binding2.ItemTaggedBookBinding
 import app.api.ShelfService
 import app.ad.StringDecoder
 import app.ad.ToastUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.base.ObserverAdapter
 import app.ui.base.RecommendItemBase
 import app.ui.base.ResultObserver
@@ -76,7 +76,7 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
             // still binds on its own.
             val comment: Comment? = commentDetails!!.comment
             if (null != comment) {
-                ImageLoader.with(getContext()).load(comment!!.userAvatar).placeholder(R.mipmap.icon_placeholder_head).into(binding.roundCover)
+                Glide.with(getContext()).load(comment!!.userAvatar).placeholder(R.mipmap.icon_placeholder_head).into(binding.roundCover)
                 binding.tvNickName.text = comment!!.userName
                 val badge = comment!!.level
                 // Level 1 or below hides the badge; level 5 gets its own image, and every other
@@ -117,7 +117,7 @@ class CommentDetailsHolder constructor(commentDetails: CommentDetails, layoutId:
 
         val book: Book? = commentDetails?.book
         if (null != book) {
-            ImageLoader.with(getContext()).load(book!!.getvThumb()).into(binding.imageB)
+            Glide.with(getContext()).load(book!!.getvThumb()).into(binding.imageB)
             binding.tvBookName.text = book!!.title
             if (book!!.isLike() == 1) {
                 binding.imageA.setImageResource(R.mipmap.icon_comic_comment_collected)

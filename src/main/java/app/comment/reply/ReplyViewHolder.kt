@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.CommentService
 import app.ui.base.ResultObserver
 import app.comment.reply.CommentDetailsHolder.ActionGate
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.track.ClickTracker
 import app.ui.base.ObserverAdapter
 import app.ui.base.RecommendItemBase
@@ -51,7 +51,7 @@ class ReplyViewHolder(data: Reply, layoutId: Int = R.layout.item_comic_comment_d
         binding.root.setOnClickListener(null)
         val replyData = data
         if (replyData != null) {
-            val builder = ImageLoader.with(context).load(replyData.fromAvatar)
+            val builder = Glide.with(context).load(replyData.fromAvatar)
             // default avatar while loading
             builder.placeholder(R.mipmap.icon_placeholder_head)
             builder.into(binding.avatar)

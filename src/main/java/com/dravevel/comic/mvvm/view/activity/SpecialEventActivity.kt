@@ -28,7 +28,7 @@ import app.util.ActivityStack
 import app.util.JsonUtil
 import app.util.PrefsUtil
 import app.util.ToastHolder
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -222,7 +222,7 @@ class SpecialEventActivity : BaseActivity<ViewBinding>(), PayCallback, UserInfoC
         // every call, so the request is always a new one.
         viewModel.onSelectIndex(3)
         viewModel.onSelectUrl(System.currentTimeMillis().toString())
-        ImageLoader.with(activity).asBitmap()
+        Glide.with(activity).asBitmap()
             .load(R.drawable.bg_special_event_cover)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -71,7 +71,7 @@ import app.ui.base.ViewModelHelper
 import app.util.ActivityStack
 import app.util.JsonUtil
 import app.util.ToastHolder
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.report.ReportClient
 import com.dravevel.comic.R
 import android.text.Spanned
@@ -447,7 +447,7 @@ class VipActivity : BaseActivity<ComicDetailBinding>(), PayCallback, UserInfoCal
         if (info != null) {
             // 更新界面
             binding.run {
-                val load = ImageLoader.with(activity).load(info.thumb)
+                val load = Glide.with(activity).load(info.thumb)
                 load.placeholder(R.mipmap.icon_placeholder_head)
                 load.into(avatarImage)
                 tvNickName.setText(info.username)

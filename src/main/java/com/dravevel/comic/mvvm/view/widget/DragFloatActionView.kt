@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.view.widget.listener.DragFloatGestureListener
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.ui.binding2.LayoutBinding
 import com.melvitix.tools.R
 
@@ -193,7 +193,7 @@ class DragFloatActionView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
 
     fun setImageResource(imgUrl: String) {
-        val request = ImageLoader.with(context).asDrawable()
+        val request = Glide.with(context).asDrawable()
         request.load(imgUrl)
         request.into(binding.imageFirst)
     }
