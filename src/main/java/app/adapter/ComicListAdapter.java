@@ -18,7 +18,7 @@ import app.ui.base.BaseListAdapter;
 import app.ui.binding2.BookCardBinding2;
 import app.util.JsonUtil;
 import app.core.util.text.MessageUtils;
-import app.util.StringSearchUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.dravevel.comic.R;
 
@@ -111,7 +111,7 @@ public final class ComicListAdapter extends BaseListAdapter {
         String listJsonString = JsonUtil.toJson(list);
         // Compares JSON text: if the serialized new list already appears inside the serialized
         // current items, the submission is dropped as a duplicate.
-        if (!StringSearchUtils.contains(jsonString, listJsonString, false, 2)) {
+        if (!StringsKt.contains(jsonString, listJsonString, false)) {
             super.submitItems(list);
         }
     }

@@ -30,7 +30,7 @@ import app.ui.base.BaseListAdapter;
 import app.ui.binding2.ChapterItemBinding;
 import androidx.core.content.ContextCompat;
 import app.core.util.text.MessageUtils;
-import app.util.StringSearchUtils;
+import kotlin.text.StringsKt;
 import app.util.TimeUtil;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommentDetailsClickListener;
@@ -107,7 +107,7 @@ public final class CommentAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNull(title);
                 // The search starts at 0 but the prefix is fixed, so a title found is always the
                 // one after "来自：" unless the prefix itself contains it.
-                value = StringSearchUtils.indexOf(fromText, title, 0, false, 6);
+                value = StringsKt.indexOf(fromText, title, 0, false);
                 if (value >= 0) {
                     ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.comment_highlight));
                     chapterTitle = comment.getChapterTitle();

@@ -18,7 +18,7 @@ import app.ui.base.BaseListAdapter;
 import app.ui.binding2.TextOnlyBinding;
 import androidx.core.content.ContextCompat;
 import app.core.util.text.MessageUtils;
-import app.util.StringSearchUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.dravevel.comic.R;
 import android.text.Spanned;
@@ -58,10 +58,10 @@ public final class ReplyAdapter extends BaseListAdapter {
         String senderName = reply.getFromName();
         // Only the first occurrence of the sender's name is coloured; with a null name nothing is
         // searched.
-        Integer indexOfUserName = senderName != null ? StringSearchUtils.indexOf(target, senderName, 0, false, 6) : null;
+        Integer indexOfUserName = senderName != null ? StringsKt.indexOf(target, senderName, 0, false) : null;
         // The " @name " segment is searched in either form, so in the plain form it is found only
         // if the content happens to contain it.
-        int indexOfUserToName = StringSearchUtils.indexOf(target, target2, 0, false, 6);
+        int indexOfUserToName = StringsKt.indexOf(target, target2, 0, false);
         if (indexOfUserName != null && indexOfUserName.intValue() >= 0) {
             ForegroundColorSpan span1 = new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.comment_mention));
             int start = indexOfUserName;
