@@ -19,11 +19,7 @@ class ScaledBitmapTarget(private val imageView: ImageView,val activity: Activity
                 val scr_width = activity.resources.displayMetrics.widthPixels
                 // The screen width is divided by the bitmap width, so a wider bitmap gets a factor
                 // below 1. A 540 px bitmap on a 1080 px screen gets 2.0.
-                var scaleFactor = if (scr_width > it.width) {
-                    scr_width.toFloat() / it.width
-                } else {
-                    scr_width.toFloat() / it.width
-                }
+                var scaleFactor = scr_width.toFloat() / it.width
                 // The products are truncated to Int.
                 val scaledWidth = (it.width * scaleFactor).toInt()
                 val scaledHeight = (it.height * scaleFactor).toInt()

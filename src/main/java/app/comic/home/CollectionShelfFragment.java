@@ -359,17 +359,14 @@ public final class CollectionShelfFragment extends BaseFragment<HomeBinding3> im
                             int height = resource.getHeight();
                             int displayWidth = cardView.getResources().getDisplayMetrics().widthPixels;
                             ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
-                            float weight;
                             // The threshold is height/width against 10/21, about 0.476. Taller
                             // images use a 16:9 card height, wider ones a 35:20 height. With
                             // displayWidth 1080, that gives 607 px in the first case and 617 px in
                             // the second.
                             if (height * 1.0F / width > 10.0F / 21) {
                                 layoutParams.height = (int) (9.0F / 16 * displayWidth);
-                                weight = 16;
                             } else {
                                 layoutParams.height = (int) (displayWidth * 20.0F / 35);
-                                weight = 35;
                             }
                             // The width follows the image's aspect ratio at the height just
                             // assigned, and never exceeds the display width.
