@@ -57,6 +57,15 @@ public class CommentsTest extends ReaderTestBase {
         return ((CommentList) adapter.items.get(position(adapter, id))).getComment();
     }
 
+    /** Lays the list out and gives the row that shows comment id. */
+    static ChapterItemBinding row(ComicCommentListActivity page, CommentAdapter adapter, String id) {
+        RecyclerView list = page.getBinding().rv;
+        list.scrollToPosition(position(adapter, id));
+        list.measure(1080 | 0x40000000, 8000 | 0x40000000);
+        list.layout(0, 0, 1080, 8000);
+        return (ChapterItemBinding) ((RootViewHolder) list.findViewHolderForAdapterPosition(position(adapter, id))).binding;
+    }
+
     @Test
     public void aLikeOnTheListMarksTheLikedRow() {
         login("13800000002", "abc12345");
@@ -67,11 +76,7 @@ public class CommentsTest extends ReaderTestBase {
         ComicCommentListActivity page = open(ComicCommentListActivity.class, "comic", COMIC);
         CommentAdapter adapter = comments(page);
         await(() -> position(adapter, "2") >= 0);
-        RecyclerView list = page.getBinding().rv;
-        list.scrollToPosition(position(adapter, "2"));
-        list.measure(1080 | 0x40000000, 8000 | 0x40000000);
-        list.layout(0, 0, 1080, 8000);
-        ((ChapterItemBinding) ((RootViewHolder) list.findViewHolderForAdapterPosition(position(adapter, "2"))).binding).layoutB.performClick();
+        row(page, adapter, "2").layoutB.performClick();
         await(() -> comment(adapter, "2").isLike() == 1);
         assertEquals(0, comment(adapter, newer).isLike());
     }
@@ -106,10 +111,7 @@ public class CommentsTest extends ReaderTestBase {
         ComicCommentListActivity list = open(ComicCommentListActivity.class, "comic", COMIC);
         CommentAdapter adapter = comments(list);
         await(() -> position(adapter, "1") >= 0);
-        RecyclerView rows1 = list.getBinding().rv;
-        rows1.measure(1080 | 0x40000000, 8000 | 0x40000000);
-        rows1.layout(0, 0, 1080, 8000);
-        RecyclerView replies = ((ChapterItemBinding) ((RootViewHolder) rows1.findViewHolderForAdapterPosition(position(adapter, "1"))).binding).list;
+        RecyclerView replies = row(list, adapter, "1").list;
         assertEquals("读者二号回复 @读者一号 ：同感", ((TextView) replies.getChildAt(0)).getText().toString());
         assertEquals("读者二号：说得对", ((TextView) replies.getChildAt(1)).getText().toString());
     }

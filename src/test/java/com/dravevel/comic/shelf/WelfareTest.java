@@ -47,13 +47,18 @@ public class WelfareTest extends ShelfTestBase {
         assertEquals(after, score());
     }
 
+    static int row(WelfareFragment page, String taskId) {
+        int row = 0;
+        while (!taskId.equals(((Task.Item) page.normalAdapter.data.get(row)).getTask_id())) row++;
+        return row;
+    }
+
     @Test
     public void finishesTheVideoTaskAndGetsItsGold() {
         tourist();
         WelfareFragment page = open();
         await(() -> page.normalAdapter.getItemCount() > 0);
-        int row = 0;
-        while (!"5".equals(((Task.Item) page.normalAdapter.data.get(row)).getTask_id())) row++;
+        int row = row(page, "5");
         Task.Item task = (Task.Item) page.normalAdapter.data.get(row);
         int before = score();
         FragmentWelfareBinding welfare = (FragmentWelfareBinding) page.getBinding();
@@ -62,9 +67,7 @@ public class WelfareTest extends ShelfTestBase {
         welfare.rvNormal.layout(0, 0, 1080, 4000);
         RootViewHolder holder = (RootViewHolder) welfare.rvNormal.findViewHolderForAdapterPosition(row);
         // A task without a highlight shows its description too.
-        int plain = 0;
-        while (!"2".equals(((Task.Item) page.normalAdapter.data.get(plain)).getTask_id())) plain++;
-        assertEquals("把一部漫画加入书架", ((TitleItemBinding) ((RootViewHolder) welfare.rvNormal.findViewHolderForAdapterPosition(plain)).binding).tvDesc.getText().toString());
+        assertEquals("把一部漫画加入书架", ((TitleItemBinding) ((RootViewHolder) welfare.rvNormal.findViewHolderForAdapterPosition(row(page, "2"))).binding).tvDesc.getText().toString());
         ((TitleItemBinding) holder.binding).tvGo.performClick();
         await(() -> score() == before + Integer.parseInt(task.getGold()));
     }
