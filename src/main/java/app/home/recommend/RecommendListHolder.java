@@ -132,10 +132,8 @@ public final class RecommendListHolder extends RecommendItemBase {
     @Override
     public final ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Binds against the given view itself.
-        View rootView = view;
-        ListHeaderBinding bind = ListHeaderBinding.bind(rootView);
-        Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListBinding.bind(view.rootView)");
+        ListHeaderBinding bind = ListHeaderBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListBinding.bind(view)");
         return bind;
     }
 
