@@ -49,7 +49,9 @@ public final class FeedAdLoadListener implements KsLoadManager.FeedAdListener {
         View view = ad.getFeedView(adapter.activity);
         // Old ad views are removed first so a rebound item holds only one ad.
         binding.lyAd.removeAllViews();
-        binding.lyAd.addView(view);
+        if (view != null) {
+            binding.lyAd.addView(view);
+        }
         StatsReporter.reportAdShow("readFeedAd");
         EventBus.getDefault().post(new ErrorEvent<>(130, null));
     }

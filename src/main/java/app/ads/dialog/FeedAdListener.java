@@ -28,10 +28,10 @@ public final class FeedAdListener implements KsLoadManager.FeedAdListener {
                     View adView = ksFeedAd.getFeedView(host.activity);
                     // Old views are cleared before adding, so repeat loads never stack ads.
                     host.binding.container.removeAllViews();
-                    host.binding.container.addView(adView);
                     // getFeedView may give null; then the container stays empty and nothing is
                     // measured.
                     if (adView != null) {
+                        host.binding.container.addView(adView);
                         adView.post(new MeasureRunnable(adView));
                     }
                 }

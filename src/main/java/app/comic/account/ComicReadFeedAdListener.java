@@ -38,7 +38,9 @@ public final class ComicReadFeedAdListener implements KsLoadManager.FeedAdListen
             // Clears the container first so repeated loads replace the ad instead of stacking
             // them.
             ComicReadActivityV2.getBinding(this.activity).frameD.removeAllViews();
-            ComicReadActivityV2.getBinding(this.activity).frameD.addView(feedView);
+            if (feedView != null) {
+                ComicReadActivityV2.getBinding(this.activity).frameD.addView(feedView);
+            }
             ComicReadActivityV2.showReadBannerAd(this.activity);
         }
     }

@@ -22,7 +22,9 @@ public final class SearchFeedAdCallback implements KsLoadManager.FeedAdListener 
             View feedView = list.get(0).getFeedView(this.activity.getActivity());
             // The container is cleared first so repeated loads do not stack feed views.
             this.activity.getBinding().llAd.removeAllViews();
-            this.activity.getBinding().llAd.addView(feedView);
+            if (feedView != null) {
+                this.activity.getBinding().llAd.addView(feedView);
+            }
         }
     }
 
