@@ -208,7 +208,7 @@ class ChapterViewModel: BaseViewModel<ChapterCallback, ComicApi>(), EventCallbac
             getPrev.observe(it, object : Observer<Any?> {
                 override fun onChanged(data: Any?) {
                     data as Bean<ChapterDetails>
-                    view?.onChapterNext(data)
+                    view?.onChapterPrev(data)
                 }
             })
         }
@@ -219,7 +219,7 @@ class ChapterViewModel: BaseViewModel<ChapterCallback, ComicApi>(), EventCallbac
             getNext.observe(it, object : Observer<Any?> {
                 override fun onChanged(data: Any?) {
                     data as Bean<ChapterDetails>
-                    view?.onChapterPrev(data)
+                    view?.onChapterNext(data)
                 }
             })
         }
