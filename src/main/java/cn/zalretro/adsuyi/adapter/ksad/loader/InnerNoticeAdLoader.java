@@ -26,9 +26,12 @@ public class InnerNoticeAdLoader extends BaseAdLoader<ADSuyiInnerNoticeAdListene
 
     @Override
     public void onNativeAdLoad(List<KsNativeAd> adList) {
-        // adList is dereferenced without a null check, and an empty list produces neither a
-        // receive nor a failure callback.
-        if (getAdListener() != null && !adList.isEmpty()) {
+        // Null or empty results become failure -20110, as in the other loaders.
+        if (adList == null || adList.isEmpty()) {
+            onAdFailed(-20110, "\u8fd4\u56de\u7684\u5e7f\u544a\u6570\u636e\u4e3a\u7a7a");
+            return;
+        }
+        if (getAdListener() != null) {
             noticeAd = new KsInnerNoticeAd(getPlatformPosId());
             noticeAd.setAdapterAdInfo(adList.get(0));
             noticeAd.setAdListener(getAdListener());

@@ -86,8 +86,12 @@ public class InterstitialAdLoader extends BaseAdLoader<ADSuyiInterstitialAdListe
 
     @Override
     public void onInterstitialAdLoad(List<KsInterstitialAd> list) {
-        // A null or empty list sends no failure; the listener simply hears nothing.
-        if (getAdListener() != null && list != null && list.size() > 0) {
+        // Null or empty results become failure -20110, as in the other loaders.
+        if (list == null || list.isEmpty()) {
+            onAdFailed(-20110, "\u8fd4\u56de\u7684\u5e7f\u544a\u6570\u636e\u4e3a\u7a7a");
+            return;
+        }
+        if (getAdListener() != null) {
             KsInterstitialAd ksInterstitialAd = list.get(0);
             // Registered before the info is built so exposure and click events from the ad reach
             // this loader.
