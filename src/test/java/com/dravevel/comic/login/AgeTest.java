@@ -1,6 +1,7 @@
 package com.dravevel.comic.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ public class AgeTest extends LoginTestBase {
     public void choosesAgeBracket() {
         AgeActivity page = open(AgeActivity.class, null);
         page.getBinding().imageB.performClick();
+        assertTrue(page.getBinding().imageB.isSelected());
+        assertFalse(page.getBinding().imageA.isSelected());
         page.getBinding().textB.performClick();
         assertTrue(page.getSharedPreferences("ageCheck", Context.MODE_PRIVATE).getBoolean("ageCheck", false));
         assertEquals(2, page.getSharedPreferences("age", Context.MODE_PRIVATE).getInt("age", 0));

@@ -83,16 +83,16 @@ class AgeActivity : BaseActivity<CardItemBinding>() {
                 nextEnabled = true
                 updateNextButton()
                 AdStore.age = 2
-                binding.imageA.isSelected = true
-                binding.imageB.isSelected = false
+                binding.imageA.isSelected = false
+                binding.imageB.isSelected = true
             }
             R.id.imageA -> {
                 // This option stores 1 in AdStore.age.
                 nextEnabled = true
                 updateNextButton()
                 AdStore.age = 1
-                binding.imageA.isSelected = false
-                binding.imageB.isSelected = true
+                binding.imageA.isSelected = true
+                binding.imageB.isSelected = false
             }
             // Only reachable once textB is enabled, so age already holds 1 or 2 here.
             R.id.textB -> {
