@@ -93,6 +93,7 @@ public final class Server {
     private final String base;
     private int seq = 1000;
     private String note;
+    private boolean configDown;
 
     private Server(int port) throws IOException {
         s = G.fromJson(seed(), Seed.class);
@@ -166,6 +167,9 @@ public final class Server {
 
     /** Turns the age gate of about/config_v3 on or off. */
     public synchronized void setAgeVersion(boolean on) { s.config.addProperty("ageVersion", on); }
+
+    /** While down, about/config_v3 answers 503 with no data. */
+    public synchronized void setConfigDown(boolean down) { configDown = down; }
 
     /** True when no request is being answered and none was answered in the last ms milliseconds. */
     public boolean quietFor(long ms) { return busy.get() == 0 && System.nanoTime() - lastAnswer > ms * 1_000_000L; }
@@ -268,7 +272,7 @@ public final class Server {
 
     private Object api(String p, Map<String, String> f, String tok) {
         switch (p) {
-            case "about/config_v3": return s.config.deepCopy();
+            case "about/config_v3": if (configDown) throw new Fail(503, "维护中"); return s.config.deepCopy();
             case "ad": {
                 JsonArray a = new JsonArray();
                 for (Ad ad : s.ads) if (ad.position.equals(q(f, "id")))

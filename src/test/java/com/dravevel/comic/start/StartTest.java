@@ -24,6 +24,7 @@ import com.dravevel.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
 import com.dravevel.comic.mvvm.view.activity.AgeActivity;
 import com.dravevel.comic.mvvm.view.activity.LauncherActivity;
 import com.dravevel.comic.mvvm.view.activity.MainActivity;
+import com.dravevel.comic.mvvm.view.activity.SplashRotationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,6 +119,16 @@ public class StartTest extends ServerTestBase {
             assertTrue(startUntil(AgeActivity.class) instanceof AgeActivity);
         } finally {
             server.setAgeVersion(false);
+        }
+    }
+
+    @Test
+    public void aFailedConfigStillLeavesTheLauncher() throws Exception {
+        server.setConfigDown(true);
+        try {
+            assertTrue(startUntil(SplashRotationActivity.class) instanceof SplashRotationActivity);
+        } finally {
+            server.setConfigDown(false);
         }
     }
 

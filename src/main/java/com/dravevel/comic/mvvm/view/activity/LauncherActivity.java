@@ -149,8 +149,8 @@ public final class LauncherActivity extends BaseLauncherActivity implements Conf
     public void onConfig(Bean<Config> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
         this.configFetched = true;
-        // A reply without code 200 or without data marks the fetch as done but does not try to
-        // move on, so splash-side progress must be relied on.
+        // A reply without code 200 or without data marks the fetch as done and moves on without
+        // saving a config.
         if (bean.getCode() == 200 && bean.getData() != null) {
             Config data = bean.getData();
             Intrinsics.checkNotNull(data);
@@ -172,8 +172,8 @@ public final class LauncherActivity extends BaseLauncherActivity implements Conf
             Intrinsics.checkNotNullParameter(data, "<set-?>");
             // The config is cached in AdStore before moving on, so the next screens can read it.
             AdStore.appConfig = data;
-            navigateToSplashIfReady();
         }
+        navigateToSplashIfReady();
     }
 
     /**
