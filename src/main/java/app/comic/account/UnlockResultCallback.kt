@@ -16,12 +16,12 @@ class UnlockResultCallback(private val activity: ComicReadActivityV2) : ResultOb
 
 
     /**
-     * bean.data is cast to Int, so a non-Int payload throws. The decremented count is stored
-     * before code is checked, so it is saved even when the unlock fails.
+     * bean.data is the count left; a reply without a whole number counts as 0. The decremented
+     * count is stored before code is checked, so it is saved even when the unlock fails.
      */
     override fun onSuccess(o: Any) {
         val bean = o as Bean<*>
-        var number = bean.data as Int
+        var number = bean.data as? Int ?: 0
         --number
         val activity1 = activity.getActivity()
         activity1.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE)
