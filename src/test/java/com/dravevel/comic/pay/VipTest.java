@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.dravevel.comic.R;
 import com.dravevel.comic.mvvm.view.activity.VipActivity;
@@ -29,6 +30,11 @@ public class VipTest extends PayTestBase {
     @Test
     public void plansAndAPaymentLeftUnpaid() {
         ActivityController<VipActivity> page = Robolectric.buildActivity(VipActivity.class).setup();
+        // the marquee's two alternating texts look alike
+        TextView first = (TextView) page.get().getBinding().switchView.getChildAt(0);
+        TextView second = (TextView) page.get().getBinding().switchView.getChildAt(1);
+        assertEquals(first.getCurrentTextColor(), second.getCurrentTextColor());
+        assertEquals(first.getTextSize(), second.getTextSize(), 0f);
         buyMonthPlan(page.get());
         backFromPayApp(page);
         settle();

@@ -93,8 +93,11 @@ public final class TextSwitchView extends TextSwitcher implements ViewSwitcher.V
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextSwitchView);
         this.textColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.tab_selected));
         this.textSize = typedArray.getDimension(1, 12.0F);
-        this.textView.setTextColor(this.textColor);
-        this.textView.setTextSize(0, this.textSize);
+        // The factory made two children; both take the colour and size, so alternate texts match.
+        for (int i = 0; i < getChildCount(); i++) {
+            ((TextView) getChildAt(i)).setTextColor(this.textColor);
+            ((TextView) getChildAt(i)).setTextSize(0, this.textSize);
+        }
     }
 
     @SuppressLint("HandlerLeak")
